@@ -1,0 +1,112 @@
+/*
+ * Shows the body-check details passed in the intent under "car_check_response". The results are
+ * sorted into error, warning and normal lists by status, the counts and the expanded flag are
+ * pushed to the view model, and one item view is inflated per result. Items are added in the order
+ * errors, normals, warnings. classifyResults must run before observeViewModel, because the latter
+ * only walks sortedResults.
+ */
+package com.lorrirex.honda.ui.home.activity;
+
+import android.databinding.m;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+
+import com.bumptech.glide.d_2;
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.databinding.CarCheckDetailBinding;
+import com.lorrirex.honda.databinding.ItemCarCheckDetailBinding;
+import com.lorrirex.honda.model.response.CarCheckResponse;
+import com.lorrirex.honda.ui.home.viewmodel.CarCheckDetailViewModel;
+import com.lorrirex.honda.ui.home.viewmodel.ItemCarCheckDetailViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 车身检测-更多(详情)
+ */
+public class CarCheckDetailActivity extends BaseActivity<CarCheckDetailViewModel, CarCheckDetailBinding> {
+    private List<CarCheckResponse.DetectionResultListBean> errorResults;
+    private List<CarCheckResponse.DetectionResultListBean> warningResults;
+    private List<CarCheckResponse.DetectionResultListBean> normalResults;
+    /**
+     * The three lists joined together, filled at the end of classifyResults.
+     */
+    private List<CarCheckResponse.DetectionResultListBean> sortedResults;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_car_check_detail;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // May be null; classifyResults then leaves every list empty and the counts at zero.
+        CarCheckResponse carCheckResponse = (CarCheckResponse) getIntent().getSerializableExtra("car_check_response");
+        classifyResults(carCheckResponse);
+        observeViewModel();
+    }
+
+    /**
+     * 按排序后的结果逐项添加检测项目视图
+     */
+    private void observeViewModel() {
+        if (sortedResults != null && sortedResults.size() > 0) {
+            for (CarCheckResponse.DetectionResultListBean bean : sortedResults) {
+                // Each item is inflated without a parent and appended in sortedResults order. The
+                // item view model gets no data from the bean; only bean.icon is passed to d_2
+                // together with the item's ivIcon.
+                ItemCarCheckDetailBinding itemBinding = m.a(LayoutInflater.from(CarCheckDetailActivity.this).inflate(R.layout.item_car_check_detail, null));
+                binding.projectsLayout.addView(itemBinding.h());
+                ItemCarCheckDetailViewModel viewModel = new ItemCarCheckDetailViewModel();
+                itemBinding.setViewModel(viewModel);
+                d_2.a(CarCheckDetailActivity.this).b(bean.icon).a(itemBinding.ivIcon);
+            }
+        }
+    }
+
+    /**
+     * 分类，整合所有数据
+     */
+    private void classifyResults(CarCheckResponse response) {
+        //检测结果：0、正常；1、警告；2、故障
+        errorResults = new ArrayList<>();
+        warningResults = new ArrayList<>();
+        normalResults = new ArrayList<>();
+        sortedResults = new ArrayList<>();
+        if (response != null) {
+            if (response.detectionResultList != null && response.detectionResultList.size() > 0) {
+                //检测项目结果
+                for (CarCheckResponse.DetectionResultListBean bean : response.detectionResultList) {
+                    // Status 1 goes to warnings and 2 to errors. Anything else, including 0 or an
+                    // unknown value, goes to normals.
+                    if (bean.status == 1) {
+                        warningResults.add(bean);
+                    } else if (bean.status == 2) {
+                        errorResults.add(bean);
+                    } else {
+                        normalResults.add(bean);
+                    }
+                }
+            }
+        }
+
+        // The first count is errors and the second is normals; warnings are not counted here.
+        viewModel.updateFirstCount(errorResults.size());
+        viewModel.updateSecondCount(normalResults.size());
+        // Expanded only when there are no errors and no normal items, for example when every
+        // result is a warning or there is no data at all.
+        if (errorResults.size() == 0 && normalResults.size() == 0) {
+            viewModel.expanded.a(true);
+        } else {
+            viewModel.expanded.a(false);
+        }
+        // Fixes the display order: errors, then normals, then warnings.
+        sortedResults.addAll(errorResults);
+        sortedResults.addAll(normalResults);
+        sortedResults.addAll(warningResults);
+    }
+}

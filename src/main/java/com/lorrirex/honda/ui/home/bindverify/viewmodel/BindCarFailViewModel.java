@@ -1,0 +1,48 @@
+/*
+ * Backs the bind-failure screen: it returns to the main page, raises showDialog on retry while
+ * logged out, or sends a forced unbind keyed on the bind code.
+ */
+package com.lorrirex.honda.ui.home.bindverify.viewmodel;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.lorrirex.honda.api.VehicleApi;
+import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.model.response.BaseResponse;
+import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.ui.MainActivity;
+import com.lorrirex.honda.utils.ToastUtil;
+
+/**
+ * 绑车失败界面ViewModel
+ */
+public class BindCarFailViewModel extends BaseViewModel {
+    public String bindCode;
+    public MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
+
+    public void goToMain() {
+        openPage(MainActivity.class);
+        MainActivity.requestPageChange(1);
+        closeActivity();
+    }
+
+    public void onRetry() {
+        if (!isLoggedIn()) {
+            showDialog.setValue(true);
+        }
+    }
+
+    public void submitVerify() {
+        // bindCode must be set before this call; only the text before the first underscore is
+        // sent, so "AB12_9" sends "AB12", and a code with no underscore is sent whole.
+        request(VehicleApi.forceUnbindVehicleParams(bindCode.split("_")[0]), new DialogObserver<BaseResponse>() {
+            @Override
+            protected void onSuccess(BaseResponse response) {
+                ToastUtil.showToast(response.msg);
+                openPage(MainActivity.class);
+                MainActivity.requestPageChange(1);
+                closeActivity();
+            }
+        });
+    }
+}

@@ -1,0 +1,67 @@
+/*
+ * Forgot-password screen: it prefills the phone field from the long-term cached user name and
+ * keeps the password field's masking and eye icon in step with passwordVisible. The first time the
+ * window gains focus, it moves the cursor to the end of the prefilled phone number.
+ */
+package com.lorrirex.honda.ui.home.login;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.InputType;
+
+import com.lorrirex.commonmodule.bus.CacheManager;
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.databinding.ActivityForgetPwdBinding;
+import com.lorrirex.honda.model.bean.LongCacheBean;
+import com.lorrirex.honda.ui.home.login.viewmodel.ForgetPwdViewModel;
+
+/**
+ * 忘记密码
+ */
+public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, ActivityForgetPwdBinding> {
+    private boolean firstFocus;
+
+    @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        locationHelper.setDarkFont();
+        LongCacheBean userInfo = CacheManager.getInstance().get(LongCacheBean.class);
+        // Expects a LongCacheBean to be cached; its userName is handed to phone.a.
+        viewModel.phone.a(userInfo.userName);
+        viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override public void onPropertyChanged(Observable sender, int propertyId) {
+                // setInputType can move the cursor, so its start is saved here and restored
+                // afterwards; the hidden state adds TYPE_CLASS_TEXT alongside the password
+                // variation.
+                int selection = binding.codeInput.getSelectionStart();
+                if (viewModel.passwordVisible.a()) {
+                    binding.ivSubmit.setImageResource(R.drawable.icon_eyes_open);
+                    binding.codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                } else {
+                    binding.ivSubmit.setImageResource(R.drawable.icon_eyes_close);
+                    binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                }
+                binding.codeInput.setSelection(selection);
+            }
+        });
+        firstFocus = true;
+    }
+
+    @Override public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+
+        // firstFocus makes this run once; later focus changes leave the cursor where the user put
+        // it.
+        if (hasFocus && firstFocus) {
+            firstFocus = false;
+            if (binding.phoneInput.getText().toString().length() > 0) {
+                binding.phoneInput.setSelection(binding.phoneInput.getText().toString().length());
+            }
+        }
+    }
+
+    @Override public int getLayoutId() {
+        return R.layout.activity_forget_pwd;
+    }
+}

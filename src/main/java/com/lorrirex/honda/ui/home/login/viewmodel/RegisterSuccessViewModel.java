@@ -1,0 +1,26 @@
+package com.lorrirex.honda.ui.home.login.viewmodel;
+
+import android.arch.lifecycle.MutableLiveData;
+
+import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.ui.MainActivity;
+import com.lorrirex.honda.ui.home.bindverify.BindCarExplainActivity;
+
+public class RegisterSuccessViewModel extends BaseViewModel {
+
+    public MutableLiveData<Boolean> actionEnabled = new MutableLiveData<>();
+
+    public void onBindCarClick() {
+        startActivity(BindCarExplainActivity.class);
+    }
+
+    public void enableAction() {
+        actionEnabled.setValue(true);
+    }
+
+    public void onEnterHomeClick() {
+        startActivity(MainActivity.class);
+        finish();
+    }
+
+}

@@ -1,0 +1,242 @@
+package com.lorrirex.honda.ui.location.view.fragment;
+
+import android.annotation.SuppressLint;
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.amap.api.maps.model.LatLng;
+import com.c.a.c.ax;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.lorrirex.commonmodule.utils.CacheManager;
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.api.AddressBookApi;
+import com.lorrirex.honda.base.BaseFragment;
+import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.config.AppCache;
+import com.lorrirex.honda.databinding.CollectBinding;
+import com.lorrirex.honda.model.bean.CacheBean;
+import com.lorrirex.honda.model.bean.LongCacheBean;
+import com.lorrirex.honda.model.bean.location.DestinationModel;
+import com.lorrirex.honda.model.bean.location.LocationSearchModel;
+import com.lorrirex.honda.model.response.location.CollectResponse;
+import com.lorrirex.honda.network.RequestManager;
+import com.lorrirex.honda.ui.location.adapter.CollectAdapter;
+import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
+import com.lorrirex.honda.utils.ToastUtil;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Saved-address list panel, with pull-to-refresh, paging, delete, and debounced search from the
+ * search box. It shares the parent's LocationViewModel.
+ */
+public class CollectFragment extends BaseFragment {
+
+    private int pageNum = 1;
+    private int pageSize = 10;
+    /**
+     * Set from each result: true only when a full page came back.
+     */
+    boolean hasMore = false;
+    private CollectAdapter adapter;
+    private List<CollectResponse.RowsBean> collections;
+    private int collectId;
+    /**
+     * Position of the item whose delete request is pending, used once the cancel result arrives.
+     */
+    private int position;
+    private LinearLayoutManager layoutManager;
+    private String keyword = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_collect;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return getLocationViewModel();
+    }
+
+    public LocationViewModel getLocationViewModel() {
+        return ViewModelProviders.of(getParentFragment()).get(LocationViewModel.class);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initAdapter();
+        finishRefresh();
+        initListeners();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            // Each time the panel is shown, the search keyword is cleared before the refresh call,
+            // so the full list is requested.
+            keyword = "";
+            ((CollectBinding) binding).smartRefreshLayout.k();
+        }
+    }
+
+    private void initAdapter() {
+        collections = new ArrayList<>();
+        // The last two arguments are both defaultLat.
+        adapter = new CollectAdapter(getActivity(), collections, true, ((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLat);
+        adapter.setOnLoadMoreListener(isReload -> {
+            pageNum++;
+            ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+        });
+
+        layoutManager = new LinearLayoutManager(getActivity());
+        ((CollectBinding) binding).recyclerView.setLayoutManager(layoutManager);
+        adapter.setLoadingView(R.layout.load_loading_list);
+
+        ((CollectBinding) binding).recyclerView.setAdapter(adapter);
+        ((CollectBinding) binding).smartRefreshLayout.a((g) new ClassicsHeader(getActivity()));
+    }
+
+    private void finishRefresh() {
+        ((CollectBinding) binding).smartRefreshLayout.k();
+    }
+
+    @SuppressLint("CheckResult")
+    private void initListeners() {
+        ((CollectBinding) binding).tvCancel.setOnClickListener(v -> {
+            if (!isLoggedIn()) {
+                ((LocationViewModel) viewModel).pageEvent.setValue(101);
+            }
+        });
+
+        ((CollectBinding) binding).smartRefreshLayout.a(new d_2() {
+            @Override
+            public void b(@NonNull j refreshLayout) {
+                // Pull-to-refresh restarts from page 1 with the current keyword.
+                pageNum = 1;
+                ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+            }
+        });
+
+        ((LocationViewModel) viewModel).collectListLive.observe(this, resultLnstance -> {
+            ((CollectBinding) binding).smartRefreshLayout.g();
+            // A page with fewer than pageSize rows (for example 3 < 10) ends paging. Page 1
+            // replaces the list and later pages append to it.
+            if (resultLnstance != null && resultLnstance.getRows() != null) {
+                // Distances are shown relative to the view model's default position.
+                adapter.setCurrentLocation(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
+                if (resultLnstance.getRows().size() < pageSize) {
+                    adapter.loadEnd();
+                    hasMore = false;
+                } else {
+                    hasMore = true;
+                }
+                if (pageNum == 1) {
+                    if (resultLnstance.getRows().size() == 0) {
+                        adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_collect, ((CollectBinding) binding).recyclerView, false));
+                    }
+                    collections.clear();
+                    collections.addAll(resultLnstance.getRows());
+                    adapter.notifyDataSetChanged();
+
+                } else {
+                    adapter.addData(resultLnstance.getRows());
+                }
+            } else {
+                adapter.loadEnd();
+                hasMore = false;
+                // The empty view on a missing result is shown only when no request is still
+                // loading.
+                if (!((LocationViewModel) viewModel).loadingObservable.isLoading()) {
+                    adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_collect, ((CollectBinding) binding).recyclerView, false));
+                }
+            }
+        });
+        adapter.setOnDeleteListener((CollectAdapter.OnDeleteListener) (bean, position) -> {
+            collectId = bean.getCollAddrId();
+            // The row position is stored for the delete result handler, since that callback
+            // receives only the result.
+            this.position = position;
+            ((LocationViewModel) viewModel).cancelCollect(bean.getCollAddrId(), 10);
+        });
+        ((LocationViewModel) viewModel).cancelCollectLive.observe(this, resultInstance -> {
+            // Only results of type 10, the type passed to cancelCollect above, remove the stored
+            // row and reload the current page.
+            if (10 == resultInstance.getType()) {
+                adapter.removeItem(position);
+                ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+            }
+        });
+
+        adapter.setOnCollectClickListener((CollectAdapter.OnCollectClickListener) (bean, position) -> {
+            // A tapped saved address becomes the destination with type 3 and an empty POI id.
+            LocationSearchModel locationSearchModel = new LocationSearchModel(bean.getCollAddrName(), bean.getLat(), bean.getLng(), bean.getAddrInfo(), "");
+            ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(3, locationSearchModel));
+            ((LocationViewModel) viewModel).pageEvent.setValue(7);
+        });
+
+        // Typing is debounced by 400 ms. Results are grouped into empty and non-empty text, and
+        // each group runs its own request chain. Each query resets the page to 1 and updates
+        // searchText in the view model.
+        ax.c(((CollectBinding) binding).ceSearch).debounce(400, TimeUnit.MILLISECONDS).groupBy(o -> {
+            if (TextUtils.isEmpty(o.toString())) return 0;
+            else return 1;
+        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(groupObservable -> {
+                    groupObservable.flatMap(charSequence -> {
+                        pageNum = 1;
+                        keyword = charSequence.toString();
+                        ((LocationViewModel) viewModel).searchText = keyword;
+                        return new RequestManager().request(AddressBookApi.getBookmarkPageParams(keyword, pageNum, pageSize));
+                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
+                        CollectResponse resultInstance = new Gson().fromJson(jsonObject, CollectResponse.class);
+                        // Results "1001" and "1008" go to handleResponse, "1" publishes the list,
+                        // and any other result shows its message as a toast.
+                        if ("1001".equals(resultInstance.result) || "1008".equals(resultInstance.result)) {
+                            handleResponse(jsonObject);
+                        } else if ("1".equals(resultInstance.result)) {
+                            ((LocationViewModel) viewModel).collectListLive.setValue(resultInstance);
+                        } else {
+                            ToastUtil.showToast(resultInstance.msg);
+                        }
+                    }, e -> {
+                    });
+                }, e -> {
+                });
+    }
+
+    /**
+     * Clears the whole cache but keeps the LongCacheBean across the clear. AppCache.cacheBean is
+     * then read back from the cache, and a message is shown, with a default text when the response
+     * message is empty.
+     */
+    private void handleResponse(JsonObject jsonObject) {
+        LongCacheBean longCacheBean = CacheManager.getInstance().get(LongCacheBean.class);
+        CacheManager.getInstance().clear();
+        CacheManager.getInstance().put(longCacheBean);
+        AppCache.cacheBean = CacheManager.getInstance().get(CacheBean.class);
+        String msg = jsonObject.get("msg").getAsString();
+        msg = TextUtils.isEmpty(msg) ? "登录失效，请重新登录" : msg;
+        ((LocationViewModel) viewModel).toastLive.setValue(msg);
+    }
+
+
+
+}

@@ -1,0 +1,217 @@
+package com.lorrirex.honda.ui.mine;
+
+import android.arch.lifecycle.Observer;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.KeyEvent;
+import android.widget.Toast;
+
+import com.lorrirex.commonmodule.bus.FileUtils;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
+import com.lorrirex.commonmodule.bus.NetworkUtils;
+import com.lorrirex.commonmodule.library.downloadlibrary.ApkFileHelper;
+import com.lorrirex.commonmodule.library.downloadlibrary.DownloadManager;
+import com.lorrirex.commonmodule.library.downloadlibrary.util.ApkInstaller;
+import com.lorrirex.commonmodule.library.downloadlibrary.util.Md5Utils;
+import com.lorrirex.honda.LanyouApp;
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.databinding.AboutBinding;
+import com.lorrirex.honda.dialog.TansDialog;
+import com.lorrirex.honda.model.response.AppUpdateResponse;
+import com.lorrirex.honda.ui.mine.viewmodel.AboutViewModel;
+import com.lorrirex.honda.utils.AppInfoHelper;
+import com.lorrirex.honda.utils.FormatUtil;
+import com.lorrirex.honda.utils.LoginHelper;
+import com.lorrirex.honda.utils.ToastUtil;
+
+import java.io.File;
+
+public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
+
+
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initBackButton();
+        setVersionText();
+        observeUpdate();
+    }
+
+    private void setVersionText() {
+        viewModel.currentVersion.a(AppInfoHelper.getInstance().getAppName(this) + "" + AppInfoHelper.getInstance().getVersionName(this));
+        viewModel.checkUpdate();
+    }
+
+    public boolean observeViewModel() {
+        File file = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        return (file != null && file.exists());
+    }
+    /**
+     * 开始下载
+     */
+
+    public void startDownload() {
+        String userId = "0";
+        if (LoginHelper.isLoggedIn()) {
+            userId = LoginHelper.getUserId();
+        }
+        if (viewModel.updateResult != null && viewModel.updateResult.getValue().getRows() != null) {
+            DownloadManager.startDownload(
+                    this,
+                    viewModel.updateResult.getValue().getRows().getFilePath(),
+                    userId,
+                    viewModel.updateResult.getValue().getRows().getVersion(),
+                    viewModel.updateResult.getValue().getRows().getMD5()
+            );
+        } else {
+            ToastUtil.showToast("");
+        }
+
+    }
+
+    private void observeUpdate() {
+        viewModel.updateResult.observe(this, new Observer<AppUpdateResponse>() {
+            @Override
+            public void onChanged(@Nullable AppUpdateResponse appUpdateResponse) {
+                if (appUpdateResponse != null && appUpdateResponse.getRows() != null) {
+                    String newVersion = appUpdateResponse.getRows().getVersion();
+                    if (observeViewModel()) {
+                        viewModel.showProgress.a(true);
+                        if (isApkVerified()) {
+                            viewModel.upToDateText.a("");
+                        } else {
+                            viewModel.upToDateText.a("");
+                        }
+                    } else {
+                        try {
+                            if (Integer.parseInt(newVersion) > AppInfoHelper.getInstance().getVersionCode(LanyouApp.getAppContext())) {
+                                viewModel.showProgress.a(true);
+                                viewModel.upToDateText.a("有最新可用版本" + FormatUtil.joinCharsWithDots(newVersion));
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
+                }
+            }
+        });
+        viewModel.expanded.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                if (isApkVerified()) {
+                    final String apkPath = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion()).getPath();
+                    String fileMd5
+                            = viewModel.updateResult.getValue().getRows().getMD5();
+                    String azMd5 = Md5Utils.getFileMd5(new File(apkPath));
+                    if (fileMd5 != null && fileMd5.equals(azMd5)) {
+                        ApkInstaller.install(AboutActivity.this, apkPath);
+                    } else {
+                        FileUtils.deleteFile(apkPath);
+                        Toast.makeText(AboutActivity.this, "", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    showUpdateDialog();
+                }
+            }
+        });
+        //下载状态监听
+        LiveEventBus.get().with("download_status", Integer.class).observe(this, new Observer<Integer>() {
+            @Override
+            public void onChanged(@Nullable Integer integer) {
+                viewModel.showProgress.a(true);
+                if (integer == 4) {
+                    viewModel.upToDateText.a("");
+                    viewModel.showProgress.a(false);
+                } else if (integer == 0) {
+                    viewModel.upToDateText.a("");
+                } else if (integer == 2) {
+                    viewModel.upToDateText.a("");
+                } else if (integer == 1) {
+                    viewModel.upToDateText.a("");
+                }
+            }
+        });
+    }
+
+    private boolean isApkVerified() {
+        File file = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        String azMd5 = viewModel.updateResult.getValue().getRows().getMD5();
+        String fileMd5 = Md5Utils.getFileMd5(file);
+        return (fileMd5 != null && fileMd5.equals(azMd5));
+    }
+
+    /**
+     * 显示更新提示窗体
+     */
+
+    private void showUpdateDialog() {
+        String title = viewModel.updateResult.getValue().getRows().getRemark();
+        String content = viewModel.updateResult.getValue().getRows().getDetail();
+        String versionName = viewModel.updateResult.getValue().getRows().getVersion();
+        String fileSize = viewModel.updateResult.getValue().getRows().getFileSize();
+        TansDialog.Builder builder = new TansDialog.Builder(this);
+        boolean isForeUpdate = "1".equals(viewModel.updateResult.getValue().getAutoFlag());
+        builder.setPositiveText(isForeUpdate ? null : "");
+        String negaText = observeViewModel() ? "" : "";
+        builder.setCancelable(!isForeUpdate);
+        builder.setTitle(title + FormatUtil.joinCharsWithDots(versionName) + "\n" + FormatUtil.formatMegabytes(fileSize) + "")
+                .setMessage(content)
+                .setNegativeText(negaText)
+                .setCanceledOnTouchOutside2(false)
+                .setNegativeCallback(new TansDialog.ButtonCallback() {
+                    @Override
+                    public void onClick2() {
+                        checkNetworkAndDownload();
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * 检测网络并下载
+     */
+    public void checkNetworkAndDownload() {
+        if (!NetworkUtils.isMobileConnected(this)) {
+            new TansDialog.Builder(this)
+                    .setTitle("")
+                    .setMessage("您正在使用移动网络数据，是否继续下载？")
+                    .setPositiveText("")
+                    .setNegativeText("")
+                    .setCanceledOnTouchOutside2(false)    //点击空白区域不取消Dialog
+                    .setNegativeCallback(new TansDialog.ButtonCallback() {
+                        @Override
+                        public void onClick2() {       //设置点击Negative按钮回调
+                            startDownload();
+                        }
+                    })
+                    .show();
+
+        } else {
+            startDownload();
+        }
+    }
+
+    private void initBackButton() {
+        binding.titleBar.a(view -> finish());
+    }
+
+
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        return super.onKeyUp(keyCode, event);
+    }
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_about;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+    }
+}

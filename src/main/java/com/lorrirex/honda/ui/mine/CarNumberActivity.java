@@ -1,0 +1,145 @@
+package com.lorrirex.honda.ui.mine;
+
+import android.content.Intent;
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.config.ProvinceAbbreviations;
+import com.lorrirex.honda.databinding.CarNumberBinding;
+import com.lorrirex.honda.ui.mine.viewmodel.CarNumberViewModel;
+import com.lorrirex.honda.utils.AllCapsTransformationMethod;
+import com.lorrirex.honda.utils.KeyboardUtils;
+import com.lorrirex.honda.widget.carplate.CarPlateChooseView;
+import com.lorrirex.honda.widget.popup.CarPlateChoosePopup;
+
+import java.util.Arrays;
+
+public class CarNumberActivity extends BaseActivity {
+
+    final String TAG = "CarNumberActivity";
+    public static final String CAR_NUMBER_EXTRA_KEY = "**car_number**";
+    private CarPlateChoosePopup platePopup;
+    private String selectedPlateProvince;
+    
+    private boolean needFocusOnStart;
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return getCarNumberViewModel();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        needFocusOnStart = true;
+        initViews();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
+            if (KeyboardUtils.isTouchOutsideEditText(this.getCurrentFocus(), ev)) {
+                KeyboardUtils.hideSoftInput(this);
+            }
+            return super.dispatchTouchEvent(ev);
+        }
+        if (getWindow().superDispatchTouchEvent(ev)) {
+            return true;
+        }
+        return onTouchEvent(ev);
+    }
+
+    @Override
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && needFocusOnStart) {
+            needFocusOnStart = false;
+            if (((CarNumberBinding) binding).numberEditText.getText().length() > 0) {
+                ((CarNumberBinding) binding).numberEditText.setSelection(((CarNumberBinding) binding).numberEditText.getText().length());
+            }
+        }
+    }
+
+    private void initViews() {
+        ((CarNumberBinding) binding).numberEditText.setTransformationMethod(new AllCapsTransformationMethod());
+        // 检查是否有车牌信息需要显示
+        if(getIntent() != null && getIntent().getExtras() != null){
+            String carNumberExtra = getIntent().getExtras().getString("");
+            if(carNumberExtra != null && !carNumberExtra.equals("")){
+                selectedPlateProvince = carNumberExtra.substring(0,1);
+                ((CarNumberViewModel) viewModel).province.a(selectedPlateProvince);
+                ((CarNumberViewModel) viewModel).plateNumber.a(carNumberExtra.substring(1,carNumberExtra.length()));
+            }
+        }
+        ((CarNumberBinding) binding).titleBar.b(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (isLoggedIn()) {
+                    return;
+                }
+                ((CarNumberViewModel) viewModel).submitCarNumber();
+            }
+        });
+
+
+        ((CarNumberViewModel) viewModel).showPopup.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                observeViewModel();
+            }
+        });
+
+        ((CarNumberViewModel) viewModel).carNumber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                Intent intent = new Intent();
+                intent.putExtra(CAR_NUMBER_EXTRA_KEY, ((CarNumberViewModel) viewModel).carNumber.a());
+                setResult(273, intent);
+                finish();
+            }
+        });
+    }
+
+
+    public void observeViewModel() {
+        if (platePopup == null) {
+            platePopup = new CarPlateChoosePopup(this);
+            platePopup.setPlateListener(new CarPlateChooseView.PlateSelectListener() {
+                @Override
+                public void onPlateSelected(String text) {
+                    selectedPlateProvince = text;
+                }
+            });
+            platePopup.tvSure.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((CarNumberViewModel) viewModel).setProvince(selectedPlateProvince);
+                    platePopup.dismiss();
+                }
+            });
+            int selectedIndex = Arrays.asList(ProvinceAbbreviations.abbreviations).indexOf(selectedPlateProvince);
+            if (selectedIndex >= 0) {
+                platePopup.selectPlate(selectedIndex);
+            }
+        }
+        platePopup.showAtLocation(((CarNumberBinding) binding).rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+    }
+
+    public CarNumberViewModel getCarNumberViewModel() {
+        return (CarNumberViewModel) super.createViewModel();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_car_number;
+    }
+
+
+}

@@ -1,0 +1,60 @@
+/*
+ * Runs the first step of changing the phone number. The title bar action asks the view model to
+ * verify the password, and the passwordVisible flag switches etPhone between masked and plain
+ * text, with ivClear showing a matching open or closed eye.
+ */
+package com.lorrirex.honda.ui.mine;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.InputType;
+import android.view.View;
+
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.databinding.ActivityModifyPhoneBinding;
+import com.lorrirex.honda.ui.mine.viewmodel.ModifyPhoneViewModel;
+
+public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, ActivityModifyPhoneBinding> {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+         binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+             @Override
+             public void onClick(View v) {
+                 // 下一步
+                 viewModel.verifyPassword();
+             }
+         });
+
+        viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                // Changing the input type can move the cursor, so the position is saved before the
+                // change and restored afterwards.
+                int position = binding.etPhone.getSelectionStart();
+                // When visible, the field uses the visible-password variation; otherwise
+                // TYPE_CLASS_TEXT combined with the password variation masks the typed characters.
+                if (viewModel.passwordVisible.a()) {
+                    binding.ivClear.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                } else {
+                    binding.ivClear.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                }
+                binding.etPhone.setSelection(position);
+
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_modify_phone;
+    }
+
+}

@@ -1,0 +1,110 @@
+/*
+ * Handles the change-password form. Two visibility flags each toggle masking on one password field
+ * and keep its cursor in place, and the title bar action submits through the view model. Two error
+ * properties open a TansDialog showing their message whenever they change to a non-empty value.
+ */
+package com.lorrirex.honda.ui.mine;
+
+import android.databinding.Observable;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.base.BaseActivity;
+import com.lorrirex.honda.databinding.ActivityModifyPwdBinding;
+import com.lorrirex.honda.dialog.TansDialog;
+import com.lorrirex.honda.ui.mine.viewmodel.ModifyPwdViewModel;
+
+/**
+ * 修改密码
+ */
+public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, ActivityModifyPwdBinding> {
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+
+        // oldPasswordVisible drives etConfirmPwd and its eye icon ivEyeConfirm.
+        viewModel.oldPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                // The cursor position is saved because setInputType can move it, and it is
+                // restored after the switch.
+                int position = binding.etConfirmPwd.getSelectionStart();
+                if (viewModel.oldPasswordVisible.a()) {
+                    binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etConfirmPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                } else {
+                    binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                }
+                binding.etConfirmPwd.setSelection(position);
+            }
+        });
+
+        // newPasswordVisible drives etPwd and its eye icon ivEyePwd, using the same cursor
+        // save-and-restore step.
+        viewModel.newPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                int position = binding.etPwd.getSelectionStart();
+                if (viewModel.newPasswordVisible.a()) {
+                    binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                } else {
+                    binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                }
+                binding.etPwd.setSelection(position);
+            }
+        });
+
+        // 提交修改
+        binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.submit();
+            }
+        });
+
+        viewModel.oldPasswordError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+               // Setting the error back to empty shows nothing, so the view model can clear it
+               // without opening a dialog. This dialog carries the title 密码不正确.
+               if(!TextUtils.isEmpty(viewModel.oldPasswordError.a())){
+
+                   new TansDialog.Builder(ModifyPwdActivity.this).setTitle("密码不正确")
+                           .setConfirmText("知道了")
+                           .setMessage(viewModel.oldPasswordError.a())
+                           .setCancelable(true)
+                           .show();
+               }
+            }
+        });
+        viewModel.newPasswordError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                // Same rule as the old-password error, but this dialog has no title and shows only
+                // the message with a 知道了 button.
+                if(!TextUtils.isEmpty(viewModel.newPasswordError.a())){
+
+                    new TansDialog.Builder(ModifyPwdActivity.this)
+                            .setConfirmText("知道了")
+                            .setMessage(viewModel.newPasswordError.a())
+                            .setCancelable(true)
+                            .show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_modify_pwd;
+    }
+}

@@ -1,0 +1,164 @@
+package com.lorrirex.honda.ui.mine.viewmodel;
+
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.text.Editable;
+import android.text.TextUtils;
+
+import com.google.gson.JsonObject;
+import com.lorrirex.honda.LanyouApp;
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.api.UserApi;
+import com.lorrirex.honda.api.VehicleApi;
+import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.model.response.EmergencyContactResponse;
+import com.lorrirex.honda.model.response.VerificationCodeResponse;
+import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.utils.ObservableValue;
+import com.lorrirex.honda.utils.LoginHelper;
+import com.lorrirex.honda.utils.StringUtils;
+import com.lorrirex.honda.utils.ToastUtil;
+import com.lorrirex.honda.utils.binding.TextStyle;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+public class ModifyEmergencyContactViewModel extends BaseViewModel {
+    public ObservableField<String> tipText = new ObservableField<>();
+    public ObservableField<String> contactName = new ObservableField<>();
+    public ObservableField<String> contactPhone = new ObservableField<>();
+    public ObservableField<String> verificationCode = new ObservableField<>();
+
+    public ObservableField<String> codeButtonText = new ObservableField<>(
+            LanyouApp.instance.getResources().getString(R.string.get_verification_code)
+    );
+    public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
+    public ObservableBoolean submitEnabled = new ObservableBoolean(false);
+    public ObservableValue<Boolean> saveSuccess = new ObservableValue<>();
+
+    private String masterPhone;
+    private CompositeDisposable compositeDisposable;
+
+    @Override
+    protected void onCreate() {
+        super.onCreate();
+        masterPhone = LoginHelper.getUserPhone();
+        if (!TextUtils.isEmpty(masterPhone) && masterPhone.length() >= 11) {
+            tipText.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone),
+                    StringUtils.maskRange(3, 8, masterPhone)));
+        } else {
+            tipText.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone), ""));
+        }
+        compositeDisposable = new CompositeDisposable();
+    }
+
+    public TextStyle onGetCodeClick = () -> {
+        if (TextUtils.isEmpty(masterPhone)) {
+            ToastUtil.showToast("获取不到车主手机号");
+            return;
+        }
+        requestVerificationCode();
+    };
+
+    public TextStyle onSubmitClick = () -> {
+        if (validateInput()) {
+            submit();
+        }
+    };
+
+    private boolean validateInput() {
+        boolean isValid = true;
+        if (TextUtils.isEmpty(contactName.get())) {
+            ToastUtil.showToast(R.string.please_fill_contact_name);
+            isValid = false;
+        }
+        if (TextUtils.isEmpty(contactPhone.get())) {
+            ToastUtil.showToast(R.string.please_fill_contact_phone);
+            isValid = false;
+        } else if (contactPhone.get().length() != 11) {
+            ToastUtil.showToast(R.string.please_input_correct_phone);
+            isValid = false;
+        }
+        if (TextUtils.isEmpty(verificationCode.get())) {
+            ToastUtil.showToast(R.string.please_input_verification_code);
+            isValid = false;
+        }
+        return isValid;
+    }
+
+    public void submit() {
+        request(VehicleApi.updateContactParams(
+                contactName.get(), contactPhone.get(), verificationCode.get()), new DialogObserver<EmergencyContactResponse>() {
+            @Override
+            protected void onSuccess(EmergencyContactResponse data) {
+                saveSuccess.setValue(true);
+            }
+        });
+    }
+
+    private void requestVerificationCode() {
+        request(UserApi.sendValiCodeParams(masterPhone, ""), new DialogObserver<VerificationCodeResponse>() {
+            @Override
+            protected void onSuccess(VerificationCodeResponse data) {
+                if (data != null) {
+                    codeButtonEnabled.set(false);
+                    String code = data.valicode;
+                    if (!TextUtils.isEmpty(code)) {
+                        verificationCode.set(code);
+                    }
+                    ToastUtil.showToast(R.string.please_check_verification_code);
+                    startCountdown();
+                } else {
+                    codeButtonEnabled.set(true);
+                }
+            }
+
+            @Override
+            protected void onFailure(VerificationCodeResponse response, JsonObject failedObject) {
+                super.onFailure(response, failedObject);
+                codeButtonEnabled.set(true);
+            }
+        });
+    }
+
+    private void startCountdown() {
+        Disposable disposable = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext(aLong -> {
+                    if (aLong > 0) {
+                        codeButtonText.set("重新获取(" + (60 - aLong) + ")");
+                        codeButtonEnabled.set(false);
+                    }
+                })
+                .doOnComplete(() -> {
+                    codeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+                    codeButtonEnabled.set(true);
+                })
+                .subscribe();
+        compositeDisposable.add(disposable);
+    }
+
+    public void onInputChanged(Editable s) {
+        if (!TextUtils.isEmpty(contactName.get()) &&
+                !TextUtils.isEmpty(contactPhone.get()) &&
+                !TextUtils.isEmpty(verificationCode.get())) {
+            submitEnabled.set(true);
+        } else {
+            submitEnabled.set(false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (compositeDisposable != null) {
+            compositeDisposable.clear();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quatato.camera;
+
+/**
+ * Receives the JPEG bytes from CameraController.takePicture2 once a capture completes.
+ */
+public interface PhotoCallback {
+    void onPicture(byte[] data);
+}

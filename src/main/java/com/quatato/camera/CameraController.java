@@ -31,7 +31,7 @@ public class CameraController implements SurfaceHolder.Callback {
         CameraManager.getInstance().getCamera().takePicture(null, null, new android.hardware.Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] paramArrayOfByte, android.hardware.Camera paramCamera) {
-                pictureListener.onPicture(paramArrayOfByte);
+                pictureListener.onPictureTaken(paramArrayOfByte);
             }
         });
     }

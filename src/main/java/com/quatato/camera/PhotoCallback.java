@@ -4,5 +4,5 @@ package com.quatato.camera;
  * Receives the JPEG bytes from CameraController.takePicture2 once a capture completes.
  */
 public interface PhotoCallback {
-    void onPicture(byte[] data);
+    void onPictureTaken(byte[] data);
 }

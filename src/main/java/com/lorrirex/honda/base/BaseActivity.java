@@ -32,6 +32,8 @@ import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.utils.KeyboardUtils;
 import com.lorrirex.honda.utils.StatusBarHelper;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.reflect.ParameterizedType;
 
 public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBinding> extends AppCompatActivity {
@@ -39,7 +41,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     protected T viewModel;
     protected K binding;
     protected StatusBarHelper locationHelper;
-    protected io.a.c.b_2 disposables;
+    protected CompositeDisposable disposables;
     private LoadingDialog loadingDialog;
 
     @Override
@@ -60,7 +62,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         viewModel = createViewModel();
         getLifecycle().addObserver(viewModel);
         binding.setVariable(9, viewModel); //绑定 viewModel到 布局中
-        disposables = new io.a.c.b_2();
+        disposables = new CompositeDisposable();
         // Callbacks are attached before viewModel.init, so loading or navigation changes made
         // during init already reach the Activity.
         observeViewModel();
@@ -158,7 +160,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             case 0:
                 new TansDialog.Builder(this)
                         .setMessage("您的实名认证信息正在审核,审核通过后可远程控制车辆,请耐心等待。")
-                        .setCanceledOnTouchOutside2(false)
+                        .setCanceledOnTouchOutside(false)
                         .setPositiveText("知道了")
                         .show();
                 break;
@@ -168,7 +170,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
                 new TansDialog.Builder(this)
                         .setTitle("实名认证")
                         .setMessage("根据国家相关法律规定，车联网账号均需要实名认证才能使用")
-                        .setCanceledOnTouchOutside2(false)
+                        .setCanceledOnTouchOutside(false)
                         .setPositiveText("取消")
                         .setNegativeText("立即实名认证")
                         .setNegativeCallback(() -> viewModel.goRealNameAuth())
@@ -191,7 +193,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
         if (locationHelper != null){
             locationHelper.self();
         }
@@ -238,10 +240,10 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             new TansDialog.Builder(BaseActivity.this)
                     .setPositiveText("确定")
                     .setMessage(message)
-                    .setCanceledOnTouchOutside2(false)
+                    .setCanceledOnTouchOutside(false)
                     .setPositiveCallback(new TansDialog.ButtonCallback() {
                         @Override
-                        public void onClick2() {
+                        public void onClick() {
                             BaseViewModel.elsewhereDialogShowing = false;
                             viewModel.logout();
                         }

@@ -26,13 +26,15 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.lorrirex.honda.utils.ClickUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.lang.reflect.ParameterizedType;
 
 public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBinding> extends Fragment {
     public T viewModel;
     public K binding;
 
-    protected io.a.c.b_2 disposables;
+    protected CompositeDisposable disposables;
 
     @LayoutRes
     public abstract int getLayoutId();
@@ -51,7 +53,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         //注册Lifecycle, 可在生命周期变化时,自动触发
         getLifecycle().addObserver(viewModel);
         binding.setVariable(9, viewModel);//绑定 viewModel到 布局中
-        disposables = new io.a.c.b_2();
+        disposables = new CompositeDisposable();
         observeViewModel();
         viewModel.init();
         return binding.getRoot();
@@ -131,7 +133,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.a();
+        disposables.dispose();
     }
 
     public void hideKeyboard() {

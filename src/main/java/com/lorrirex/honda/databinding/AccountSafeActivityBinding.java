@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.AccountSafeViewModel;
 import com.lorrirex.honda.utils.binding.ViewAdapter;
-import com.lorrirex.honda.utils.command.BindingCommand;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Binding for the account security screen. It observes one field, the masked phone, and wires four
- * row clicks to BindingCommand instances.
+ * row clicks to TextStyle instances.
  */
 public class AccountSafeActivityBinding extends ViewDataBinding {
 
@@ -170,10 +170,10 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelAccountNameGet = null;
-        BindingCommand viewModelBindCarStatusActionProxyViewModel = null;
-        BindingCommand viewModelModifyPwdActionProxyViewModel = null;
-        BindingCommand viewModelSecureCodeActionProxyViewModel = null;
-        BindingCommand viewModelModifyPhoneActionProxyViewModel = null;
+        TextStyle viewModelBindCarStatusActionProxyViewModel = null;
+        TextStyle viewModelModifyPwdActionProxyViewModel = null;
+        TextStyle viewModelSecureCodeActionProxyViewModel = null;
+        TextStyle viewModelModifyPhoneActionProxyViewModel = null;
         android.databinding.ObservableField<java.lang.String> viewModelAccountName = null;
 
         AccountSafeViewModel viewModel = this.viewModel;

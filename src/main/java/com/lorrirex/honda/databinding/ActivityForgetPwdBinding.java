@@ -10,7 +10,7 @@ import com.lorrirex.honda.R;
  * Binds activity_forget_pwd to a ForgetPwdViewModel: two-way text for phone, code and pwd, enabled
  * state and alpha for the two submit-style buttons, and click forwarding for back and submit.
  */
-public class ActivityForgetPwdBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityForgetPwdBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -115,8 +115,8 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         // back to this binding.
         setRootTag(root);
         // listeners
-        backClickListener = new android.databinding.b.a.a_2(this, 1);
-        submitClickListener = new android.databinding.b.a.a_2(this, 2);
+        backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Schedules the first bind; listeners are only attached when the 0x80 bit is set, which
         // this sets.
         invalidateAll();
@@ -266,8 +266,8 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         com.lorrirex.honda.ui.home.login.viewmodel.ForgetPwdViewModel viewModel = this.viewModel;
         float viewModelGetCodeEnabledAlpha = 0;
         float viewModelSubmitEnabledAlpha = 0;
-        com.lorrirex.honda.utils.style.TextStyle viewModelGetCodeStyle = null;
-        com.lorrirex.honda.utils.style.TextStyle viewModelSubmitStyle = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelGetCodeStyle = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelSubmitStyle = null;
         java.lang.String viewModelPhone = null;
         java.lang.String viewModelCode = null;
         java.lang.String viewModelPwd = null;
@@ -476,7 +476,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     }
     // callback impls
     @Override
-    public final void a(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
 
         switch(sourceId) {
             case 1: {

@@ -4,7 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -25,7 +25,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * model, and 0x4 means rebind everything. Bits 0x8 to 0x40 are set only on the local copy of the
  * flags and are never stored.
  */
-public class ActivityInsuranceListBinding extends ViewDataBinding implements a_2.a_3 {
+public class ActivityInsuranceListBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final RecyclerView recyclerView;
@@ -61,7 +61,7 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements a_2
         this.titleBar = (TitleBar) bindings[4];
         setRootTag(root);
         // Listener id 1 sends clicks to a(1, view).
-        this.mCallback1 = new a_2(this, 1);
+        this.mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -187,7 +187,7 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements a_2
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // Reads the current view model at click time, and a click with none bound does nothing.
         InsuranceListViewModel viewModel = this.viewModel;
         // viewModel != null

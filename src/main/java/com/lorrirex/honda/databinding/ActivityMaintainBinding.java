@@ -3,7 +3,7 @@ package com.lorrirex.honda.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.constraint.ConstraintLayout;
@@ -22,7 +22,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * Binds activity_maintain. Two click listeners send clicks to the view model: id 1 goes to the
  * maintain layout and id 2 to the repair layout.
  */
-public class ActivityMaintainBinding extends ViewDataBinding implements a_2.a_3 {
+public class ActivityMaintainBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ImageView maintainIcon;
@@ -84,8 +84,8 @@ public class ActivityMaintainBinding extends ViewDataBinding implements a_2.a_3 
         setRootTag(root);
         // The callback ids must match the cases in a(): id 2 opens the store selection and id 1
         // opens upkeep.
-        this.mCallback3 = new a_2(this, 2);
-        this.mCallback2 = new a_2(this, 1);
+        this.mCallback3 = new OnClickListener(this, 2);
+        this.mCallback2 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -161,7 +161,7 @@ public class ActivityMaintainBinding extends ViewDataBinding implements a_2.a_3 
 
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId, android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // sourceId is the id given when the listener was created. Unknown ids are ignored.
         switch(sourceId) {
             case 2: {

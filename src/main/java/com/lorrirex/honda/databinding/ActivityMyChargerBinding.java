@@ -20,7 +20,7 @@ import com.lorrirex.honda.widget.TitleBar;
  */
 public class ActivityMyChargerBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -33,61 +33,61 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
   }
   // views
   @NonNull
-  public final android.databinding.ad hadInstallStub;
+  public final android.databinding.ViewStubProxy hadInstallStub;
   @NonNull
-  public final android.databinding.ad installSuccessStub;
+  public final android.databinding.ViewStubProxy installSuccessStub;
   @NonNull
   public final TitleBar titleBar;
   @NonNull
-  public final android.databinding.ad orderInstallStub;
+  public final android.databinding.ViewStubProxy orderInstallStub;
   @NonNull
   private final RelativeLayout rootLayout;
   // variables
   @Nullable
   private MyChargerViewModel viewModel;
 
-  public ActivityMyChargerBinding(@NonNull android.databinding.l bindingComponent, @NonNull View root) {
+  public ActivityMyChargerBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 0 passed up means this layout observes no local fields, which matches the observer
     // callback always returning false.
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
-    this.hadInstallStub = new android.databinding.ad((ViewStub) bindings[4]);
-    this.hadInstallStub.a(this);
-    this.installSuccessStub = new android.databinding.ad((ViewStub) bindings[2]);
-    this.installSuccessStub.a(this);
-    this.orderInstallStub = new android.databinding.ad((ViewStub) bindings[1]);
-    this.orderInstallStub.a(this);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    this.hadInstallStub = new android.databinding.ViewStubProxy((ViewStub) bindings[4]);
+    this.hadInstallStub.setContainingBinding(this);
+    this.installSuccessStub = new android.databinding.ViewStubProxy((ViewStub) bindings[2]);
+    this.installSuccessStub.setContainingBinding(this);
+    this.orderInstallStub = new android.databinding.ViewStubProxy((ViewStub) bindings[1]);
+    this.orderInstallStub.setContainingBinding(this);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleBar = (TitleBar) bindings[3];
     // Marks the root as owned by this binding; it runs only after every field is assigned.
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
   /**
-   * Starts with all bits set, so f() reports pending work until e() runs in the constructor.
+   * Starts with all bits set, so hasPendingBindings() reports pending work until invalidateAll() runs in the constructor.
    */
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 1 (0x2) is "invalidate all"; it replaces any earlier bits, and d() reads it through
+        // Flag 1 (0x2) is "invalidate all"; it replaces any earlier bits, and executeBindings() reads it through
         // the 0x3 mask.
         mDirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 9 is the only variable this layout accepts; any other id returns false and changes
     // nothing.
@@ -103,12 +103,12 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
   public void setViewModel(@Nullable MyChargerViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized(this) {
-      // Flag 0 (0x1) records a view model change, so the next d() passes the new value on to the
+      // Flag 0 (0x1) records a view model change, so the next executeBindings() passes the new value on to the
       // stubs.
       mDirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(9);
-    super.i();
+    super.requestRebind();
   }
   @Nullable
   public MyChargerViewModel getViewModel() {
@@ -116,7 +116,7 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -127,47 +127,47 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
     // hands the model on.
     if ((dirtyFlags & 0x3L) != 0) {
       // hand the view model on to the stub layouts that are already inflated
-      if (installSuccessStub.a()) {
+      if (installSuccessStub.isInflated()) {
         // A stub that is not yet inflated has no binding to receive the model and is skipped here.
-        installSuccessStub.c().a(9, viewModel);
+        installSuccessStub.getBinding().setVariable(9, viewModel);
       }
-      if (orderInstallStub.a()) {
-        orderInstallStub.c().a(9, viewModel);
+      if (orderInstallStub.isInflated()) {
+        orderInstallStub.getBinding().setVariable(9, viewModel);
       }
     }
     // call roots and rebind
-    if (hadInstallStub.c() != null) {
-      a(hadInstallStub.c());
+    if (hadInstallStub.getBinding() != null) {
+      executeBindingsOn(hadInstallStub.getBinding());
     }
-    if (installSuccessStub.c() != null) {
-      a(installSuccessStub.c());
+    if (installSuccessStub.getBinding() != null) {
+      executeBindingsOn(installSuccessStub.getBinding());
     }
-    if (orderInstallStub.c() != null) {
-      a(orderInstallStub.c());
+    if (orderInstallStub.getBinding() != null) {
+      executeBindingsOn(orderInstallStub.getBinding());
     }
   }
   @NonNull
   public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-    return (ActivityMyChargerBinding)android.databinding.m.a(inflater, R.layout.activity_my_charger, root, attachToRoot, bindingComponent);
+  public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMyChargerBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_my_charger, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityMyChargerBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_my_charger, null, false), bindingComponent);
   }
   @NonNull
   public static ActivityMyChargerBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyChargerBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityMyChargerBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view whose tag matches this layout can be bound; any other tag, null included,
     // throws.
     if (!"layout/activity_my_charger_0".equals(view.getTag())) {
@@ -177,7 +177,7 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

@@ -21,9 +21,9 @@ import com.lorrirex.honda.widget.TitleBar;
  * Binds activity_my_collect; the loading flag decides whether the frame or the refresh list is
  * shown, and tapping the frame reloads the list.
  */
-public class ActivityMyCollectBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivityMyCollectBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -48,10 +48,10 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   @Nullable
   private final android.view.View.OnClickListener clickListener;
 
-  public ActivityMyCollectBinding(@NonNull android.databinding.l bindingComponent, @NonNull View root) {
+  public ActivityMyCollectBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // The 1 means one observed field: local field 0 holds viewModel.loadingFlag.
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.constraintRoot = (ConstraintLayout) bindings[0];
     this.constraintRoot.setTag(null);
     this.frameRoot = (FrameLayout) bindings[2];
@@ -62,31 +62,31 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
     this.refreshLayout = (SmartRefreshLayout) bindings[1];
     this.refreshLayout.setTag(null);
     this.titleBar = (TitleBar) bindings[4];
-    a(root);
+    setRootTag(root);
     // listeners
-    clickListener = new android.databinding.b.a.a_2(this, 1);
-    e();
+    clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    invalidateAll();
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Flag 2 (0x4) means invalidate all; only this flag attaches the click listener in d().
+        // Flag 2 (0x4) means invalidate all; only this flag attaches the click listener in executeBindings().
         mDirtyFlags = 0x4L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (9 == variableId) {
       setViewModel((MyCollectViewModel) variable);
@@ -103,7 +103,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
       mDirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(9);
-    super.i();
+    super.requestRebind();
   }
   @Nullable
   public MyCollectViewModel getViewModel() {
@@ -111,7 +111,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Only local field 0 is observed; any other id is ignored and returns false.
       case 0 :
@@ -121,7 +121,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   }
   private boolean onChangeObservable(ObservableBoolean Observable, int fieldId) {
     switch (fieldId) {
-      // Field id 0 means the whole observable changed; it sets flag 0 so the next d() reads
+      // Field id 0 means the whole observable changed; it sets flag 0 so the next executeBindings() reads
       // loadingFlag again.
       case 0: {
         synchronized(this) {
@@ -134,7 +134,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -155,18 +155,18 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
         observableLoadingFlag1 = viewModel.loadingFlag;
       }
       // observe viewModel.loadingFlag as local field 0
-      a(0, observableLoadingFlag1);
-      // read loadingFlag != null ? loadingFlag.a() : false
-      observableLoadingFlag = (observableLoadingFlag1 != null) ? observableLoadingFlag1.a():false;
+      updateRegistration(0, observableLoadingFlag1);
+      // read loadingFlag != null ? loadingFlag.get() : false
+      observableLoadingFlag = (observableLoadingFlag1 != null) ? observableLoadingFlag1.get():false;
       if ((dirtyFlags & 0x7L) != 0) {
         // These branch bits are kept only for the flag mapping; no later check in this method
         // tests them.
         dirtyFlags = observableLoadingFlag ? dirtyFlags | 0x10L | 0x40L : dirtyFlags | 0x8L | 0x20L;
       }
-      // read loadingFlag != null ? loadingFlag.a() : false ? View.GONE : View.VISIBLE
-      observableLoadingFlagAndroidViewVisibleViewGONEViewVISIBLE = ((observableLoadingFlag1 != null) ? observableLoadingFlag1.a():false) ? View.GONE : View.VISIBLE;
-      // read loadingFlag != null ? loadingFlag.a() : false ? View.VISIBLE : View.GONE
-      observableLoadingFlagAndroidViewVisibleViewVISIBLEViewGONE = ((observableLoadingFlag1 != null) ? observableLoadingFlag1.a():false) ? View.VISIBLE : View.GONE;
+      // read loadingFlag != null ? loadingFlag.get() : false ? View.GONE : View.VISIBLE
+      observableLoadingFlagAndroidViewVisibleViewGONEViewVISIBLE = ((observableLoadingFlag1 != null) ? observableLoadingFlag1.get():false) ? View.GONE : View.VISIBLE;
+      // read loadingFlag != null ? loadingFlag.get() : false ? View.VISIBLE : View.GONE
+      observableLoadingFlagAndroidViewVisibleViewVISIBLEViewGONE = ((observableLoadingFlag1 != null) ? observableLoadingFlag1.get():false) ? View.VISIBLE : View.GONE;
     }
     // batch finished
     if ((dirtyFlags & 0x7L) != 0) {
@@ -181,7 +181,7 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   }
   // Listener Stub Implementations
   @Override
-  public final void a(int callbackId, android.view.View callbackArg0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg0) {
     // localize variables for thread safety
     // viewModel
     MyCollectViewModel viewModel = this.viewModel;
@@ -200,26 +200,26 @@ public class ActivityMyCollectBinding extends ViewDataBinding implements android
   }
   @NonNull
   public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-    return (ActivityMyCollectBinding)android.databinding.m.a(inflater, R.layout.activity_my_collect, root, attachToRoot, bindingComponent);
+  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityMyCollectBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_my_collect, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityMyCollectBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_my_collect, null, false), bindingComponent);
   }
   @NonNull
   public static ActivityMyCollectBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityMyCollectBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityMyCollectBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged as this layout's root can be bound; any other tag throws.
     if (!"layout/activity_my_collect_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -17,7 +17,7 @@ import com.lorrirex.honda.R;
  */
 public class ActivityNavigationBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -30,29 +30,29 @@ public class ActivityNavigationBinding extends ViewDataBinding {
   @NonNull
   private final LinearLayout rootLayout;
 
-  public ActivityNavigationBinding(@NonNull android.databinding.l bindingComponent, @NonNull View root) {
+  public ActivityNavigationBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
     // Two slots in all: the root and the navigation view.
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.naviView = (AMapNaviView) bindings[1];
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
         // With no variables, bit 0x1 is simply "invalidate all".
         mDirtyFlags = 0x1L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
@@ -60,8 +60,8 @@ public class ActivityNavigationBinding extends ViewDataBinding {
 
 
   @Override
-  protected void d() {
-    // There is nothing to bind, so d() only clears the pending flags; after that f() returns
+  protected void executeBindings() {
+    // There is nothing to bind, so executeBindings() only clears the pending flags; after that hasPendingBindings() returns
     // false.
     long dirtyFlags;
     synchronized(this) {
@@ -71,26 +71,26 @@ public class ActivityNavigationBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-    return (ActivityNavigationBinding)android.databinding.m.a(inflater, R.layout.activity_navigation, root, attachToRoot, bindingComponent);
+  public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityNavigationBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_navigation, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityNavigationBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_navigation, null, false), bindingComponent);
   }
   @NonNull
   public static ActivityNavigationBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNavigationBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityNavigationBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged as this layout's root is accepted; any other tag throws.
     if (!"layout/activity_navigation_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -99,12 +99,12 @@ public class ActivityNavigationBinding extends ViewDataBinding {
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable) {
+  public boolean setVariable(int variableId, @Nullable Object variable) {
     return true;
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 }

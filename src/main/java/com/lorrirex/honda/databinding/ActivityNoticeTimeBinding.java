@@ -19,7 +19,7 @@ import com.lorrirex.honda.widget.TitleBar;
  */
 public class ActivityNoticeTimeBinding extends ViewDataBinding {
   @Nullable
-  private static final ViewDataBinding.b_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
@@ -38,36 +38,36 @@ public class ActivityNoticeTimeBinding extends ViewDataBinding {
   @Nullable
   private NoticeTimeViewModel viewModel;
 
-  public ActivityNoticeTimeBinding(@NonNull android.databinding.l bindingComponent, @NonNull View root) {
+  public ActivityNoticeTimeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.recyclerView = (RecyclerView) bindings[2];
     this.titleBar = (TitleBar) bindings[1];
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x2 is "invalidate all"; d() only clears it.
+        // 0x2 is "invalidate all"; executeBindings() only clears it.
         mDirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public boolean a(int variableId, @Nullable Object variable)  {
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Id 9 is the only variable accepted; any other id returns false and changes nothing.
     if (9 == variableId) {
@@ -91,8 +91,8 @@ public class ActivityNoticeTimeBinding extends ViewDataBinding {
   }
 
   @Override
-  protected void d() {
-    // d() reads and clears the flags but updates no view.
+  protected void executeBindings() {
+    // executeBindings() reads and clears the flags but updates no view.
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -101,26 +101,26 @@ public class ActivityNoticeTimeBinding extends ViewDataBinding {
   }
   @NonNull
   public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.l bindingComponent) {
-    return (ActivityNoticeTimeBinding)android.databinding.m.a(inflater, R.layout.activity_notice_time, root, attachToRoot, bindingComponent);
+  public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityNoticeTimeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_notice_time, root, attachToRoot, bindingComponent);
   }
   @NonNull
   public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.m.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityNoticeTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_notice_time, null, false), bindingComponent);
   }
   @NonNull
   public static ActivityNoticeTimeBinding bind(@NonNull View view) {
-    return bind(view, android.databinding.m.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
-  public static ActivityNoticeTimeBinding bind(@NonNull View view, @Nullable android.databinding.l bindingComponent) {
+  public static ActivityNoticeTimeBinding bind(@NonNull View view, @Nullable android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged as this layout's root is accepted; any other tag throws.
     if (!"layout/activity_notice_time_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -129,7 +129,7 @@ public class ActivityNoticeTimeBinding extends ViewDataBinding {
   }
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
   /* flag mapping

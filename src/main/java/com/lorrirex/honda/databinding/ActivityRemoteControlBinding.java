@@ -20,7 +20,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.viewmodel.RemoteControlViewModel;
 import com.lorrirex.honda.utils.adapter.ImageBindingAdapter;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.style.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**

@@ -19,7 +19,7 @@ import com.lorrirex.honda.utils.binding.TextStyle;
  * of the seven observable fields has its own dirty bit (flags 0–6). Flag 7 marks a new view model
  * and flag 8 marks a full refresh.
  */
-public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -124,7 +124,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         // Links the root view to this binding so it can be looked up from the view later.
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Invalidate the .this to trigger the callback.
         invalidateAll();
     }
@@ -465,7 +465,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         SafeArriveNoticeSettingViewModel viewModel = this.viewModel;

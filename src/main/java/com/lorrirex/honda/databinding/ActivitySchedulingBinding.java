@@ -15,7 +15,7 @@ import com.lorrirex.honda.ui.service.viewmodel.SchedulingViewModel;
  * Binds activity_scheduling to a SchedulingViewModel. Only viewModel.loading is observed; it
  * switches between the content layout and the refresh layout.
  */
-public class ActivitySchedulingBinding extends android.databinding.ViewDataBinding  implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySchedulingBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,7 +63,7 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
         this.titleBar = (com.lorrirex.honda.widget.TitleBar) bindings[4];
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Invalidate the .this to trigger the callback.
         invalidateAll();
     }
@@ -195,7 +195,7 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
     }
     // callback impls
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -22,7 +22,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * the view model. Each observable field has its own bit in dirtyFlags, so a rebind touches only
  * the views whose source changed.
  */
-public class ActivitySchedulingDetailBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySchedulingDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -98,7 +98,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         this.tvRemark = (TextView) bindings[11];
         setRootTag(root);
         // The listener is created once and attached on the full rebind marked by bit 0x40.
-        this.callback = new android.databinding.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Forces the first executeBindings to read every field and attach the click listener.
         invalidateAll();
     }
@@ -331,7 +331,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SchedulingDetailViewModel viewModel = this.viewModel;
         boolean callbackArg_0Jav = viewModel != null;
         if (callbackArg_0Jav) {

@@ -21,7 +21,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * Binds the scheduling history layout. While networkError is true it shows the error container and
  * hides the refresh list. A tap on the container reloads.
  */
-public class ActivitySchedulingHistoryBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySchedulingHistoryBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -65,7 +65,7 @@ public class ActivitySchedulingHistoryBinding extends ViewDataBinding implements
         this.refreshLayout.setTag(null);
         this.titleBar = (TitleBar) bindings[4];
         setRootTag(root);
-        this.callback = new android.databinding.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -190,7 +190,7 @@ public class ActivitySchedulingHistoryBinding extends ViewDataBinding implements
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SchedulingHistoryViewModel viewModel = this.viewModel;
         boolean callbackArg_0Jav = viewModel != null;
         if (callbackArg_0Jav) {

@@ -25,7 +25,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * Binds the security code screen. The hint text follows hintText, and the confirm button is
  * enabled and opaque only while passwordSet is true.
  */
-public class ActivitySecurityCodeSettingBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ActivitySecurityCodeSettingBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -68,7 +68,7 @@ public class ActivitySecurityCodeSettingBinding extends ViewDataBinding implemen
         this.tvHint = (TextView) bindings[1];
         this.tvHint.setTag(null);
         setRootTag(root);
-        this.callback = new android.databinding.b.a.a_2(this, 1);
+        this.callback = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -217,7 +217,7 @@ public class ActivitySecurityCodeSettingBinding extends ViewDataBinding implemen
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SecurityCodeSettingViewModel viewModel = this.viewModel;
         boolean callbackArg_0Jav = viewModel != null;
         if (callbackArg_0Jav) {

@@ -51,10 +51,10 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         boolean viewModelToggleGet = false;
         int viewModelCountGet = 0;
 
-        com.lorrirex.honda.utils.command.BindingCommand viewModelOnAccountSafeClick = null;
-        com.lorrirex.honda.utils.command.BindingCommand viewModelOnEmergencyContactClick = null;
-        com.lorrirex.honda.utils.command.BindingCommand viewModelOnClearCacheClick = null;
-        com.lorrirex.honda.utils.command.BindingCommand viewModelOnLogoutClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelOnAccountSafeClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelOnEmergencyContactClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelOnClearCacheClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelOnLogoutClick = null;
 
         // Each bit of dirtyFlags marks one input as changed: 0x1 label, 0x2 toggle, 0x4 count, 0x8
         // viewModel, 0x10 full invalidation. A mask such as 0x19 (0x1|0x8|0x10) means "recompute

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.bindverify.viewmodel.UnBindCarViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.command.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**

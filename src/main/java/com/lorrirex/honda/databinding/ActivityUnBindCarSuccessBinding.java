@@ -3,7 +3,7 @@ package com.lorrirex.honda.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -22,7 +22,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * one shared click listener.
  */
 public class ActivityUnBindCarSuccessBinding extends ViewDataBinding
-        implements a_2.a_3 {
+        implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -57,7 +57,7 @@ public class ActivityUnBindCarSuccessBinding extends ViewDataBinding
         this.titleBar = (TitleBar) bindings[2];
         setRootTag(root);
         // listeners
-        this.clickListener = new a_2(this, 1);
+        this.clickListener = new OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -121,7 +121,7 @@ public class ActivityUnBindCarSuccessBinding extends ViewDataBinding
     }
 
     @Override
-    public final void a(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         UnBindCarSuccessViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -18,7 +18,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.UnVerifyViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.command.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**

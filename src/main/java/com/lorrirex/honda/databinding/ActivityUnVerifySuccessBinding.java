@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.UnVerifySuccessViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.command.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**

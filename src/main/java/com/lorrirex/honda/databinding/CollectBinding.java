@@ -10,7 +10,7 @@ import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
  * Binding for the collect list layout. Its loading flag swaps the frame and the refresh layout,
  * and a tap on the frame reloads the first page.
  */
-public class CollectBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class CollectBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   @android.support.annotation.Nullable
   private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   @android.support.annotation.Nullable
@@ -71,7 +71,7 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
     this.tvCancel = (android.widget.TextView) bindings[7];
     setRootTag(root);
     // listeners
-    mCallback1 = new android.databinding.b.a.a_2(this, 1);
+    mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
     invalidateAll();
   }
   @Override
@@ -207,7 +207,7 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
   }
   // callback impls
   @Override
-  public final void a(int sourceId , android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
 
         // The model is read at the moment of the click. If it is null, the click does nothing.
         com.lorrirex.honda.ui.location.viewmodel.LocationViewModel viewModel = mViewModel;

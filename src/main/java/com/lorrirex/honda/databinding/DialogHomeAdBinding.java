@@ -17,7 +17,7 @@ import com.lorrirex.honda.dialog.HomeAdDialog;
  * Binds the home ad dialog layout and routes clicks on the ad image and close button to the bound
  * dialog through one callback method keyed by source id.
  */
-public class DialogHomeAdBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class DialogHomeAdBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -54,8 +54,8 @@ public class DialogHomeAdBinding extends android.databinding.ViewDataBinding imp
         this.closeButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.closeClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.adClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.adClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -126,7 +126,7 @@ public class DialogHomeAdBinding extends android.databinding.ViewDataBinding imp
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 HomeAdDialog dialog = this.dialog;

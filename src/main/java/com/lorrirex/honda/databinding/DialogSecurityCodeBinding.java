@@ -23,7 +23,7 @@ import com.lorrirex.honda.utils.securitycode.SecurityCodeDialog;
  * Binds the security code dialog: title, message and confirm state from the dialog drive text,
  * colours, backgrounds and which password row is shown.
  */
-public class DialogSecurityCodeBinding extends android.databinding.ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class DialogSecurityCodeBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -100,8 +100,8 @@ public class DialogSecurityCodeBinding extends android.databinding.ViewDataBindi
         this.confirmButton.setTag(null);
         setRootTag(root);
         // listeners
-        this.closeClickListener = new android.databinding.b.a.a_2(this, 2);
-        this.confirmClickListener = new android.databinding.b.a.a_2(this, 1);
+        this.closeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.confirmClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -303,11 +303,11 @@ public class DialogSecurityCodeBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            android.databinding.a.af.a(this.messageView, dialogMessagePStringGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, dialogMessagePStringGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.af.a(this.hintView, dialogTitlePStringGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintView, dialogTitlePStringGet);
 
             this.hintView.setVisibility(dialogTitlePStringHasTitleViewVISIBLEViewGONE);
 
@@ -318,7 +318,7 @@ public class DialogSecurityCodeBinding extends android.databinding.ViewDataBindi
             this.passwordView.setVisibility(passwordViewLayoutConfirmDecideGONEViewVISIBLE);
             this.confirmPasswordView.setVisibility(confirmDialogHasTitleViewVISIBLEViewGONE);
 
-            android.databinding.a.aj.a(this.buttonLayout, layoutConfirmDecideButtonLayoutDrawableBgWhiteDialogButtonLayoutDrawableBgEef6f6f6Corner8);
+            android.databinding.adapters.ViewBindingAdapter.setBackground(this.buttonLayout, layoutConfirmDecideButtonLayoutDrawableBgWhiteDialogButtonLayoutDrawableBgEef6f6f6Corner8);
 
 
             com.lorrirex.honda.utils.adapter.TextViewAdapter.setTextColor(this.titleView, confirmViewTvColor);
@@ -344,7 +344,7 @@ public class DialogSecurityCodeBinding extends android.databinding.ViewDataBindi
     }
 
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 SecurityCodeDialog dialog = this.dialog;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.EmergencyContactViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.style.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**

@@ -21,7 +21,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.MineViewModel;
 import com.lorrirex.honda.utils.binding.ImageBindingAdapter;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.command.BindingCommand;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Binds the "mine" screen to a MineViewModel. Each bit of dirtyFlags marks one source as stale:
@@ -29,7 +29,7 @@ import com.lorrirex.honda.utils.command.BindingCommand;
  * avatarPlaceholder, 0x40 carNumber, 0x80 verifyState, 0x100 logoutText, 0x200 the view model
  * itself, 0x400 a full rebind.
  */
-public class FragmentMineBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class FragmentMineBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -220,7 +220,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     this.viewDivider = (View) bindings[24];
     setRootTag(root);
     // listeners
-    this.clickListener = new android.databinding.b.a.a_2(this, 1);
+    this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     // Queues the first bind. Nothing is bound until that pass runs.
     invalidateAll();
   }
@@ -402,12 +402,12 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
       this.dirtyFlags = 0;
     }
     MineViewModel viewModel = this.viewModel;
-    BindingCommand viewModelCarNumberClickCommand = null;
-    BindingCommand viewModelUserInfoClickCommand = null;
-    BindingCommand viewModelCarEntryClickCommand = null;
-    BindingCommand viewModelChargeClickCommand = null;
-    BindingCommand viewModelQrCodeClickCommand = null;
-    BindingCommand viewModelLogoutClickCommand = null;
+    TextStyle viewModelCarNumberClickCommand = null;
+    TextStyle viewModelUserInfoClickCommand = null;
+    TextStyle viewModelCarEntryClickCommand = null;
+    TextStyle viewModelChargeClickCommand = null;
+    TextStyle viewModelQrCodeClickCommand = null;
+    TextStyle viewModelLogoutClickCommand = null;
     ObservableInt viewModelVerifyIcon = null;
     int viewModelVerifyIconGet = 0;
     ObservableField<String> viewModelUserName = null;
@@ -654,7 +654,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
 
   // callback impls
   @Override
-  public final void a(int sourceId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // Reads the model at click time. A click while no model is set does nothing.

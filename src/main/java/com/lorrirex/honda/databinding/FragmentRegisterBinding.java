@@ -27,14 +27,14 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.login.viewmodel.LoginViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.command.BindingCommand;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.ClearEditext;
 
 /**
  * Generated data-binding class for R.layout.fragment_register. It also serves as the
  * click-callback target for ivSubmit through the interface it implements; see a(int, View).
  */
-public class FragmentRegisterBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class FragmentRegisterBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
 
@@ -227,7 +227,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         this.vDividingLine = (View) bindings[15];
         setRootTag(root);
         // listeners
-        mCallback1 = new android.databinding.b.a.a_2(this, 1);
+        mCallback1 = new android.databinding.generated.callback.OnClickListener(this, 1);
         // Schedules the first full bind, including installation of listeners and click commands,
         // for the next frame.
         invalidateAll();
@@ -399,11 +399,11 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         boolean viewModelEnabled2 = false;
         ObservableField<String> viewModelTip = null;
         ObservableBoolean viewModelChecked1 = null;
-        BindingCommand viewModelUserAgreementClick = null;
-        BindingCommand viewModelSendCodeClick = null;
-        BindingCommand viewModelPrivacyPolicyClick = null;
-        BindingCommand viewModelRegisterClick = null;
-        BindingCommand viewModelOnSkipClick = null;
+        TextStyle viewModelUserAgreementClick = null;
+        TextStyle viewModelSendCodeClick = null;
+        TextStyle viewModelPrivacyPolicyClick = null;
+        TextStyle viewModelRegisterClick = null;
+        TextStyle viewModelOnSkipClick = null;
         ViewModelTextWatcher viewModelTextWatcher = null;
 
         // 0x1ff covers all nine tracked bits. With nothing dirty, no view-model read or view write
@@ -640,7 +640,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
 
     // click callback of ivSubmit
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel
         LoginViewModel viewModel = mViewModel;
         if (viewModel != null) {

@@ -3,7 +3,7 @@ package com.lorrirex.honda.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.NestedScrollView;
@@ -19,9 +19,9 @@ import com.youth.banner.Banner;
 
 /**
  * Binding for the fragment_service layout. It routes clicks on the five text views to the view
- * model through a_2 callbacks, and it holds the banner reference.
+ * model through generated OnClickListener callbacks, and it holds the banner reference.
  */
-public class FragmentServiceBinding extends ViewDataBinding implements a_2.a_3 {
+public class FragmentServiceBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -95,11 +95,11 @@ public class FragmentServiceBinding extends ViewDataBinding implements a_2.a_3 {
         setRootTag(view);
         // The second argument is the source id that a() switches on; listener n is attached to
         // textView n, so a click on textView n runs case n.
-        clickListener5 = new a_2(this, 5);
-        clickListener3 = new a_2(this, 3);
-        clickListener4 = new a_2(this, 4);
-        clickListener1 = new a_2(this, 1);
-        clickListener2 = new a_2(this, 2);
+        clickListener5 = new OnClickListener(this, 5);
+        clickListener3 = new OnClickListener(this, 3);
+        clickListener4 = new OnClickListener(this, 4);
+        clickListener1 = new OnClickListener(this, 1);
+        clickListener2 = new OnClickListener(this, 2);
         // This runs after the listeners are built, because the rebind it requests attaches them.
         invalidateAll();
     }
@@ -176,7 +176,7 @@ public class FragmentServiceBinding extends ViewDataBinding implements a_2.a_3 {
 
     // Click callback; sourceId identifies which of the listeners fired.
     @Override
-    public final void a(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Each case reads the field again and skips the call when no view model is set, so a click
         // before setViewModel, or after it is set to null, does nothing.
         switch (sourceId) {

@@ -25,7 +25,7 @@ import android.widget.ViewFlipper;
 
 import com.lorrirex.honda.ui.home.viewmodel.HomeViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.style.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.ElectricQuantityView;
 
 public class HomeFragmentBinding extends ViewDataBinding {

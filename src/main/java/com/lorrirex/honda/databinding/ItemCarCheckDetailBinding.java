@@ -27,7 +27,7 @@ import com.lorrirex.honda.utils.binding.TextBindingAdapter;
  * fields owns one dirty bit (0x1 to 0x80), the view model variable owns 0x100 and a full
  * invalidation owns 0x200.
  */
-public class ItemCarCheckDetailBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class ItemCarCheckDetailBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
@@ -81,7 +81,7 @@ public class ItemCarCheckDetailBinding extends ViewDataBinding implements androi
         setRootTag(root);
         // Callback id 1 is passed back as the first argument of a(int, View) when ivArrow is
         // clicked.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -410,7 +410,7 @@ public class ItemCarCheckDetailBinding extends ViewDataBinding implements androi
     }
     // callback impls
     @Override
-    public final void a(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // Read into a local once, so a view model swapped on another thread cannot turn null
         // between the check and the call.
         ItemCarCheckDetailViewModel viewModel = mViewModel;

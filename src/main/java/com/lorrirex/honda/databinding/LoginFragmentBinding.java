@@ -25,7 +25,7 @@ import com.lorrirex.honda.widget.ClearEditext;
  * watched, and any change to them, or a new model, schedules a rebind that pushes the values into
  * the views.
  */
-public class LoginFragmentBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3  {
+public class LoginFragmentBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -189,9 +189,9 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         this.tvRegister.setTag(null);
         this.dividingLine = (View) bindings[15];
         setRootTag(root);
-        // Listener id 1 sends clicks to a(int, View), which forwards them to the model's
-        // onClearClick.
-        this.clickListener = new android.databinding.b.a.a_2(this, 1);
+        // Listener id 1 sends clicks to _internalCallbackOnClick, which forwards them to the
+        // model's onTogglePasswordVisibility.
+        this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -373,14 +373,14 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                 if ((dirtyFlags & 0x180L) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.registerStyle
-                        viewModelRegisterStyle = viewModel.registerStyle;
+                        // read viewModel.loginClick
+                        viewModelRegisterStyle = viewModel.loginClick;
                         // read viewModel.passwordTipStyle
                         viewModelPasswordTipStyle = viewModel.passwordTipStyle;
-                        // read viewModel.loginStyle
-                        viewModelLoginStyle = viewModel.loginStyle;
-                        // read viewModel.phoneTipStyle
-                        viewModelPhoneTipStyle = viewModel.phoneTipStyle;
+                        // read viewModel.sendCodeClick
+                        viewModelLoginStyle = viewModel.sendCodeClick;
+                        // read viewModel.onSkipClick
+                        viewModelPhoneTipStyle = viewModel.onSkipClick;
                         // the watcher instance is cached and rebound to the current view model
                         if (this.viewModelWatcher == null) {
                             this.viewModelWatcher = new ViewModelTextWatcher();
@@ -592,7 +592,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
 
     // Listener Stub Implementations
     @Override
-    public final void a(int flag, View arg0) {
+    public final void _internalCallbackOnClick(int flag, View arg0) {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel
@@ -605,7 +605,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onClearClick();
+                    viewModel.onTogglePasswordVisibility();
                 }
     }
     @NonNull

@@ -6,7 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -29,7 +29,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * observes viewModel.noNet and slot 1 observes viewModel.empty, so the count of 2 passed to super
  * must match those slots.
  */
-public class MessageCenterBinding extends ViewDataBinding implements a_2.a_3 {
+public class MessageCenterBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     @NonNull
@@ -74,7 +74,7 @@ public class MessageCenterBinding extends ViewDataBinding implements a_2.a_3 {
         this.titleBar = (TitleBar) os[5];
         setRootTag(view);
         // The 1 is the source id handed back to a() on click. Only the retry view uses it.
-        this.mCallback = new a_2(this, 1);
+        this.mCallback = new OnClickListener(this, 1);
         // This must run after every view field is set, because the rebind it requests touches
         // those views.
         invalidateAll();
@@ -311,7 +311,7 @@ public class MessageCenterBinding extends ViewDataBinding implements a_2.a_3 {
 
     // click callback of the retry view
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // The model is read once into a local, so the null check and the call use the same
         // instance. A click with no model set does nothing.
         boolean viewModelNotNull = false;

@@ -21,7 +21,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.viewmodel.MessageItemViewModel;
 import com.lorrirex.honda.utils.adapter.ImageBindingAdapter;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.style.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Binds item_message_center to a MessageItemViewModel. Bits 0x1 to 0x20 mark visible, content,

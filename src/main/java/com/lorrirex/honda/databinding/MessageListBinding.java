@@ -6,7 +6,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.ImageViewBindingAdapter;
 import android.databinding.adapters.TextViewBindingAdapter;
-import android.databinding.b.a.a_2;
+import android.databinding.generated.callback.OnClickListener;
 import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -29,7 +29,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * empty-state icon and text, and the empty flag decides whether the retry area shows. Slot 0
  * observes viewModel.noNet and slot 1 observes viewModel.empty, which is why super receives 2.
  */
-public class MessageListBinding extends ViewDataBinding implements a_2.a_3 {
+public class MessageListBinding extends ViewDataBinding implements OnClickListener.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final TitleBar titleBar;
@@ -77,7 +77,7 @@ public class MessageListBinding extends ViewDataBinding implements a_2.a_3 {
         this.titleBar = (TitleBar) os[5];
         setRootTag(view);
         // The 1 is the source id passed back to a() when the retry view is clicked.
-        this.mCallback = new a_2(this, 1);
+        this.mCallback = new OnClickListener(this, 1);
         // This must run after all view fields are assigned, because the requested rebind writes to
         // them.
         invalidateAll();
@@ -306,7 +306,7 @@ public class MessageListBinding extends ViewDataBinding implements a_2.a_3 {
 
     // click callback of the retry view
     @Override
-    public final void a(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         boolean viewModelNotNull = false;
         // The model is read once, so the null check and the call act on one instance. A click
         // without a model does nothing, and the retry is called with argument 0.

@@ -20,7 +20,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.PersonalCenterViewModel;
 import com.lorrirex.honda.utils.binding.ImageBindingAdapter;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.style.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -28,7 +28,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * from the view model owns one bit in dirtyFlags, so a change re-pushes only the views that depend
  * on it.
  */
-public class PersonalCenterBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class PersonalCenterBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
   @Nullable
@@ -115,7 +115,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
     // Tags the root view with this binding so it can be found again from the view.
     setRootTag(rootView);
     // listeners
-    clickListener = new android.databinding.b.a.a_2(this, 1);
+    clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
     // invalidate all pending bindings
     invalidateAll();
   }
@@ -598,7 +598,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
     }
     // callback impls
     @Override
-    public final void a(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // viewModel
         PersonalCenterViewModel viewModel = this.viewModel;
         // viewModel != null

@@ -20,7 +20,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * three click callbacks, so two dirty bits are enough: 0x1 for the view model and 0x2 for
  * invalidate-all.
  */
-public class RegisterSuccessBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3 {
+public class RegisterSuccessBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
   @Nullable
   private static final IncludedLayouts sIncludes = null;
   @Nullable
@@ -93,9 +93,9 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
     this.vProgress = (View) bindings[5];
     setRootTag(rootView);
     // listeners
-    onClickListener3 = new android.databinding.b.a.a_2(this, 3);
-    onClickListener1 = new android.databinding.b.a.a_2(this, 1);
-    onClickListener2 = new android.databinding.b.a.a_2(this, 2);
+    onClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
+    onClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+    onClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
     // invalidate all pending bindings
     invalidateAll();
   }
@@ -178,7 +178,7 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
   }
   // callback impls
   @Override
-  public final void a(int callbackId, android.view.View callbackArg_0) {
+  public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
     switch(callbackId) {
       case 3: {
         // viewModel

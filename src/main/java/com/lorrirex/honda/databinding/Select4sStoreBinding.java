@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.service.viewmodel.Select4sStoreViewModel;
 import com.lorrirex.honda.utils.binding.ViewAdapter;
-import com.lorrirex.honda.utils.command.BindingCommand;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -193,7 +193,7 @@ public class Select4sStoreBinding extends ViewDataBinding {
         }
         Select4sStoreViewModel viewModel = this.viewModel;
         String storeNameViewModelStoreName = null;
-        BindingCommand viewModelEmptyCommand = null;
+        TextStyle viewModelEmptyCommand = null;
         int viewModelLoadingBooleanViewVISIBLEViewGONE = 0;
         int viewModelEmptyBooleanViewGONEViewVISIBLE = 0;
         int viewModelEmptyBooleanViewVISIBLEViewGONE = 0;

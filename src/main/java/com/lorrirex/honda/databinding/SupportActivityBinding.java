@@ -21,7 +21,7 @@ import com.lorrirex.honda.widget.TitleBar;
  * Data binding for the support screen. It maps the views, registers seven observable fields of
  * SupportViewModel, and sends click ids to a().
  */
-public class SupportActivityBinding extends ViewDataBinding implements android.databinding.b.a.a_2.a_3   {
+public class SupportActivityBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener   {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -167,15 +167,15 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         // Marks the root with this binding so a later lookup on the same root can find it.
         setRootTag(root);
         // listeners
-        servicePhoneClick = new android.databinding.b.a.a_2(this, 3);
-        relocateClick = new android.databinding.b.a.a_2(this, 1);
-        allBorderlineClick = new android.databinding.b.a.a_2(this, 5);
-        callNumberClick = new android.databinding.b.a.a_2(this, 4);
-        insurancePhoneClick = new android.databinding.b.a.a_2(this, 8);
-        insuranceClick = new android.databinding.b.a.a_2(this, 9);
-        moreInsuranceClick = new android.databinding.b.a.a_2(this, 6);
-        backClick = new android.databinding.b.a.a_2(this, 2);
-        carLocationClick = new android.databinding.b.a.a_2(this, 7);
+        servicePhoneClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        relocateClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        allBorderlineClick = new android.databinding.generated.callback.OnClickListener(this, 5);
+        callNumberClick = new android.databinding.generated.callback.OnClickListener(this, 4);
+        insurancePhoneClick = new android.databinding.generated.callback.OnClickListener(this, 8);
+        insuranceClick = new android.databinding.generated.callback.OnClickListener(this, 9);
+        moreInsuranceClick = new android.databinding.generated.callback.OnClickListener(this, 6);
+        backClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        carLocationClick = new android.databinding.generated.callback.OnClickListener(this, 7);
         // Last step of the constructor, so that every field and listener above is set before the
         // first rebind reads them.
         invalidateAll();
@@ -618,7 +618,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
     }
     // Listener Stub Implementations
     @Override
-    public final void a(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId)
         {
             case 3: {

@@ -35,7 +35,7 @@ public class AgreementUpdateDialog extends AppCompatDialog {
         setCanceledOnTouchOutside(false);
         LinearLayout container = new LinearLayout(getContext());
         // Fixed 300dp width with height following the content.
-        container.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dip2px(300), ViewGroup.LayoutParams.WRAP_CONTENT));
+        container.setLayoutParams(new ViewGroup.LayoutParams(DensityUtils.dp2px(300), ViewGroup.LayoutParams.WRAP_CONTENT));
         container.setOrientation(LinearLayout.VERTICAL);
         container.setBackground(getContext().getResources().getDrawable(R.drawable.bg_tans_dialog));
 
@@ -43,8 +43,8 @@ public class AgreementUpdateDialog extends AppCompatDialog {
 
         TextView title = new TextView(getContext());
         LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        titleParam.topMargin = DensityUtils.dip2px(25);
-        titleParam.bottomMargin = DensityUtils.dip2px(20);
+        titleParam.topMargin = DensityUtils.dp2px(25);
+        titleParam.bottomMargin = DensityUtils.dp2px(20);
         title.setLayoutParams(titleParam);
         title.setText(introduceResponse.title);
         title.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
@@ -81,27 +81,27 @@ public class AgreementUpdateDialog extends AppCompatDialog {
 
         TextView tvContent = new TextView(getContext());
         LinearLayout.LayoutParams contentParam = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        contentParam.bottomMargin = DensityUtils.dip2px(20);
+        contentParam.bottomMargin = DensityUtils.dp2px(20);
         tvContent.setLayoutParams(contentParam);
         // Without LinkMovementMethod the ClickableSpans would not receive taps.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
         tvContent.setText(content);
         // A transparent highlight keeps a tapped link from flashing a background colour.
         tvContent.setHighlightColor(getContext().getResources().getColor(android.R.color.transparent));
-        tvContent.setLineSpacing((float) DensityUtils.dip2px(10), 1f);
-        int contentPadding = DensityUtils.dip2px(20);
+        tvContent.setLineSpacing((float) DensityUtils.dp2px(10), 1f);
+        int contentPadding = DensityUtils.dp2px(20);
         tvContent.setPadding(contentPadding, 0, contentPadding, 0);
         tvContent.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
         tvContent.setTextColor(getContext().getResources().getColor(android.R.color.black));
         container.addView(tvContent);
 
         View split = new View(getContext());
-        split.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(0.5f)));
+        split.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(0.5f)));
         split.setBackgroundColor(Color.parseColor("#F0F1F2"));
         container.addView(split);
 
         LinearLayout operationParent = new LinearLayout(getContext());
-        operationParent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dip2px(50)));
+        operationParent.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dp2px(50)));
         container.addView(operationParent);
 
         TextView cancelBtn = new TextView(getContext());
@@ -119,7 +119,7 @@ public class AgreementUpdateDialog extends AppCompatDialog {
         });
 
         View split2 = new View(getContext());
-        LinearLayout.LayoutParams split2Param = new LinearLayout.LayoutParams(DensityUtils.dip2px(0.5f), DensityUtils.dip2px(14));
+        LinearLayout.LayoutParams split2Param = new LinearLayout.LayoutParams(DensityUtils.dp2px(0.5f), DensityUtils.dp2px(14));
         split2Param.gravity = Gravity.CENTER_VERTICAL;
         split2.setLayoutParams(split2Param);
         split2.setBackgroundColor(Color.parseColor("#F0F1F2"));

@@ -83,7 +83,7 @@ public class HomeAdDialog extends AppCompatDialog {
 
     private void openLink(String url) {
         // The ad is cached before the web page starts so that page can read it.
-        CacheManager.getInstance().save(adResponse);
+        CacheManager.getInstance().putBean(adResponse);
         Bundle bundle = new Bundle();
         bundle.putString("url", url);
         Intent intent = new Intent();

@@ -33,7 +33,7 @@ public class OpenFingerDialog extends Dialog {
             // instead of being inset by the theme's window padding.
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams lp = window.getAttributes();
-            lp.width = DensityUtils.dip2px(320);
+            lp.width = DensityUtils.dp2px(320);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lp);
         }

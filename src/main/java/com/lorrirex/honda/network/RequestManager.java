@@ -80,14 +80,14 @@ public class RequestManager {
 
         // Because of observeOn, the observer's callbacks, and the ObservableValue changes they
         // trigger, arrive on the Android main thread.
-        apiService.postForm(data).subscribeOn(Schedulers.b())
+        apiService.postForm(data).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Only a non-null disposable is handed to this manager's disposables,
                         // which is what dispose() acts on.
                         if (disposable != null)
-                            RequestManager.this.disposables.a(disposable);
+                            RequestManager.this.disposables.add(disposable);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

@@ -30,9 +30,8 @@ public class RetrofitClient {
             synchronized (RetrofitClient.class) {
                 if (httpClient == null) {
                     httpClient = new OkHttpClient.Builder()
-                            .sslSocketFactory(SslUtils.createDefaultSocketFactory())
                             // 打印请求参数和返回内容
-                            .a(chain -> {
+                            .addInterceptor(chain -> {
                                 Request request = chain.request();
                                 String method = request.method();
                                 String str = "";
@@ -47,10 +46,10 @@ public class RetrofitClient {
                                             // read at the same index; it is printed before the
                                             // response content so a reply can be matched to its
                                             // call.
-                                            if (formBody.a(i).equals("api")) {
-                                                id = formBody.c(i);
+                                            if (formBody.encodedName(i).equals("api")) {
+                                                id = formBody.encodedValue(i);
                                             }
-                                            str = str + formBody.b(i) + " = " + formBody.d(i) + "\n";
+                                            str = str + formBody.name(i) + " = " + formBody.value(i) + "\n";
                                         }
 
                                     }
@@ -69,10 +68,10 @@ public class RetrofitClient {
                                 Logger.log("网络返回", id+"\n"+content);
                                 return response.newBuilder().body(ResponseBody.create(mediaType, content)).build();
                             })
-                            .c(true)
-                            .a(30 * 1000, TimeUnit.MILLISECONDS)
-                            .c(30 * 1000, TimeUnit.MILLISECONDS)
-                            .b(30 * 1000, TimeUnit.MILLISECONDS)
+                            .retryOnConnectionFailure(true)
+                            .connectTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                            .writeTimeout(30 * 1000, TimeUnit.MILLISECONDS)
+                            .readTimeout(30 * 1000, TimeUnit.MILLISECONDS)
                             .build();
                 }
             }
@@ -86,7 +85,7 @@ public class RetrofitClient {
      */
     public static <T> T createService(Class<T> serviceClass) {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://tsp-api.example/iov_gw/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://tsp-api.example/"))
                 .client(httpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     private static int pendingPageIndex = 1;//1 home 2 location 3 service 4 mine
     /**
      * Static, so callers need no reference to the activity; every MainActivity instance adds its
-     * own callback in observePageEvents.
+     * own callback in observePageEvents and removes it in onDestroy.
      */
     public static final ObservableValue<String> pageEvents = new ObservableValue<>();
 
@@ -71,6 +71,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
      * One-based selected page, home by default; read back from SAVE_KEY after recreation.
      */
     private int currentPage = 1;
+    private Observable.OnPropertyChangedCallback pageEventsCallback;
 
     public static void requestPageChange(int page) {
         // Set before the event so that pendingPageIndex already holds the new page when the
@@ -88,10 +89,10 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Storage write permission is requested on every creation, before the pages are set up.
-        AndPermission.with(this).a()
-                .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // 要申请的权限
-                .b(permissions -> ToastUtil.showToast(R.string.denied_storage_permision))
-                .m_();
+        AndPermission.with(this).runtime()
+                .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)  // 要申请的权限
+                .onDenied(permissions -> ToastUtil.showToast(R.string.denied_storage_permision))
+                .start();
 
         if (savedInstanceState != null) {
             currentPage = savedInstanceState.getInt(SAVE_KEY);
@@ -145,7 +146,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     private void observePageEvents() {
-        pageEvents.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        pageEventsCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Any value other than the two events is ignored.
@@ -153,14 +154,15 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
                     finish();
                 } else if (ORDER_CHANGE_PAGER_EVENT.equals(pageEvents.getValue())) {
                     // Moves the bottom bar to the page stored by requestPageChange.
-                    mBinding.bottomBar.setCurrentSelectItem(pendingPageIndex);
+                    binding.bottomBar.setCurrentSelectItem(pendingPageIndex);
                 }
             }
-        });
+        };
+        pageEvents.addOnPropertyChangedCallback(pageEventsCallback);
     }
 
     private void setupPager() {
-        mBinding.bottomBar.setOnItemClickListener(position -> {
+        binding.bottomBar.setOnItemClickListener(position -> {
             // switchFragment needs the old page to know what to hide, so currentPage is updated
             // only after it returns. Example: on home (1), tapping service (3) hides home, adds or
             // shows service, and leaves currentPage at 3.
@@ -169,15 +171,15 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         });
         // No fragment is added anywhere else in onCreate, so the first page appears only through
         // this bottom-bar selection.
-        mBinding.bottomBar.setCurrentSelectItem(currentPage);
+        binding.bottomBar.setCurrentSelectItem(currentPage);
 
 
         // The payload is a location sub-page: item 2 is selected, the index is stored in
         // ChildPage, and then it is posted again on LOCATION_CHANGE_PAGER_KEY.
-        LiveEventBus.get().with("CHANGE_PAGER_KEY", Integer.class).observe(this, index -> {
-            mBinding.bottomBar.setCurrentSelectItem(2);
+        LiveEventBus.getInstance().with("CHANGE_PAGER_KEY", Integer.class).observe(this, index -> {
+            binding.bottomBar.setCurrentSelectItem(2);
             ChildPage.getInstance().setPage(index);
-            LiveEventBus.get().with("LOCATION_CHANGE_PAGER_KEY",Integer.class).setValue(index);
+            LiveEventBus.getInstance().with("LOCATION_CHANGE_PAGER_KEY",Integer.class).setValue(index);
         });
 
     }
@@ -269,5 +271,11 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        pageEvents.removeOnPropertyChangedCallback(pageEventsCallback);
     }
 }

@@ -67,7 +67,7 @@ public class MainViewModel extends BaseViewModel {
                         // "BATTERY_COLOR"; an empty or missing list leaves the stored value
                         // unchanged.
                         Collections.sort(responseList, new BatteryColorComparator());
-                        CacheManager.getInstance().put("BATTERY_COLOR", new Gson().toJson(responseList));
+                        CacheManager.getInstance().putString("BATTERY_COLOR", new Gson().toJson(responseList));
                     }
                 }
             }
@@ -103,16 +103,12 @@ public class MainViewModel extends BaseViewModel {
             BatteryColorResponse.RowsBean p1 = (BatteryColorResponse.RowsBean) object1; // 强制转换
             BatteryColorResponse.RowsBean p2 = (BatteryColorResponse.RowsBean) object2;
             try {
-                // Returns -1 only when p2's code is numerically smaller, otherwise 0, and never a
-                // positive value. Example: with codes "5" and "2", compare(5, 2) gives -1, putting
-                // 5 first, and compare(2, 5) gives 0; a code that is not a number gives 0.
-                if (Integer.parseInt(p2.getLookup_value_code()) < Integer.parseInt(p1.getLookup_value_code())) {
-                    return -1;
-                }
+                // Descending by numeric code: with codes "5" and "2", compare(5, 2) gives -1,
+                // putting 5 first, and compare(2, 5) gives 1; a code that is not a number gives 0.
+                return Integer.compare(Integer.parseInt(p2.getLookup_value_code()), Integer.parseInt(p1.getLookup_value_code()));
             } catch (Exception e) {
                 return 0;
             }
-            return 0;
         }
     }
 }

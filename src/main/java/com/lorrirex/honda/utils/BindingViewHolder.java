@@ -17,7 +17,7 @@ public class BindingViewHolder<T extends ViewDataBinding> extends
 	public BindingViewHolder(T binding) {
 		// The root view for the ViewHolder comes from the binding, so the binding must be fully
 		// inflated before this constructor runs.
-		super(binding.h());
+		super(binding.getRoot());
 		this.binding = binding;
 	}
 

@@ -87,15 +87,15 @@ public class CameraUtils {
     public static void pickImage(Activity context){
         // This is limited to a single item and reports to REQUEST_ALBUM, so results come back to
         // the same request code as pickVideo.
-        com.zhihu.matisse.b_2.a(context)
-                .a(com.zhihu.matisse.c_2.b())
-                .b(false)
-                .b(1)
-                .c(-1)
-                .a(0.85f)
-                .a(new GlideImageEngine())
-                .c(false)
-                .f(REQUEST_ALBUM);
+        com.zhihu.matisse.Matisse.from(context)
+                .choose(com.zhihu.matisse.MimeType.ofImage())
+                .countable(false)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .capture(false)
+                .forResult(REQUEST_ALBUM);
     }
 
     /***
@@ -122,15 +122,15 @@ public class CameraUtils {
     }
 
     public static void pickVideo(Activity context){
-        com.zhihu.matisse.b_2.a(context)
-                .a(com.zhihu.matisse.c_2.c())
-                .b(false)
-                .b(1)
-                .c(-1)
-                .a(0.85f)
-                .a(new GlideImageEngine())
-                .c(false)
-                .f(REQUEST_ALBUM);
+        com.zhihu.matisse.Matisse.from(context)
+                .choose(com.zhihu.matisse.MimeType.ofVideo())
+                .countable(false)
+                .maxSelectable(1)
+                .restrictOrientation(-1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideImageEngine())
+                .capture(false)
+                .forResult(REQUEST_ALBUM);
     }
 
     public interface PhotoCallback{

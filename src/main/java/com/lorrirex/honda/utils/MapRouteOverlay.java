@@ -64,7 +64,7 @@ public class MapRouteOverlay {
         recycleBitmaps();
     }
 
-    private void recycleBitmaps() {
+    public void recycleBitmaps() {
         if (startIcon != null) {
             startIcon.recycle();
             startIcon = null;
@@ -104,6 +104,18 @@ public class MapRouteOverlay {
 
     protected BitmapDescriptor defaultIconDescriptor() {
         return BitmapDescriptorFactory.fromResource(R.drawable.ic_nav_start);
+    }
+
+    /**
+     * 添加起点和终点覆盖物
+     */
+    protected void addStartAndEndMarkers() {
+        startMarker = aMap.addMarker(new MarkerOptions()
+                .position(startLatLng)
+                .icon(startIconDescriptor())
+                .visible(visible)
+                .title("\u8d77\u70b9"));
+        addEndMarker();
     }
 
     /**

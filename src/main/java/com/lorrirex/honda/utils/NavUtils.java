@@ -66,7 +66,7 @@ public class NavUtils
             Uri uri = Uri.parse("baidumap://map/direction?"+
                     "&origin=latlng:"+params.get(START_LAT_KEY)+"," + params.get(START_LNG_KEY) +
                     "&destination=name:" + params.get(DESTINATION_KEY) + "|latlng:" + params.get(GD_LAT_KEY) + "," + params.get(GD_LNG_KEY) +
-                    "&coord_type=bd09ll" +
+                    "&coord_type=gcj02" +
                     "&mode=driving" +
                     "&src=andr.example." + LanyouApp.getAppContext().getString(R.string.app_name));
             Intent intent = new Intent();
@@ -75,7 +75,7 @@ public class NavUtils
             intent.setData(uri);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.c(TAG, e.getMessage());
+            Logger.error(TAG, e.getMessage());
         }
     }
 
@@ -100,7 +100,7 @@ public class NavUtils
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.c(TAG, e.getMessage());
+            Logger.error(TAG, e.getMessage());
         }
     }
 
@@ -124,7 +124,7 @@ public class NavUtils
             intent.setData(Uri.parse(stringBuffer.toString()));
             context.startActivity(intent);
         } catch (Exception e) {
-            Logger.c(TAG, e.getMessage());
+            Logger.error(TAG, e.getMessage());
         }
     }
 

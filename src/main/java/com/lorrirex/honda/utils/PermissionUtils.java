@@ -20,21 +20,21 @@ public class PermissionUtils {
     public static void requestPermissions(Context context, PermissionCallback callback, String... permissions){
         // The grant callback runs only when every permission was granted. Otherwise the denial
         // callback runs.
-        com.yanzhenjie.permission.b_2.a(context).a()
-                .a(permissions)
-                .a(new com.yanzhenjie.permission.a_2<List<String>>() {
+        com.yanzhenjie.permission.AndPermission.with(context).runtime()
+                .permission(permissions)
+                .onGranted(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if(callback!=null)  callback.onGranted();
                     }
                 })
-                .b(new com.yanzhenjie.permission.a_2<List<String>>() {
+                .onDenied(new com.yanzhenjie.permission.Action<List<String>>() {
                     @Override
-                    public void a(List<String> permissions) {
+                    public void onAction(List<String> permissions) {
                         if(callback!=null)  callback.onDenied();
                     }
                 })
-                .m_();
+                .start();
     }
 
     public static boolean hasPermissions(Context context, String... permissions) {

@@ -61,8 +61,8 @@ public class CarSocketStatus extends BaseSocketStatus{
     /**
      * Merges this freshly parsed message over the previous one: each listed field that is empty or
      * carries its invalid marker takes the previous value. Returns null when there is no previous
-     * status, and the caller stores that null. Reads the rows field directly, so a message without
-     * rows throws here.
+     * status, and the caller stores that null. A message without rows merges as the sentinel row,
+     * so it keeps every previous value.
      */
     public CarSocketStatus filterInvalidStatusValue(CarSocketStatus previouseCarSocketStatus){
         if (previouseCarSocketStatus == null){
@@ -71,6 +71,7 @@ public class CarSocketStatus extends BaseSocketStatus{
         // getRows on the previous status never returns null, so the loop below can read preRows
         // freely.
         RowsBean preRows = previouseCarSocketStatus.getRows();
+        RowsBean rows = getRows();
         if (TextUtils.isEmpty(rows.ACSwitch) || CarStatusManager.isEvInvalidValue(rows.ACSwitch)){
             rows.ACSwitch = preRows.ACSwitch;
         }

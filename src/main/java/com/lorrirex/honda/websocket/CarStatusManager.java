@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
-import com.lorrirex.commonmodule.bus.DataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 
 /**
  * Singleton that keeps the last merged car status and publishes it on the main thread.
@@ -49,14 +49,14 @@ public class CarStatusManager extends BaseSocketManager {
             // The merge mutates the new message and keeps it; if carStatus were null the result
             // becomes null and the getters below would throw.
             carStatus = socketStatus.filterInvalidStatusValue(carStatus);
-            // DataBus listeners are updated on the main thread because this method runs on the
+            // LiveEventBus listeners are updated on the main thread because this method runs on the
             // socket thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
                     // carStatus is read when the runnable runs, so a later message may already
                     // have replaced it.
-                    DataBus.get().with("websocket_data", CarSocketStatus.class).setValue(carStatus);
+                    LiveEventBus.getInstance().with("websocket_data", CarSocketStatus.class).setValue(carStatus);
                 }
             });
         }

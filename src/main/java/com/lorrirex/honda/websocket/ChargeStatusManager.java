@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lorrirex.commonmodule.bus.DataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 
 /**
  * Singleton that publishes every charge message as received.
@@ -37,7 +37,7 @@ public class ChargeStatusManager extends BaseSocketManager {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                DataBus.get().with("websocket_charge_data", ChargeSocketStatus.class).setValue(chargeSocketStatus);
+                LiveEventBus.getInstance().with("websocket_charge_data", ChargeSocketStatus.class).setValue(chargeSocketStatus);
             }
         });
 

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lorrirex.commonmodule.bus.DataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 
 /**
  * Singleton for geofence messages, merged like the car status.
@@ -40,7 +40,7 @@ public class FenceSocketManager extends BaseSocketManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    DataBus.get().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).setValue(fenceSocketStatus);
+                    LiveEventBus.getInstance().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).setValue(fenceSocketStatus);
                 }
             });
         }

@@ -31,6 +31,7 @@ public class FenceSocketStatus extends BaseSocketStatus {
             return null;
         }
         RowsBean preRowsBean = previousFenceSocketStatus.getRows();
+        RowsBean rows = getRows();
         // Only emptiness is checked, so a "255" in the message overwrites the previous state.
         if (TextUtils.isEmpty(rows.getEleFenceStatus())){
             rows.setEleFenceStatus(preRowsBean.getEleFenceStatus());

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.lorrirex.commonmodule.bus.DataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.commonmodule.bus.Logger;
 import com.lorrirex.commonmodule.library.websocket.BaseWebSocketClient;
 import com.lorrirex.honda.utils.ToastUtil;
@@ -84,7 +84,7 @@ public class HondaWebSocket extends BaseWebSocketClient {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    DataBus.get().with("WEBSOCKET_LOGOUT", String.class).setValue(finalMsg);
+                    LiveEventBus.getInstance().with("WEBSOCKET_LOGOUT", String.class).setValue(finalMsg);
                 }
             });
         }
@@ -98,7 +98,7 @@ public class HondaWebSocket extends BaseWebSocketClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                DataBus.get().with("websocket_connect_success").setValue("");
+                LiveEventBus.getInstance().with("websocket_connect_success").setValue("");
             }
         });
     }
@@ -110,7 +110,7 @@ public class HondaWebSocket extends BaseWebSocketClient {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                DataBus.get().with("websocket_connect_disconnect").setValue("");
+                LiveEventBus.getInstance().with("websocket_connect_disconnect").setValue("");
             }
         });
     }

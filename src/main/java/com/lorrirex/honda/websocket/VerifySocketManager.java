@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
-import com.lorrirex.commonmodule.bus.DataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 
 /**
  * Singleton holding the last verification status; it is merged through VerifySocketStatus.
@@ -40,7 +40,7 @@ public class VerifySocketManager extends BaseSocketManager {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    DataBus.get().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(status);
+                    LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(status);
                 }
             });
         }

@@ -75,24 +75,22 @@ public class VerifySocketStatus extends BaseSocketStatus {
     }
 
     /**
-     * Merges into and returns this object, not newSocketStatus; a null argument returns null
+     * Merges the previous status into this new one and returns this; a null argument returns null
      * without touching this.
      */
-    public VerifySocketStatus filterInvalidStatusValue(VerifySocketStatus newSocketStatus) {
+    public VerifySocketStatus filterInvalidStatusValue(VerifySocketStatus previousSocketStatus) {
 
-        if(newSocketStatus == null) {
+        if(previousSocketStatus == null) {
             return null;
         }
 
-        RowsBean newRows = newSocketStatus.getRows();
-        RowsBean oldRows = this.rows;
+        RowsBean previousRows = previousSocketStatus.getRows();
+        RowsBean newRows = getRows();
 
-        // Reads this.rows directly, not getRows(), so it is not defaulted here; if rows was never
-        // set this line throws a NullPointerException.
-        if(TextUtils.isEmpty(oldRows.verifyStatus)) {
-            // Only fills a missing status: an existing non-empty verifyStatus is kept and the new
-            // value is dropped.
-            oldRows.verifyStatus = newRows.verifyStatus;
+        if(TextUtils.isEmpty(newRows.verifyStatus)) {
+            // Only fills a missing status: a non-empty verifyStatus in this message is kept and
+            // the previous value is dropped.
+            newRows.verifyStatus = previousRows.verifyStatus;
         }
 
         return this;

@@ -16,12 +16,12 @@ public class WebSocketConstants {
 
     public static final String getWebsocketUrl() {
 
-        StringBuilder socketUrl = new StringBuilder("wss://tsp-api.vehicle-service.example/app/longlink");
+        StringBuilder socketUrl = new StringBuilder(System.getProperty("websocket.url", "wss://tsp-api.vehicle-service.example/app/longlink"));
         String time = getTime();
 
         socketUrl.append("?action=authentication");
         socketUrl.append("&appCode=wdhac_ev");
-        socketUrl.append("&appversion=" + AppInfoHelper.getInstance().getAppVersion(LanyouApp.getAppContext()));
+        socketUrl.append("&appversion=" + AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
         socketUrl.append("&time=" + time);
         socketUrl.append("&timestamp=connect");
         socketUrl.append("&client_type=android");
@@ -57,7 +57,7 @@ public class WebSocketConstants {
 
         params.put("action", "get_wdhac_ev_status");
         params.put("appCode", "wdhac_ev");
-        params.put("appversion", AppInfoHelper.getInstance().getAppVersion(LanyouApp.getAppContext()));
+        params.put("appversion", AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
         params.put("timestamp", "wdhacevCarStatus");
         params.put("client_type", "android");
         params.put("time", time);

@@ -16,6 +16,7 @@ import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.DownloadListener;
 import android.webkit.SslErrorHandler;
@@ -29,8 +30,9 @@ import com.alipay.sdk.app.H5PayCallback;
 import com.alipay.sdk.app.PayTask;
 import com.amap.api.location.AMapLocation;
 import com.lorrirex.commonmodule.bus.Logger;
-import com.lorrirex.commonmodule.library.downloadlibrary.utils.Md5Utils;
+import com.lorrirex.commonmodule.library.downloadlibrary.util.Md5Utils;
 import com.lorrirex.honda.LanyouApp;
+import com.lorrirex.honda.BR;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -51,7 +53,7 @@ import com.lorrirex.honda.widget.popup.PicturePopup;
 import com.umeng.socialize.ShareAction;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
-import com.yanzhenjie.permission.runtime.Permission;
+import com.yanzhenjie.permission.Permission;
 import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
@@ -94,6 +96,8 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         //onCreate()之前调用
         enableSlowDraw();
         super.onCreate(savedInstanceState);
+        // This layout names its view model variable "model", not "viewModel".
+        binding.setVariable(BR.model, viewModel);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             if (bundle.containsKey("title")) {
@@ -106,7 +110,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 currentUrl = appendParams(bundle.getString("url"));
             }
 
-            currentUrl = WebViewUtils.appendVersion(currentUrl);
+            currentUrl = WebViewUrlUtils.appendVersion(currentUrl);
         }
         observeViewModel();
         initViews();
@@ -421,6 +425,14 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         handleBack();
     }
 
+    @Override
+    public boolean onKeyUp(int keyCode, KeyEvent event) {
+        // BaseActivity finishes on BACK; here BACK goes through the page's history and backTo()
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyUp(keyCode, event);
+        handleBack();
+        return true;
+    }
+
     public void shareWebPage() {
         Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -486,7 +498,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     }
 
     public void navigateToMain() {
-        viewModel.openPage(MainActivity.class);
+        openPage(MainActivity.class);
         finish();
 
     }
@@ -663,10 +675,10 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     }
 
     public void showExitDialog() {
-        new TansDialog.Builder(this).setMessage("返回信息将被清理，确认返回？").setCanceledOnTouchOutside2(false).setPositiveText("取消").setNegativeText("确定").setNegativeCallback(
+        new TansDialog.Builder(this).setMessage("返回信息将被清理，确认返回？").setCanceledOnTouchOutside(false).setPositiveText("取消").setNegativeText("确定").setNegativeCallback(
                 new TansDialog.ButtonCallback() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         finish();
                     }
                 }).show();
@@ -705,8 +717,8 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         return String.valueOf(System.currentTimeMillis() / 1000);
     }
 
-    public void reloadData() {
-        ((BaseWebViewViewModel) viewModel).onRetry();
+    public void loginOut() {
+        viewModel.clearLoginState();
     }
 
     public void navigateToUnverifySuccess() {

@@ -6,12 +6,16 @@ import com.lorrirex.honda.base.BaseViewModel;
 
 public class BaseWebViewViewModel extends BaseViewModel {
 
-    public final ObservableBoolean loading = new ObservableBoolean(false);
+    public final ObservableBoolean isLoading = new ObservableBoolean(false);
 
     public void onResume() {
 
     }
 
-    public void onRetry() {
+    public void onReloadClick() {
+    }
+
+    public void onBackClick() {
+        finish();
     }
 }

@@ -75,7 +75,7 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
                 .setNegativeText("继续编辑")
                 .setPositiveCallback(new TansDialog.ButtonCallback() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         finish();
                     }
                 })

@@ -160,7 +160,7 @@ public class WebJsInterface {
                 try {
                     Logger.log(WebViewUrlUtils.TAG, "setShareUrl:" + url);
                     ShareUrlResponse shareInfo = new Gson().fromJson(url, ShareUrlResponse.class);
-                    new ShareBuilder().create(activity, shareInfo).show();
+                    new ShareBuilder().setShareData(activity, shareInfo).share();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -227,7 +227,7 @@ public class WebJsInterface {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                activity.reloadData();
+                activity.loginOut();
             }
         });
     }
@@ -266,6 +266,7 @@ public class WebJsInterface {
 
     @JavascriptInterface
     public void showLoading(final String page) {
+        activity.runOnUiThread(() -> {
         try {
             if (loadingDialog == null) {
                 loadingDialog = new LoadingDialog(activity);
@@ -275,13 +276,16 @@ public class WebJsInterface {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        });
     }
 
     @JavascriptInterface
     public void hideLoading() {
+        activity.runOnUiThread(() -> {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        });
     }
 
     @JavascriptInterface

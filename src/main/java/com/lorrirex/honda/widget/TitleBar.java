@@ -218,6 +218,11 @@ public final class TitleBar extends LinearLayout
         return this;
     }
 
+    public TitleBar setOnTitleClickListener(View.OnClickListener listener) {
+        titleText.setOnClickListener(listener);
+        return this;
+    }
+
     public TitleBar setTitle(String titleStr) {
         titleText.setText(titleStr);
         return this;

@@ -22,20 +22,20 @@ public class DownloadManager {
      * second call replaces the first call's values.
      */
     public static String downloadUrl;
-    public static String fileName;
-    public static String savePath;
-    public static String title;
+    public static String userId;
+    public static String version;
+    public static String md5;
     static DownloadService.DownloadBinder service;
     static ServiceConnection serviceConnection;
 
-    public static void startDownload(Activity activity, String url, String fileName, String savePath, String title) {
-        // The file name and title are stored even when permission is missing and nothing starts.
-        DownloadManager.fileName = fileName;
-        DownloadManager.title = title;
+    public static void startDownload(Activity activity, String url, String userId, String version, String md5) {
+        // The user id and md5 are stored even when permission is missing and nothing starts.
+        DownloadManager.userId = userId;
+        DownloadManager.md5 = md5;
         boolean hasPermission = PermissionUtils.hasStoragePermission(activity);
         if (hasPermission) {
             downloadUrl = url;
-            DownloadManager.savePath = savePath;
+            DownloadManager.version = version;
             createConnection(activity);
             bindDownloadService(activity);
         } else {

@@ -1,14 +1,15 @@
 package com.lorrirex.commonmodule.library.websocket;
 
-import c.ac;
-import c.ai;
-import c.z;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
 
 import com.google.gson.Gson;
 import com.lorrirex.commonmodule.bus.Logger;
 
-import io.a.ab;
-import io.a.f.g;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,8 +30,8 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
     public static boolean IS_CONNECTED_SUCCESS = false;
     private WebSocketListenerImpl webSocketListener;
 
-    public ai mWebSocket;
-    private io.a.c.c_2 disposable;
+    public WebSocket mWebSocket;
+    private Disposable disposable;
     /**
      * Epoch seconds of the last ping, seeded at construction so the first check does not reconnect
      * at once.
@@ -42,14 +43,15 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
     }
 
     /**
-     * Starts the watchdog from the constructor; only closeWebSocket disposes it.
+     * Starts the watchdog from the constructor, and again on the next connect after
+     * closeWebSocket has disposed it.
      */
     private void initTimer() {
-        disposable = ab
+        disposable = Observable
                 .interval(30, TimeUnit.SECONDS)
-                .subscribe(new g<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
-                    public void a(Long aLong) throws Exception {
+                    public void accept(Long aLong) throws Exception {
                         long currentTime = System.currentTimeMillis() / 1000;
                         // With a 30-second tick and a 30-second limit, a ping at t=100 only
                         // triggers a reconnect at a tick after t=130, so a gap can last up to
@@ -66,25 +68,27 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
      * Synchronized so the timer thread and callers cannot open two sockets at once. It returns the
      * existing socket only while the shared flag is true.
      */
-    public synchronized ai sendSocketConnRequest() {
+    public synchronized WebSocket sendSocketConnRequest() {
         if (IS_CONNECTED_SUCCESS) {
             Logger.info(WebSocketConstants.TAG, "建立连接，长链接是连接状态，直接返回mWebSocket");
             return mWebSocket;
         }
-        z httpClient = new z.a_2()
-                .d(15, TimeUnit.SECONDS)
-                .c(true)
-                .c();
+        if (disposable == null || disposable.isDisposed()) initTimer();
+        OkHttpClient httpClient = new OkHttpClient.Builder()
+                .pingInterval(15, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
         String websocketUrl = getWebsocketUrl();
         Logger.info(WebSocketConstants.TAG, "连接认证的websocket url = " + websocketUrl);
-        ac mac = new ac.a_2()
-                .a(websocketUrl)
-                .d();
+        Request mac = new Request.Builder()
+                .url(websocketUrl)
+                .build();
         // The listener is reused across reconnects, so callbacks always reach this instance.
         if (webSocketListener == null) {
             webSocketListener = new WebSocketListenerImpl(this);
         }
-        mWebSocket = httpClient.a(mac, webSocketListener);
+        if (mWebSocket != null) mWebSocket.close(1000, "");
+        mWebSocket = httpClient.newWebSocket(mac, webSocketListener);
         return mWebSocket;
     }
 
@@ -98,7 +102,7 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
         }
         if (mWebSocket != null) {
             Logger.info(WebSocketConstants.TAG, "websocket获取车辆状态json数据：" + pullDataUrl());
-            mWebSocket.a(pullDataUrl());
+            mWebSocket.send(pullDataUrl());
         }
     }
 
@@ -109,16 +113,16 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
         IS_CONNECTED_SUCCESS = false;
         if (mWebSocket != null) {
             // 1000 is the normal-closure code for a websocket close.
-            mWebSocket.a(1000, "");
+            mWebSocket.close(1000, "");
             mWebSocket = null;
         }
-        // The timer is stopped, so after this no automatic reconnect happens.
+        // The timer is stopped until the next connect request restarts it.
         if (disposable != null)
             disposable.dispose();
     }
 
     @Override
-    public void onMessage(ai webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         try {
             JSONObject object = new JSONObject(text);
             // optString gives an empty string when "type" is missing, so such messages go to
@@ -137,7 +141,7 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
         }
     }
 
-    private void recvHeartBeat(ai webSocket) {
+    private void recvHeartBeat(WebSocket webSocket) {
         Map<String, String> heartBeat = new HashMap<>();
         heartBeat.put("type", "pong");
 
@@ -148,7 +152,7 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
         Gson gson = new Gson();
         String s = gson.toJson(heartBeat);
         Logger.info(WebSocketConstants.TAG,"回复心跳包: " + s + ",时间：" + lastRecvPingTime);
-        webSocket.a(s);
+        webSocket.send(s);
     }
 
     protected abstract String getWebsocketUrl();

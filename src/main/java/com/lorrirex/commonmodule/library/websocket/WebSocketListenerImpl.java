@@ -1,12 +1,12 @@
 package com.lorrirex.commonmodule.library.websocket;
 
-import c.ae;
-import c.ai;
-import c.aj;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import com.lorrirex.commonmodule.bus.Logger;
 
-import d.f;
+import okio.ByteString;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Passes text frames and every close or failure event to the callback; binary frames are ignored.
  */
-public class WebSocketListenerImpl extends aj {
+public class WebSocketListenerImpl extends WebSocketListener {
     private WebSocketCallback callback;
 
     public WebSocketListenerImpl(WebSocketCallback callback) {
@@ -22,12 +22,12 @@ public class WebSocketListenerImpl extends aj {
     }
 
     @Override
-    public void a(ai webSocket, ae response) {
+    public void onOpen(WebSocket webSocket, Response response) {
         Logger.info(WebSocketConstants.TAG, "onOpen调用了");
     }
 
     @Override
-    public void a(ai webSocket, f bytes) {
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
 
     }
 
@@ -35,12 +35,12 @@ public class WebSocketListenerImpl extends aj {
      * Text frames are passed on unparsed; parsing is left to the callback.
      */
     @Override
-    public void a(ai webSocket, String text) {
+    public void onMessage(WebSocket webSocket, String text) {
         Logger.debug(WebSocketConstants.TAG, "接收到websocket数据: " + text);
         callback.onMessage(webSocket,text);
     }
 
-    private void parseMessage(ai webSocket, String text) {
+    private void parseMessage(WebSocket webSocket, String text) {
         try {
             JSONObject object = new JSONObject(text);
             String result = object.optString("result");
@@ -56,12 +56,12 @@ public class WebSocketListenerImpl extends aj {
      * Both close callbacks report a disconnect, so the callback may run twice for one close.
      */
     @Override
-    public void a(ai webSocket, int code, String reason) {
+    public void onClosing(WebSocket webSocket, int code, String reason) {
         callback.onWebSocketDisConnect();
     }
 
     @Override
-    public void b(ai webSocket, int code, String reason) {
+    public void onClosed(WebSocket webSocket, int code, String reason) {
         callback.onWebSocketDisConnect();
     }
 
@@ -69,13 +69,13 @@ public class WebSocketListenerImpl extends aj {
      * A failure is reported through the same disconnect callback as a normal close.
      */
     @Override
-    public void a(ai webSocket, Throwable throwable, ae response) {
+    public void onFailure(WebSocket webSocket, Throwable throwable, Response response) {
         throwable.printStackTrace();
         callback.onWebSocketDisConnect();
     }
 
     public interface WebSocketCallback {
-        void onMessage(ai webSocket, String s);
+        void onMessage(WebSocket webSocket, String s);
 
         void onWebSocketDisConnect();
     }

@@ -29,6 +29,6 @@ public class CacheBean {
      * Stores this whole object, so every public field here is written together.
      */
     public void saveCache(){
-        CacheManager.getInstance().save(this);
+        CacheManager.getInstance().putBean(this);
     }
 }

@@ -21,7 +21,7 @@ public class CityCache {
         if (instance == null) {
             synchronized (CityCache.class) {
                 if (instance == null) {
-                    return new CityCache();
+                    instance = new CityCache();
                 }
             }
         }
@@ -33,16 +33,16 @@ public class CityCache {
      * these methods run.
      */
     public void saveCities(List<CityBean> cityBeans) {
-        LanyouApp.instance.getBoxStore().e(CityBean.class).a(cityBeans);
+        LanyouApp.instance.getBoxStore().boxFor(CityBean.class).put(cityBeans);
     }
 
     public void clearCities() {
-        LanyouApp.instance.getBoxStore().e(CityBean.class).h();
+        LanyouApp.instance.getBoxStore().boxFor(CityBean.class).removeAll();
     }
 
     public List<CityBean> getAllCities() {
-        return LanyouApp.instance.getBoxStore().e(CityBean.class)
-                .j().b().e();
+        return LanyouApp.instance.getBoxStore().boxFor(CityBean.class)
+                .query().build().find();
     }
 
     /**
@@ -50,8 +50,8 @@ public class CityCache {
      */
     public String getCityIdByName(String cityName) {
 
-        CityBean expectCity = LanyouApp.instance.getBoxStore().e(CityBean.class).j()
-                .a(CityBean_.cityName, cityName).b().c();
+        CityBean expectCity = LanyouApp.instance.getBoxStore().boxFor(CityBean.class).query()
+                .equal(CityBean_.cityName, cityName).build().findFirst();
 
         return expectCity == null ? null : expectCity.getCityId();
 
@@ -61,7 +61,7 @@ public class CityCache {
      * Static, unlike the other methods, so callers can use it without going through getInstance().
      */
     public static List<CityBean> getCitiesByName(String cityName) {
-        return LanyouApp.instance.getBoxStore().e(CityBean.class).j()
-                .c(CityBean_.cityName, cityName).b().e();
+        return LanyouApp.instance.getBoxStore().boxFor(CityBean.class).query()
+                .contains(CityBean_.cityName, cityName).build().find();
     }
 }

@@ -7,7 +7,7 @@ public class ShareUrlResponse extends BaseResponse {
     /**
      * bitmap is an Android Bitmap, not a plain data field.
      */
-    public Bitmap bitmap;
+    public transient Bitmap bitmap;
 
     public String url;
 

@@ -43,7 +43,7 @@ public class BatteryColorHelper {
     }
 
     public void applyLevel(int level) {
-        if (LoginHelper.isVirtualOwner()) {
+        if (LoginHelper.isExperienceMode()) {
             applyVirtualColor(level);
         } else {
             applyColorRules(level);

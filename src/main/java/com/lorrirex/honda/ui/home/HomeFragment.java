@@ -22,9 +22,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.l;
-import com.bumptech.glide.f.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.commonmodule.bus.LiveEventBus;
@@ -112,16 +112,16 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // For virtual owners, setupCarImage has already created a helper through
         // showElectricQuantity; this line replaces it with a fresh one that reloads the cached
         // color rules.
-        batteryHelper = new BatteryColorHelper(binding.tvFenceCount);
+        batteryHelper = new BatteryColorHelper(binding.tvBatteryValue);
         taskController = new HomePopupManager(getActivity(), this, viewModel);
     }
 
     // 绑定ViewModel（拆分每个Observer）
     private void bindViewModel() {
         viewModel.carImageUrl.observe(this, this::onCarImageChanged);
-        // Any change to warningChanged redraws the ticker from the view model's current warning
-        // list; the property value itself is never read.
-        viewModel.warningChanged.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        // Any change to hasTrip (the trip tip's input) redraws the ticker from the view model's
+        // current warning list; the property value itself is never read.
+        viewModel.hasTrip.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showTips(viewModel.getWarningList());
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
             }
         });
 
-        viewModel.appUpdateData.observe(HomeFragment.this, this::onAppUpdateChanged);
+        viewModel.appUpdate.observe(HomeFragment.this, this::onAppUpdateChanged);
     }
 
     // 车辆图片变更
@@ -185,22 +185,22 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // With rows but no address nothing is saved. With an address it is saved only inside the
         // callback that receives the drawable, so a cached ad with an address has had its image
         // fetched.
-        viewModel.getScreenAd(AdApi.getScreenAdParams(), new NoToastObserver<ScreenAdResponse>() {
+        viewModel.request(AdApi.getScreenAdParams(), new NoToastObserver<ScreenAdResponse>() {
             @Override
             protected void onSuccess(ScreenAdResponse data) {
                 if (data.getRows() == null) {
-                    CacheManager.getInstance().saveObject(data);
+                    CacheManager.getInstance().putBean(data);
                     return;
                 }
                 if (data.getRows().getAdInfoAddr() == null) {
                     return;
                 }
-                d_2.a(getActivity()).b(data.getRows().getAdInfoAddr())
-                        .a(new l<Drawable>() {
+                Glide.with(getActivity()).load(data.getRows().getAdInfoAddr())
+                        .into(new SimpleTarget<Drawable>() {
                             @Override
-                            public void a(@NonNull Drawable resource,
-                                          @Nullable com.bumptech.glide.f.b.f<? super Drawable> transition) {
-                                CacheManager.getInstance().saveObject(data);
+                            public void onResourceReady(@NonNull Drawable resource,
+                                          @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+                                CacheManager.getInstance().putBean(data);
                             }
                         });
             }
@@ -260,16 +260,16 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
     private void setupCarImage() {
         // Virtual owners get a static car picture and a random demo reading: for example, index 1
         // passes 150 to endurance and shows a charge of 50.
-        if (LoginHelper.isVirtualOwner()) {
+        if (LoginHelper.isExperienceMode()) {
             binding.ivCar.setImageResource(R.drawable.home_default_car_img);
-            viewModel.carImageLoaded.a(true);
-            viewModel.realOwnerMode.a(false);
+            viewModel.carImageLoaded.set(true);
+            viewModel.realOwnerMode.set(false);
             int index = new Random().nextInt(3);
             int endurance = enduranceValues[index];
-            viewModel.endurance.a(endurance);
+            viewModel.endurance.set(endurance);
             showElectricQuantity(electricValues[index]);
         } else {
-            viewModel.realOwnerMode.a(true);
+            viewModel.realOwnerMode.set(true);
         }
     }
 
@@ -278,7 +278,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
     // 观察WebSocket通用数据
     private void observeSocketData() {
         // 连接成功
-        LiveEventBus.get().with("websocket_connect_success").observe(this, new Observer<Object>() {
+        LiveEventBus.getInstance().with("websocket_connect_success").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object socket) {
                 // 空方法，无需处理
@@ -286,23 +286,23 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         });
 
         // 车辆状态数据
-        LiveEventBus.get().with("websocket_data", CarSocketStatus.class)
+        LiveEventBus.getInstance().with("websocket_data", CarSocketStatus.class)
                 .observe(this, this::onCarDataChanged);
 
         // 充电状态数据
-        LiveEventBus.get().with("websocket_charge_data", ChargeSocketStatus.class)
+        LiveEventBus.getInstance().with("websocket_charge_data", ChargeSocketStatus.class)
                 .observe(this, this::onChargeDataChanged);
 
         // 验证状态数据
-        LiveEventBus.get().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class)
+        LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class)
                 .observe(this, this::onVerifyDataChanged);
 
         // 围栏状态数据
-        LiveEventBus.get().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class)
+        LiveEventBus.getInstance().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class)
                 .observe(this, this::onFenceDataChanged);
 
         // 断开连接
-        LiveEventBus.get().with("websocket_connect_disconnect").observe(this, new Observer<Object>() {
+        LiveEventBus.getInstance().with("websocket_connect_disconnect").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object socket) {
                 // 空方法
@@ -310,22 +310,22 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         });
 
         // 登出
-        LiveEventBus.get().with("WEBSOCKET_LOGOUT", String.class)
+        LiveEventBus.getInstance().with("WEBSOCKET_LOGOUT", String.class)
                 .observe(this, this::onLogout);
     }
 
     // 车辆状态数据变更
     private void onCarDataChanged(@Nullable CarSocketStatus socket) {
-        // Car data is applied only when the vehicleState check against 3 passes; otherwise the
+        // Car data is applied only when the user state is 3 (car bound and verified); otherwise the
         // event is dropped and the screen keeps its previous values.
-        if (3 == viewModel.vehicleState.a()) {
+        if (3 == viewModel.authenticationState.get()) {
             handleCarStatus(socket);
         }
     }
 
     // 充电状态数据变更
     private void onChargeDataChanged(@Nullable ChargeSocketStatus socket) {
-        if (3 == viewModel.vehicleState.a()) {
+        if (3 == viewModel.authenticationState.get()) {
             handleChargeStatus(socket);
         }
     }
@@ -338,24 +338,24 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
 
     // 围栏状态数据变更
     private void onFenceDataChanged(@Nullable FenceSocketStatus socket) {
-        if (3 == viewModel.vehicleState.a()) {
+        if (3 == viewModel.authenticationState.get()) {
             handleFenceStatus(socket);
         }
     }
 
     // 登出
     private void onLogout(@Nullable String data) {
-        // The logout text is only forwarded to the view model's logoutEvent; the fragment itself
-        // does no sign-out work.
-        viewModel.logoutEvent.setValue(data);
+        // The logout text is only forwarded to the view model's elsewhereMessage; the fragment
+        // itself does no sign-out work.
+        viewModel.elsewhereMessage.setValue(data);
     }
 
     //围栏更新
     private void handleFenceStatus(FenceSocketStatus socket) {
         // Only the out-of-fence case reaches the view model, with false; this handler never passes
-        // true to inFence.
+        // true to fenceOpen.
         if (FenceSocketManager.getInstance().isOutOfFence()) {
-            viewModel.inFence.a(false);
+            viewModel.fenceOpen.set(false);
         }
     }
 
@@ -379,10 +379,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // argument still redraws everything.
         List<String> tips = viewModel.getWarningList();
         showTips(tips);
-        viewModel.carLaunching.a(CarStatusManager.getInstance().isCarLaunching());
-        viewModel.airConditionOn.a(CarStatusManager.getInstance().isAirConditionLaunching());
+        viewModel.showRemoteControlTips.set(CarStatusManager.getInstance().isCarLaunching());
+        viewModel.airConditionerOpen.set(CarStatusManager.getInstance().isAirConditionLaunching());
         showElectricQuantity(CarStatusManager.getInstance().getElectricQuantity());
-        viewModel.endurance.a(CarStatusManager.getInstance().getEndurance());
+        viewModel.endurance.set(CarStatusManager.getInstance().getEndurance());
 
         updateChargeState();
     }
@@ -399,11 +399,11 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // at 99 shows the near-full text and DC at 60 the fast-charge text, while AC below 98
         // keeps the plain charging text.
         int electricQuantity = CarStatusManager.getInstance().getElectricQuantity();
-        binding.electricQuantityView.setCurrentElectric(viewModel.electricQuantity.a());
+        binding.electricQuantityView.setCurrentElectric(viewModel.batteryPercentage.get());
 
         if (CarStatusManager.getInstance().isCharging()) {
-            viewModel.charging.a(true);
-            viewModel.chargeStatusText.a("正在充电");
+            viewModel.showElectricQuantity.set(true);
+            viewModel.homeTitle.set("正在充电");
 
             if (CarStatusManager.getInstance().isAcGunOn()) {
                 // The animation starts only when none is running, so repeated socket updates do
@@ -414,7 +414,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
 
                 //AC充电逻辑
                 if (electricQuantity >= 98 && electricQuantity <= 100) {
-                    viewModel.chargeStatusText.a("即将充满");
+                    viewModel.homeTitle.set("即将充满");
                 }
             } else if (CarStatusManager.getInstance().isDcGunOn()) {
                 if (!binding.electricQuantityView.isAnimating()) {
@@ -423,39 +423,40 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
 
                 //DC充电逻辑
                 if (electricQuantity >= 98 && electricQuantity <= 100) {
-                    viewModel.chargeStatusText.a("即将充满");
+                    viewModel.homeTitle.set("即将充满");
                 } else {
-                    viewModel.chargeStatusText.a("极速充电中");
+                    viewModel.homeTitle.set("极速充电中");
                 }
             } else {
-                viewModel.charging.a(false);
+                viewModel.showElectricQuantity.set(false);
                 binding.electricQuantityView.stopAnimation();
             }
         } else if (CarStatusManager.getInstance().isChargeComplete()) {
-            viewModel.chargeStatusText.a("充电已完成");
+            viewModel.homeTitle.set("充电已完成");
             binding.electricQuantityView.stopAnimation();
         } else {
-            viewModel.charging.a(false);
+            viewModel.showElectricQuantity.set(false);
             binding.electricQuantityView.stopAnimation();
         }
     }
 
     private void observeRemindClick() {
-        LiveEventBus.get().with("HOME_ON_CLICK_REMIND").observe(this, new Observer<Object>() {
+        LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").observe(this, new Observer<Object>() {
 
             @Override
             public void onChanged(@Nullable Object result) {
                 // The cast holds because showTips only adds views inflated from
                 // item_home_view_flipper. The trip tip opens scheduling; any other tip opens
-                // remote control directly for virtual owners, or, when checkLogin returns true,
-                // passes true to loginRequired, whose callback launches the same page with 263.
+                // remote control directly for virtual owners, or, when checkVehiclePermission
+                // returns true, passes true to loginRequired, whose callback launches the same page
+                // with 263.
                 if ("最近有行程".equals(((TextView) binding.viewFlipper.getCurrentView()).getText().toString())) {
                     openPage(SchedulingActivity.class);
                 } else {
-                    if (LoginHelper.isVirtualOwner()) //如果是虚拟车主
+                    if (LoginHelper.isExperienceMode()) //如果是虚拟车主
                         openPageForResult(RemoteControlActivity.class, new Bundle(), 263);
-                    else if (viewModel.checkLogin()) {
-                        viewModel.loginRequired.a(true);
+                    else if (viewModel.checkVehiclePermission()) {
+                        viewModel.loginRequired.setValue(true);
                     }
                 }
             }
@@ -472,7 +473,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         Collections.sort(tips);
         if (tips.size() > 0) {
             //注意控件显示隐藏
-            viewModel.tipsVisible.a(true);
+            viewModel.showStatusGroup.set(true);
             boolean equal = tipList.size() == tips.size();
             if (equal) { //数量相同且内容有变化时只更新控件文字
                 if (!tipList.containsAll(tips)) {
@@ -495,7 +496,7 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         } else {
             // With no tips only the bar is hidden; the flipper's children and tipList keep their
             // old contents.
-            viewModel.tipsVisible.a(false);
+            viewModel.showStatusGroup.set(false);
         }
         //是否启动视图翻转任务
         if (tips.size() > 1 && !binding.viewFlipper.isFlipping()) {
@@ -509,10 +510,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
     private void showElectricQuantity(int electricQuantity) {
         // The level goes to the view model for the gauge and to the color helper, which is created
         // here on demand because setupCarImage can call this before onActivityCreated builds it.
-        viewModel.electricQuantity.a(electricQuantity);
+        viewModel.batteryPercentage.set(electricQuantity);
 
         if (batteryHelper == null) {
-            batteryHelper = new BatteryColorHelper(binding.tvFenceCount);
+            batteryHelper = new BatteryColorHelper(binding.tvBatteryValue);
         }
         batteryHelper.applyLevel(electricQuantity);
     }
@@ -523,29 +524,29 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // A null or empty URL falls back to the default stroke image and passes false to
         // carImageLoaded; a real URL passes true only once the drawable callback runs.
         if (!TextUtils.isEmpty(url)) {
-            d_2.a(getActivity())
-                    .b(url)
-                    .a(new g().m().f(R.drawable.home_default_car_img_stroke).u())
-                    .a(new l<Drawable>() {
+            Glide.with(getActivity())
+                    .load(url)
+                    .apply(new RequestOptions().fitCenter().placeholder(R.drawable.home_default_car_img_stroke).dontAnimate())
+                    .into(new SimpleTarget<Drawable>() {
                         @Override
-                        public void a(@NonNull Drawable resource,
-                                      @Nullable com.bumptech.glide.f.b.f<? super Drawable> transition) {
+                        public void onResourceReady(@NonNull Drawable resource,
+                                      @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                             binding.ivCar.setImageDrawable(resource);
-                            viewModel.carImageLoaded.a(true);
+                            viewModel.carImageLoaded.set(true);
                         }
 
                         // This override restores the default stroke image and passes false to
                         // carImageLoaded, the same outcome as the empty-URL case.
                         @Override
-                        public void c(@Nullable Drawable placeholder) {
-                            super.c(placeholder);
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            super.onLoadCleared(placeholder);
                             binding.ivCar.setImageResource(R.drawable.home_default_car_img_stroke);
-                            viewModel.carImageLoaded.a(false);
+                            viewModel.carImageLoaded.set(false);
                         }
                     });
         } else {
             binding.ivCar.setImageResource(R.drawable.home_default_car_img_stroke);
-            viewModel.carImageLoaded.a(false);
+            viewModel.carImageLoaded.set(false);
         }
     }
 
@@ -561,34 +562,34 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         calendar.setTimeZone(TimeZone.getTimeZone("GMT+08"));
         int hour = calendar.get(Calendar.HOUR_OF_DAY);
         if (hour < 6) {
-            if (LoginHelper.isVirtualOwner()) {
-                viewModel.greeting.a("夜已深，虚拟体验中");
+            if (LoginHelper.isExperienceMode()) {
+                viewModel.noticeText.set("夜已深，虚拟体验中");
             } else {
-                viewModel.greeting.a("主人，夜已深");
+                viewModel.noticeText.set("主人，夜已深");
             }
         } else if (hour < 12) {
-            if (LoginHelper.isVirtualOwner()) {
-                viewModel.greeting.a("早上好，虚拟体验中");
+            if (LoginHelper.isExperienceMode()) {
+                viewModel.noticeText.set("早上好，虚拟体验中");
             } else {
-                viewModel.greeting.a("早上好，主人");
+                viewModel.noticeText.set("早上好，主人");
             }
         } else if (hour < 13) {
-            if (LoginHelper.isVirtualOwner()) {
-                viewModel.greeting.a("中午好，虚拟体验中");
+            if (LoginHelper.isExperienceMode()) {
+                viewModel.noticeText.set("中午好，虚拟体验中");
             } else {
-                viewModel.greeting.a("中午好，主人");
+                viewModel.noticeText.set("中午好，主人");
             }
         } else if (hour < 18) {
-            if (LoginHelper.isVirtualOwner()) {
-                viewModel.greeting.a("下午好，虚拟体验中");
+            if (LoginHelper.isExperienceMode()) {
+                viewModel.noticeText.set("下午好，虚拟体验中");
             } else {
-                viewModel.greeting.a("下午好，主人");
+                viewModel.noticeText.set("下午好，主人");
             }
         } else {
-            if (LoginHelper.isVirtualOwner()) {
-                viewModel.greeting.a("晚上好，虚拟体验中");
+            if (LoginHelper.isExperienceMode()) {
+                viewModel.noticeText.set("晚上好，虚拟体验中");
             } else {
-                viewModel.greeting.a("晚上好，主人");
+                viewModel.noticeText.set("晚上好，主人");
             }
         }
 
@@ -604,14 +605,14 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         // the air conditioning state, plus a lock tip when lockStatus is true. Real owners redraw
         // from CarStatusManager and the view model warnings.
         if (263 == requestCode && Activity.RESULT_OK == resultCode) {
-            if (LoginHelper.isVirtualOwner()) { //当虚拟体验时
-                viewModel.airConditionOn.a(AppCache.cacheBean.airConditionerStatus);
+            if (LoginHelper.isExperienceMode()) { //当虚拟体验时
+                viewModel.airConditionerOpen.set(AppCache.cacheBean.airConditionerStatus);
                 List<String> list = new ArrayList<>();
                 if (AppCache.cacheBean.lockStatus)
                     list.add("车锁未关");
                 showTips(list);
             } else {
-                viewModel.airConditionOn.a(CarStatusManager.getInstance().isAirConditionLaunching());
+                viewModel.airConditionerOpen.set(CarStatusManager.getInstance().isAirConditionLaunching());
                 showTips(viewModel.getWarningList());
             }
         } else if (264 == requestCode && Activity.RESULT_OK == resultCode) {

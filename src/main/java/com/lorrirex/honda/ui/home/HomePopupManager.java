@@ -19,13 +19,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.f.a.l;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.commonmodule.bus.NetworkUtils;
 import com.lorrirex.commonmodule.library.downloadlibrary.ApkFileUtils;
 import com.lorrirex.commonmodule.library.downloadlibrary.DownloadManager;
-import com.lorrirex.commonmodule.library.downloadlibrary.util.InstallUtils;
+import com.lorrirex.commonmodule.library.downloadlibrary.util.ApkInstaller;
 import com.lorrirex.commonmodule.library.downloadlibrary.util.Md5Utils;
 import com.lorrirex.honda.api.AdApi;
 import com.lorrirex.honda.api.UpgradeApi;
@@ -183,18 +183,18 @@ public class HomePopupManager {
                 .setTitle(remark + FormatUtil.joinCharsWithDots(version) + "\n" + FormatUtil.formatMegabytes(fileSize) + "MB")
                 .setMessage(detail)
                 .setNegativeText(status)
-                .setCanceledOnTouchOutside2(false)
+                .setCanceledOnTouchOutside(false)
                 .setPositiveCallback(() -> loadIntroduceStatus())
                 .setNegativeCallback(new TansDialog.ButtonCallback() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         // The md5 is checked again at click time, because the file state may have
                         // changed since the label was chosen.
                         if (isApkVerified()) {
                             // Uses the same user-id and version path that isApkVerified just
                             // hashed.
                             String apkFilePath = ApkFileUtils.getApkFile(LoginHelper.getUserId(), version).getPath();
-                            InstallUtils.install(activity, apkFilePath);
+                            ApkInstaller.install(activity, apkFilePath);
                         } else {
                             confirmMobileDownload();
                         }
@@ -238,11 +238,11 @@ public class HomePopupManager {
                     .setMessage("您正在使用移动网络数据，是否继续下载？")
                     .setPositiveText("取消")
                     .setNegativeText("继续下载")
-                    .setCanceledOnTouchOutside2(false)
+                    .setCanceledOnTouchOutside(false)
                     .setPositiveCallback(() -> loadIntroduceStatus())
                     .setNegativeCallback(new TansDialog.ButtonCallback() {
                         @Override
-                        public void onClick2() {
+                        public void onClick() {
                             downloadApk();
                         }
                     })
@@ -463,9 +463,9 @@ public class HomePopupManager {
                 .setMessage("因涉及到远程控制车辆等功能，请设置安全码以保障您的爱车安全。")
                 .setPositiveText("立即设置")
                 .setPositiveCallback(() -> viewModel.startActivity(SecurityCodeSettingActivity.class))
-                .setCanceledOnTouchOutside2(false)
+                .setCanceledOnTouchOutside(false)
                 .setCancelable(false)
-                .setOnDismissListener2(new DialogInterface.OnDismissListener() {
+                .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
                         showHomeAd();
@@ -478,23 +478,23 @@ public class HomePopupManager {
 
     private void showHomeAd() {
         // Stops when the ad has no address, or when the cached GetHomeAdResponse has the same md5
-        // as the new one. Otherwise the address goes to d_2, and the Drawable passed to the l
+        // as the new one. Otherwise the address goes to Glide, and the Drawable passed to the SimpleTarget
         // callback goes to showAdDialog together with the response.
         viewModel.request(AdApi.getHomeAdParams(), new NoToastObserver<GetHomeAdResponse>() {
             @Override
             protected void onSuccess(final GetHomeAdResponse response) {
                 if (response != null && response.rows != null) {
                     if (TextUtils.isEmpty(response.rows.adInfoAddr)) return;
-                    GetHomeAdResponse cache = CacheManager.getInstance().get(GetHomeAdResponse.class);
+                    GetHomeAdResponse cache = CacheManager.getInstance().getBean(GetHomeAdResponse.class);
                     // The cache is only read here and never written by this class. A matching md5
                     // means this ad is not shown again.
                     if (cache.rows != null && cache.rows.md5.equals(response.rows.md5)) return;
-                    d_2.a((Activity) activity)
-                            .b(response.rows.adInfoAddr)
-                            .a(new l<Drawable>() {
+                    Glide.with((Activity) activity)
+                            .load(response.rows.adInfoAddr)
+                            .into(new SimpleTarget<Drawable>() {
                                 @Override
-                                public void a(@NonNull Drawable resource,
-                                        @Nullable com.bumptech.glide.f.b.f<? super Drawable> transition) {
+                                public void onResourceReady(@NonNull Drawable resource,
+                                        @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                                     showAdDialog(resource, response);
                                 }
                             });

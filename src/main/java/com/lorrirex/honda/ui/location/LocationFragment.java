@@ -65,7 +65,7 @@ import com.lorrirex.honda.utils.WalkRouteOverlay;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.websocket.FenceSocketManager;
 import com.lorrirex.honda.websocket.FenceSocketStatus;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -140,10 +140,10 @@ public class LocationFragment extends BaseFragment {
         initMap();
         // Location tracking starts only from the success callback; when permission is refused, a
         // toast is shown and the map stays without a location layer.
-        b_2.a(getActivity()).a().a(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission
-                .ACCESS_FINE_LOCATION).a(permissions -> initLocation()).b(permissions -> {
+        AndPermission.with(getActivity()).runtime().permission(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission
+                .ACCESS_FINE_LOCATION).onGranted(permissions -> initLocation()).onDenied(permissions -> {
             ToastUtil.showToast(R.string.denied_locate_permision);
-        }).m_();
+        }).start();
         initCarLocation(); // 定位车辆
         initListeners();
     }
@@ -207,7 +207,7 @@ public class LocationFragment extends BaseFragment {
                         mapControl.moveCamera(new LatLng(location.getLatitude(), location.getLongitude()));
                     }
                     if (AppCache.cacheBean.loginResponse != null && AppInfoHelper.getInstance()
-                            .isReady(getActivity())) {
+                            .isNetworkConnected(getActivity())) {
                         // 请求检查家和公司地址
                         ((LocationViewModel) viewModel).loadHomeAndCompany();
                     }
@@ -251,7 +251,7 @@ public class LocationFragment extends BaseFragment {
             // The fence socket channel is observed with this fragment as owner. When the socket
             // reports the car outside the fence, the circle is cleared and the fence is loaded
             // again.
-            LiveEventBus.instance().channel("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).observe(LocationFragment.this, status -> {
+            LiveEventBus.getInstance().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).observe(LocationFragment.this, status -> {
                 if (FenceSocketManager.getInstance().isOutOfFence()) {
                     ((LocationViewModel) viewModel).mapView.clearFenceCircle();
                     ((LocationViewModel) viewModel).reloadFence();
@@ -314,9 +314,9 @@ public class LocationFragment extends BaseFragment {
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(latLng.latitude,
                         latLng.longitude), 100, "autonavi");
                 RegeocodeObservable observable = new RegeocodeObservable(query, getActivity());
-                // The subscription is added to compositeDisposable so that it is released with the
+                // The subscription is added to disposables so that it is released with the
                 // fragment's other subscriptions.
-                compositeDisposable.add(observable.subscribe(result -> {
+                disposables.add(observable.subscribe(result -> {
                     String title = result.getRegeocodeAddress().getPois().get(0).getTitle();
                     String address = TextUtils.isEmpty(title) ?
                             result.getRegeocodeAddress().getFormatAddress() : title;
@@ -395,6 +395,8 @@ public class LocationFragment extends BaseFragment {
                 }
             }
         });
+        // A car position requested for a panel (type 1 = the car panel) opens that panel.
+        ((LocationViewModel) viewModel).requestTypeLive.observe(this, type -> ((LocationViewModel) viewModel).pageLive.setValue(type));
         ((LocationViewModel) viewModel).fenceLive.observe(this, fenceBean -> {
             // A circle is drawn only when the fence exists ("1") and its arrivedSafety flag is 1;
             // other states leave any existing circle in place.
@@ -402,13 +404,13 @@ public class LocationFragment extends BaseFragment {
                 ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(fenceBean.getRows().getLat(), fenceBean.getRows().getLng()), fenceBean.getRows().getRadius());
             }
         });
-        LiveEventBus.instance().channel("LOCATION_CHANGE_PAGER_KEY", Integer.class).observe(this, integer -> {
+        LiveEventBus.getInstance().with("LOCATION_CHANGE_PAGER_KEY", Integer.class).observe(this, integer -> {
             ((LocationViewModel) viewModel).pageLive.setValue(integer);
         });
         // A non-zero page in ChildPage is sent through the same event channel, so the page-change
         // observer above has to be registered first.
         if (ChildPage.getInstance().getPage() != 0) {// 如果不是主页
-            LiveEventBus.instance().channel("LOCATION_CHANGE_PAGER_KEY", Integer.class).setValue(ChildPage.getInstance().getPage());
+            LiveEventBus.getInstance().with("LOCATION_CHANGE_PAGER_KEY", Integer.class).setValue(ChildPage.getInstance().getPage());
         }
     }
 
@@ -515,18 +517,18 @@ public class LocationFragment extends BaseFragment {
         public void showWalkRoute(WalkPath drivePath, LatLonPoint mStartPoint, LatLonPoint mEndPoint) {
             // Any earlier route is cleared first so that only one walking route is on the map.
             if (walkRouteOverlay != null) {
-                walkRouteOverlay.clearRoute();
+                walkRouteOverlay.clearOverlays();
             }
             walkRouteOverlay = new WalkRouteOverlay(getActivity(),
                     map, drivePath, mStartPoint, mEndPoint);
             walkRouteOverlay.recycleBitmaps();
-            walkRouteOverlay.showRoute();
+            walkRouteOverlay.addToMap();
         }
 
         @Override
         public void clearWalkRoute() {
             if (walkRouteOverlay != null) {
-                walkRouteOverlay.clearRoute();
+                walkRouteOverlay.clearOverlays();
             }
         }
 

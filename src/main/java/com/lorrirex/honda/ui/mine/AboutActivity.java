@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.lorrirex.commonmodule.bus.FileUtils;
 import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.commonmodule.bus.NetworkUtils;
-import com.lorrirex.commonmodule.library.downloadlibrary.ApkFileHelper;
+import com.lorrirex.commonmodule.library.downloadlibrary.ApkFileUtils;
 import com.lorrirex.commonmodule.library.downloadlibrary.DownloadManager;
 import com.lorrirex.commonmodule.library.downloadlibrary.util.ApkInstaller;
 import com.lorrirex.commonmodule.library.downloadlibrary.util.Md5Utils;
@@ -20,11 +20,14 @@ import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.databinding.AboutBinding;
 import com.lorrirex.honda.dialog.TansDialog;
 import com.lorrirex.honda.model.response.AppUpdateResponse;
+import com.lorrirex.honda.model.response.ShareUrlResponse;
 import com.lorrirex.honda.ui.mine.viewmodel.AboutViewModel;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.FormatUtil;
 import com.lorrirex.honda.utils.LoginHelper;
+import com.lorrirex.honda.utils.ScreenshotUtils;
 import com.lorrirex.honda.utils.ToastUtil;
+import com.lorrirex.honda.utils.share.ShareBuilder;
 
 import java.io.File;
 
@@ -41,12 +44,12 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
     }
 
     private void setVersionText() {
-        viewModel.currentVersion.a(AppInfoHelper.getInstance().getAppName(this) + "" + AppInfoHelper.getInstance().getVersionName(this));
+        viewModel.version.set(AppInfoHelper.getInstance().getAppName(this) + "" + AppInfoHelper.getInstance().getVersionName(this));
         viewModel.checkUpdate();
     }
 
     public boolean observeViewModel() {
-        File file = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
         return (file != null && file.exists());
     }
     /**
@@ -79,17 +82,17 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
                 if (appUpdateResponse != null && appUpdateResponse.getRows() != null) {
                     String newVersion = appUpdateResponse.getRows().getVersion();
                     if (observeViewModel()) {
-                        viewModel.showProgress.a(true);
+                        viewModel.enabled.set(true);
                         if (isApkVerified()) {
-                            viewModel.upToDateText.a("");
+                            viewModel.label.set("");
                         } else {
-                            viewModel.upToDateText.a("");
+                            viewModel.label.set("");
                         }
                     } else {
                         try {
                             if (Integer.parseInt(newVersion) > AppInfoHelper.getInstance().getVersionCode(LanyouApp.getAppContext())) {
-                                viewModel.showProgress.a(true);
-                                viewModel.upToDateText.a("有最新可用版本" + FormatUtil.joinCharsWithDots(newVersion));
+                                viewModel.enabled.set(true);
+                                viewModel.label.set("有最新可用版本" + FormatUtil.joinCharsWithDots(newVersion));
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -102,7 +105,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (isApkVerified()) {
-                    final String apkPath = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion()).getPath();
+                    final String apkPath = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion()).getPath();
                     String fileMd5
                             = viewModel.updateResult.getValue().getRows().getMD5();
                     String azMd5 = Md5Utils.getFileMd5(new File(apkPath));
@@ -117,27 +120,33 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
                 }
             }
         });
+        viewModel.shareEvent.observe(this, share -> {
+            ShareUrlResponse shareData = new ShareUrlResponse();
+            shareData.title = viewModel.version.get();
+            shareData.bitmap = ScreenshotUtils.capture(binding.getRoot());
+            new ShareBuilder().setShareData(this, shareData).share();
+        });
         //下载状态监听
-        LiveEventBus.get().with("download_status", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.getInstance().with("download_status", Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
-                viewModel.showProgress.a(true);
+                viewModel.enabled.set(true);
                 if (integer == 4) {
-                    viewModel.upToDateText.a("");
-                    viewModel.showProgress.a(false);
+                    viewModel.label.set("");
+                    viewModel.enabled.set(false);
                 } else if (integer == 0) {
-                    viewModel.upToDateText.a("");
+                    viewModel.label.set("");
                 } else if (integer == 2) {
-                    viewModel.upToDateText.a("");
+                    viewModel.label.set("");
                 } else if (integer == 1) {
-                    viewModel.upToDateText.a("");
+                    viewModel.label.set("");
                 }
             }
         });
     }
 
     private boolean isApkVerified() {
-        File file = ApkFileHelper.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
         String azMd5 = viewModel.updateResult.getValue().getRows().getMD5();
         String fileMd5 = Md5Utils.getFileMd5(file);
         return (fileMd5 != null && fileMd5.equals(azMd5));
@@ -160,10 +169,10 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
         builder.setTitle(title + FormatUtil.joinCharsWithDots(versionName) + "\n" + FormatUtil.formatMegabytes(fileSize) + "")
                 .setMessage(content)
                 .setNegativeText(negaText)
-                .setCanceledOnTouchOutside2(false)
+                .setCanceledOnTouchOutside(false)
                 .setNegativeCallback(new TansDialog.ButtonCallback() {
                     @Override
-                    public void onClick2() {
+                    public void onClick() {
                         checkNetworkAndDownload();
                     }
                 })
@@ -174,16 +183,16 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
      * 检测网络并下载
      */
     public void checkNetworkAndDownload() {
-        if (!NetworkUtils.isMobileConnected(this)) {
+        if (NetworkUtils.isMobileConnected(this)) {
             new TansDialog.Builder(this)
                     .setTitle("")
                     .setMessage("您正在使用移动网络数据，是否继续下载？")
                     .setPositiveText("")
                     .setNegativeText("")
-                    .setCanceledOnTouchOutside2(false)    //点击空白区域不取消Dialog
+                    .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                     .setNegativeCallback(new TansDialog.ButtonCallback() {
                         @Override
-                        public void onClick2() {       //设置点击Negative按钮回调
+                        public void onClick() {       //设置点击Negative按钮回调
                             startDownload();
                         }
                     })
@@ -195,7 +204,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
     }
 
     private void initBackButton() {
-        binding.titleBar.a(view -> finish());
+        binding.titleBar.setLeftClickListener(view -> finish());
     }
 
 

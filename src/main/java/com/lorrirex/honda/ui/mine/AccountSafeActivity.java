@@ -23,8 +23,8 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeViewModel, Acco
                 .setTitle("")
                 .setMessage("因涉及到远程控制车辆等功能，请设置安全码以保障您的爱车安全。")
                 .setPositiveText("")
-                .setPositiveCallback(() -> viewModel.openPage(SecurityCodeSettingActivity.class))
-                .setCanceledOnTouchOutside2(false)    //点击空白区域不取消Dialog
+                .setPositiveCallback(() -> viewModel.startActivity(SecurityCodeSettingActivity.class))
+                .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                 .setCancelable(false)
                 .show();
     }

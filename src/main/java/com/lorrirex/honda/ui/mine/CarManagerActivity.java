@@ -1,7 +1,7 @@
 package com.lorrirex.honda.ui.mine;
 
 import android.arch.lifecycle.Observer;
-import android.databinding.y;
+import android.databinding.ObservableList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
@@ -15,7 +15,7 @@ import com.lorrirex.honda.model.response.CarListResponse;
 import com.lorrirex.honda.ui.home.bindverify.BindCarActivity;
 import com.lorrirex.honda.ui.mine.adapter.CarManagerAdapter;
 import com.lorrirex.honda.ui.mine.viewmodel.CarManagerViewModel;
-import com.lorrirex.honda.utils.securitycode.SecurityCodeDialog2;
+import com.lorrirex.honda.utils.securitycode.SecurityCodeDialog;
 
 public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarManagerBinding> {
 
@@ -24,28 +24,28 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        viewModel.cars.a(new y.a_2<y<CarListResponse.RowsBean>>() {
+        viewModel.cars.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<CarListResponse.RowsBean>>() {
             @Override
-            public void a(y<CarListResponse.RowsBean> sender) {
+            public void onChanged(ObservableList<CarListResponse.RowsBean> sender) {
             }
 
             @Override
-            public void a(y<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
+            public void onItemRangeChanged(ObservableList<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
             }
 
             @Override
-            public void b(y<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
+            public void onItemRangeInserted(ObservableList<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
                 carAdapter.setItems(sender.subList(positionStart, itemCount));
                 carAdapter.notifyDataSetChanged();
             }
 
             @Override
-            public void c(y<CarListResponse.RowsBean> sender, int fromPosition, int toPosition) {
+            public void onItemRangeRemoved(ObservableList<CarListResponse.RowsBean> sender, int fromPosition, int toPosition) {
 
             }
 
             @Override
-            public void a(y<CarListResponse.RowsBean> sender, int positionStart, int itemCount, int toPosition) {
+            public void onItemRangeMoved(ObservableList<CarListResponse.RowsBean> sender, int positionStart, int itemCount, int toPosition) {
 
             }
         });
@@ -79,12 +79,12 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
     private void switchCar(String carName, String finalCurrentVin) {
         new TansDialog.Builder(this)
                 .setMessage("确定要切换为" + carName + "")
-                .setCanceledOnTouchOutside2(false)    //点击空白区域不取消Dialog
+                .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                 .setPositiveText("")
                 .setNegativeText("")
                 .setNegativeCallback(() -> {
                     // 安全码校验
-                    SecurityCodeDialog2.show(this, viewModel, 0, "", code ->
+                    SecurityCodeDialog.show(this, viewModel, 0, "", code ->
                             /** 切换车辆**/
                             viewModel.switchCurrentCar(finalCurrentVin));
                 })

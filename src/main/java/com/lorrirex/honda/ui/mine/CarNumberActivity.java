@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.ProvinceAbbreviations;
 import com.lorrirex.honda.databinding.CarNumberBinding;
 import com.lorrirex.honda.ui.mine.viewmodel.CarNumberViewModel;
@@ -21,7 +20,7 @@ import com.lorrirex.honda.widget.popup.CarPlateChoosePopup;
 
 import java.util.Arrays;
 
-public class CarNumberActivity extends BaseActivity {
+public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumberBinding> {
 
     final String TAG = "CarNumberActivity";
     public static final String CAR_NUMBER_EXTRA_KEY = "**car_number**";
@@ -31,7 +30,7 @@ public class CarNumberActivity extends BaseActivity {
     private boolean needFocusOnStart;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public CarNumberViewModel createViewModel() {
         return getCarNumberViewModel();
     }
 
@@ -71,14 +70,14 @@ public class CarNumberActivity extends BaseActivity {
         ((CarNumberBinding) binding).numberEditText.setTransformationMethod(new AllCapsTransformationMethod());
         // 检查是否有车牌信息需要显示
         if(getIntent() != null && getIntent().getExtras() != null){
-            String carNumberExtra = getIntent().getExtras().getString("");
+            String carNumberExtra = getIntent().getExtras().getString("carNum");
             if(carNumberExtra != null && !carNumberExtra.equals("")){
                 selectedPlateProvince = carNumberExtra.substring(0,1);
-                ((CarNumberViewModel) viewModel).province.a(selectedPlateProvince);
-                ((CarNumberViewModel) viewModel).plateNumber.a(carNumberExtra.substring(1,carNumberExtra.length()));
+                ((CarNumberViewModel) viewModel).province.set(selectedPlateProvince);
+                ((CarNumberViewModel) viewModel).plateNumber.set(carNumberExtra.substring(1,carNumberExtra.length()));
             }
         }
-        ((CarNumberBinding) binding).titleBar.b(new View.OnClickListener() {
+        ((CarNumberBinding) binding).titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isLoggedIn()) {
@@ -100,7 +99,7 @@ public class CarNumberActivity extends BaseActivity {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 Intent intent = new Intent();
-                intent.putExtra(CAR_NUMBER_EXTRA_KEY, ((CarNumberViewModel) viewModel).carNumber.a());
+                intent.putExtra(CAR_NUMBER_EXTRA_KEY, ((CarNumberViewModel) viewModel).carNumber.get());
                 setResult(273, intent);
                 finish();
             }

@@ -18,7 +18,7 @@ import com.lorrirex.honda.ui.mine.adapter.ProvinceAdapter;
 import com.lorrirex.honda.ui.mine.viewmodel.CityPickerViewModel;
 import com.lorrirex.honda.utils.LocationHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,16 +54,16 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
     }
 
     private void requestLocationPermission() {
-        b_2.a(this).a().a(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(permissions -> locateCurrentCity())
-                .b(permissions -> ToastUtil.showToast(R.string.denied_locate_permision))
-                .m_();
+        AndPermission.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .onGranted(permissions -> locateCurrentCity())
+                .onDenied(permissions -> ToastUtil.showToast(R.string.denied_locate_permision))
+                .start();
     }
 
     private void locateCurrentCity() {
-        LocationHelper.requestLocation(CityPickerActivity.this, new LocationHelper.onLocationCallBack() {
+        LocationHelper.requestLocation(CityPickerActivity.this, new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationCallBack(AMapLocation location) {
+            public void onLocation(AMapLocation location) {
                 if(location != null){
                     if(location.getErrorCode() == 0 && location.getLongitude() != 0 && location.getLatitude() != 0){
                         if(TextUtils.isEmpty(getIntent().getStringExtra("province"))){

@@ -20,7 +20,6 @@ import android.view.View;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.databinding.ActivityHeadPortraitBinding;
 import com.lorrirex.honda.ui.mine.viewmodel.HeadPortraitViewModel;
@@ -35,7 +34,7 @@ import java.net.URISyntaxException;
 /**
  * 头像页面
  */
-public class HeadPortraitActivity extends BaseActivity {
+public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, ActivityHeadPortraitBinding> {
 
     /**
      * Output Uri handed over by the capture callback and read when request code 1 returns; if it
@@ -46,7 +45,7 @@ public class HeadPortraitActivity extends BaseActivity {
     private ImageActionPopup popupWindow;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public HeadPortraitViewModel createViewModel() {
         return observeViewModel();
     }
 
@@ -61,7 +60,7 @@ public class HeadPortraitActivity extends BaseActivity {
 
     private void bindAvatarClick() {
         // 点击标题栏按钮弹出选择菜单
-        ((ActivityHeadPortraitBinding) binding).titleBar.setOnActionClickListener(new View.OnClickListener() {
+        ((ActivityHeadPortraitBinding) binding).titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPopup();
@@ -119,17 +118,17 @@ public class HeadPortraitActivity extends BaseActivity {
      */
     public void cropImage(Uri uri) {
         UCrop.Options options = new UCrop.Options();
-        options.k(getResources().getColor(R.color.colorPrimary));
+        options.setToolbarColor(getResources().getColor(R.color.colorPrimary));
         // 修改标题
         options.setToolbarTitle("裁剪头像");
-        options.l(getResources().getColor(R.color.colorPrimaryDark));
+        options.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         // 设置各标签页允许的手势
         options.setAllowedGestures(1, 2, 3);
-        options.d(true);
+        options.setHideBottomControls(true);
         //设置裁剪输出的图片格式
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-        options.a(100);
-        options.e(true);
+        options.setCompressionQuality(100);
+        options.setFreeStyleCropEnabled(true);
 
         int width = 800;   //裁剪图片宽度
         int height = 800;  //裁剪图片高度
@@ -165,7 +164,7 @@ public class HeadPortraitActivity extends BaseActivity {
                     if (data != null) {
                         // Only the first element of the list taken from data is cropped, and data
                         // must be non-null to get here.
-                        cropImage(com.zhihu.matisse.Matisse.a(data).get(0));
+                        cropImage(com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                     }
                     break;
                 case 69:  //裁剪返回标识
@@ -173,7 +172,7 @@ public class HeadPortraitActivity extends BaseActivity {
                         return;
                     }
 
-                    final Uri resultUri = UCrop.a(data);
+                    final Uri resultUri = UCrop.getOutput(data);
                     if (resultUri != null) {
                         File file = null;
 

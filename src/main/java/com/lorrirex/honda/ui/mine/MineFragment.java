@@ -35,7 +35,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
 
             public void dial(@Nullable String phone) {
                 if (!TextUtils.isEmpty(phone))
-                    AppInfoHelper.getInstance().dial(getActivity(),phone);
+                    AppInfoHelper.getInstance().callPhone(getActivity(),phone);
             }
         });
     }
@@ -66,11 +66,11 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
         // Experience mode writes fixed demo values and never reads the logged-in user's data from
         // LoginHelper.
         if (LoginHelper.isExperienceMode()) {
-            viewModel.realNameIcon.a(R.drawable.mine_icon_has_realname);
-            viewModel.userName.a("已认证");
-            viewModel.vehicleName.a("DemoUser");
-            viewModel.vehicleModel.a("东风本田X-NV");
-            viewModel.vehiclePlate.a("");
+            viewModel.verifyIcon.set(R.drawable.mine_icon_has_realname);
+            viewModel.verifyState.set("已认证");
+            viewModel.userName.set("DemoUser");
+            viewModel.phone.set("东风本田X-NV");
+            viewModel.avatarUrl.set("");
         } else {
             // Statuses 0, 2 and 4 show the not-verified icon and 未认证, 1 shows 已认证, and 3 shows
             // 已解除. Any other value leaves the icon and label as they were last set.
@@ -78,26 +78,26 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
                 case 0:
                 case 2:
                 case 4: {
-                    viewModel.realNameIcon.a(R.drawable.mine_icon_not_realname);
-                    viewModel.userName.a("未认证");
+                    viewModel.verifyIcon.set(R.drawable.mine_icon_not_realname);
+                    viewModel.verifyState.set("未认证");
                     break;
                 }
                 case 1: {
-                    viewModel.realNameIcon.a(R.drawable.mine_icon_has_realname);
-                    viewModel.userName.a("已认证");
+                    viewModel.verifyIcon.set(R.drawable.mine_icon_has_realname);
+                    viewModel.verifyState.set("已认证");
                     break;
                 }
                 case 3: {
-                    viewModel.realNameIcon.a(R.drawable.mine_icon_not_realname);
-                    viewModel.userName.a("已解除");
+                    viewModel.verifyIcon.set(R.drawable.mine_icon_not_realname);
+                    viewModel.verifyState.set("已解除");
                     break;
                 }
             }
             // These three fields are refreshed for every verification status, including ones the
             // switch does not match.
-            viewModel.vehicleName.a(LoginHelper.getNickName());
-            viewModel.vehicleModel.a(LoginHelper.getBrandName() + LoginHelper.getCarSeriesName());
-            viewModel.vehiclePlate.a(LoginHelper.getPicUrl());
+            viewModel.userName.set(LoginHelper.getNickName());
+            viewModel.phone.set(LoginHelper.getBrandName() + LoginHelper.getCarSeriesName());
+            viewModel.avatarUrl.set(LoginHelper.getPicUrl());
         }
     }
 

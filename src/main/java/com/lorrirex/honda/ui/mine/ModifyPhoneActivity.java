@@ -13,17 +13,17 @@ import android.view.View;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
-import com.lorrirex.honda.databinding.ActivityModifyPhoneBinding;
+import com.lorrirex.honda.databinding.ModifyPhoneBinding;
 import com.lorrirex.honda.ui.mine.viewmodel.ModifyPhoneViewModel;
 
-public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, ActivityModifyPhoneBinding> {
+public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, ModifyPhoneBinding> {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
 
-         binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+         binding.titleBar.setRightClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {
                  // 下一步
@@ -39,7 +39,7 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, Acti
                 int position = binding.etPhone.getSelectionStart();
                 // When visible, the field uses the visible-password variation; otherwise
                 // TYPE_CLASS_TEXT combined with the password variation masks the typed characters.
-                if (viewModel.passwordVisible.a()) {
+                if (viewModel.passwordVisible.get()) {
                     binding.ivClear.setImageResource(R.drawable.icon_eyes_open);
                     binding.etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {

@@ -19,7 +19,7 @@ public class ModifyPhoneNextActivity extends BaseActivity<ModifyPhoneNextViewMod
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every press submits again, because nothing here blocks repeated clicks.
-        binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.submit();

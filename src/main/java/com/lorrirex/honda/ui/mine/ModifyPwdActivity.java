@@ -35,7 +35,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
                 // The cursor position is saved because setInputType can move it, and it is
                 // restored after the switch.
                 int position = binding.etConfirmPwd.getSelectionStart();
-                if (viewModel.oldPasswordVisible.a()) {
+                if (viewModel.oldPasswordVisible.get()) {
                     binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_open);
                     binding.etConfirmPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
@@ -52,7 +52,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 int position = binding.etPwd.getSelectionStart();
-                if (viewModel.newPasswordVisible.a()) {
+                if (viewModel.newPasswordVisible.get()) {
                     binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_open);
                     binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
@@ -64,7 +64,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
         });
 
         // 提交修改
-        binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.submit();
@@ -76,11 +76,11 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
             public void onPropertyChanged(Observable observable, int i) {
                // Setting the error back to empty shows nothing, so the view model can clear it
                // without opening a dialog. This dialog carries the title 密码不正确.
-               if(!TextUtils.isEmpty(viewModel.oldPasswordError.a())){
+               if(!TextUtils.isEmpty(viewModel.oldPasswordError.getValue())){
 
                    new TansDialog.Builder(ModifyPwdActivity.this).setTitle("密码不正确")
-                           .setConfirmText("知道了")
-                           .setMessage(viewModel.oldPasswordError.a())
+                           .setPositiveText("知道了")
+                           .setMessage(viewModel.oldPasswordError.getValue())
                            .setCancelable(true)
                            .show();
                }
@@ -91,11 +91,11 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
             public void onPropertyChanged(Observable observable, int i) {
                 // Same rule as the old-password error, but this dialog has no title and shows only
                 // the message with a 知道了 button.
-                if(!TextUtils.isEmpty(viewModel.newPasswordError.a())){
+                if(!TextUtils.isEmpty(viewModel.newPasswordError.getValue())){
 
                     new TansDialog.Builder(ModifyPwdActivity.this)
-                            .setConfirmText("知道了")
-                            .setMessage(viewModel.newPasswordError.a())
+                            .setPositiveText("知道了")
+                            .setMessage(viewModel.newPasswordError.getValue())
                             .setCancelable(true)
                             .show();
                 }

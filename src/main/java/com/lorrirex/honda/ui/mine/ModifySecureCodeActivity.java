@@ -40,7 +40,7 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
         // 1 applies only when the key is present.
         if (bundle != null && bundle.containsKey("secureType")) {
             int mSecureType = bundle.getInt("secureType", 1);
-            viewModel.mode.a(mSecureType);
+            viewModel.mode.set(mSecureType);
         }
 
         // Must run after mode is set, because it reads mode once to choose the texts; a later
@@ -55,30 +55,30 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
 
     private void observeViewModel() {
 
-       if(1 == viewModel.mode.a()){
-           binding.tvType.setTitle("安全码");
+       if(1 == viewModel.mode.get()){
+           binding.titleBar.setTitle("安全码");
            binding.tvHint.setText("请设置安全码");
            binding.tvBackLink.setVisibility(View.VISIBLE);
            binding.tvBackLink.setText(getResources().getText(R.string.secure_code_hint_1));
 
-           binding.originalCodeTip.setVisibility(View.GONE);
+           binding.tvType.setVisibility(View.GONE);
            binding.btnConfirm.setVisibility(View.VISIBLE);
            binding.btnConfirm.setText("下一步");
 
        }
-       else if(2 == viewModel.mode.a()){
-           binding.tvType.setTitle("修改安全码");
+       else if(2 == viewModel.mode.get()){
+           binding.titleBar.setTitle("修改安全码");
            binding.tvHint.setText("请输入原安全码");
            binding.tvBackLink.setVisibility(View.GONE);
-           binding.originalCodeTip.setVisibility(View.VISIBLE);
+           binding.tvType.setVisibility(View.VISIBLE);
            binding.btnConfirm.setVisibility(View.GONE);
        }
-       else if(3 == viewModel.mode.a()){
-           binding.tvType.setTitle("修改安全码");
+       else if(3 == viewModel.mode.get()){
+           binding.titleBar.setTitle("修改安全码");
            binding.tvHint.setText("请输入安全码");
            binding.tvBackLink.setVisibility(View.GONE);
 
-           binding.originalCodeTip.setVisibility(View.GONE);
+           binding.tvType.setVisibility(View.GONE);
            binding.btnConfirm.setVisibility(View.GONE);
        }
 
@@ -88,17 +88,17 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
         viewModel.step.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                if(2 == viewModel.step.a()){
+                if(2 == viewModel.step.get()){
                     binding.tvHint.setText("请再次输入以确认");
                     binding.tvBackLink.setText(getResources().getText(R.string.secure_code_hint_2));
                     binding.btnConfirm.setText("确定");
-                    binding.gpvPassword.a();
+                    binding.gpvPassword.clearPassword();
                 }
-                else if(1 == viewModel.step.a()){
+                else if(1 == viewModel.step.get()){
                     binding.tvHint.setText("请设置安全码");
                     binding.tvBackLink.setText(getResources().getText(R.string.secure_code_hint_1));
                     binding.btnConfirm.setText("下一步");
-                    binding.gpvPassword.a();
+                    binding.gpvPassword.clearPassword();
                 }
             }
         });
@@ -108,12 +108,12 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
         binding.gpvPassword.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener(){
 
             @Override
-            public void a(final String s) {
+            public void onTextChanged(final String s) {
 
             }
 
             @Override
-            public void b(final String s) {
+            public void onInputFinish(final String s) {
                 onPasswordEntered(s);
             }
         });
@@ -121,28 +121,28 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
     }
 
     /**
-     * Routes by mode. Mode 1 uses buttonVisibility, where 1 stores the entry in newSecureCode and
+     * Routes by mode. Mode 1 uses step, where 1 stores the entry in newSecureCode and
      * 2 stores it in confirmSecureCode, and sets submitting without checking the length. Modes 2
      * and 3 ignore any entry that is not exactly 6 characters.
      */
     private void onPasswordEntered(final String secure){
-        if(1 == viewModel.mode.a()){
+        if(1 == viewModel.mode.get()){
 
-            if (1 == viewModel.buttonVisibility.a()) {
-                viewModel.newSecureCode.a(secure);
-                viewModel.submitting.a(true);
+            if (1 == viewModel.step.get()) {
+                viewModel.newSecureCode.set(secure);
+                viewModel.submitting.set(true);
             }
-            else if(2 == viewModel.buttonVisibility.a()){
-                viewModel.confirmSecureCode.a(secure);
-                viewModel.submitting.a(true);
+            else if(2 == viewModel.step.get()){
+                viewModel.confirmSecureCode.set(secure);
+                viewModel.submitting.set(true);
             }
         }
-        else if(2 == viewModel.mode.a()){
+        else if(2 == viewModel.mode.get()){
             if(secure.length() == 6 ) {
                 handleSecureCodeChange(secure);
             }
         }
-        else if(3 == viewModel.mode.a()){
+        else if(3 == viewModel.mode.get()){
             if(secure.length() == 6) {
                 handleSecureCodeSetup(secure);
             }
@@ -155,21 +155,21 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
      * next entry is again compared with 123456; entering 123456 stores it in idNumber and submits.
      */
     private void handleSecureCodeSetup(String secure) {
-        if (1 == viewModel.submitVisibility.a()) {
+        if (1 == viewModel.submitVisibility.get()) {
 
-            viewModel.ownerName.a(secure);
+            viewModel.ownerName.set(secure);
 
             if (secure.length() == 6) {
-                viewModel.submitVisibility.a(2);
-                binding.gpvPassword.a();
+                viewModel.submitVisibility.set(2);
+                binding.gpvPassword.clearPassword();
                 binding.tvHint.setText("请再次输入以确认");
             }
-        } else if (2 == viewModel.submitVisibility.a()) {
-            if(!secure.equals(viewModel.ownerName.a())){
+        } else if (2 == viewModel.submitVisibility.get()) {
+            if(!secure.equals(viewModel.ownerName.get())){
                 ToastUtil.showToast("两次安全码不一致");
             }
             else{
-                viewModel.idNumber.a(secure);
+                viewModel.idNumber.set(secure);
 
                 submitSecureCode(secure);
             }
@@ -183,21 +183,21 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
      * copied to tipText and submitted.
      */
     private void handleSecureCodeChange(final String secure) {
-        if (1 == viewModel.changeStep.a()) {
+        if (1 == viewModel.changeStep.get()) {
 
             // When the user is not logged in, nothing is sent and changeStep stays at 1.
             if (LoginHelper.isLoggedIn()) {
                 viewModel.request(CmdPswRequest.validateCmdPsw(secure), new DialogObserver<ValiCmdPswResponse>() {
                     @Override
                     protected void onSuccess(final ValiCmdPswResponse response) {
-                        viewModel.hintText.a(secure);
+                        viewModel.hintText.set(secure);
 
-                        viewModel.changeStep.a(2);
+                        viewModel.changeStep.set(2);
 
-                        binding.gpvPassword.a();
+                        binding.gpvPassword.clearPassword();
                         binding.tvHint.setText("请输入新安全码");
 
-                        binding.originalCodeTip.setVisibility(View.GONE);
+                        binding.tvType.setVisibility(View.GONE);
                     }
 
                     @Override
@@ -209,29 +209,29 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
                         if (response != null && "3003".equals(response.result)) {
                             ToastUtil.showToast(response.msg);
                         }
-                        binding.gpvPassword.a();
+                        binding.gpvPassword.clearPassword();
                     }
                 });
             }
         }
-        else if(2 == viewModel.changeStep.a()){
-            if (secure.equals(viewModel.hintText.a())) {
+        else if(2 == viewModel.changeStep.get()){
+            if (secure.equals(viewModel.hintText.get())) {
                 ToastUtil.showToast("新安全码不能和原安全码相同");
             } else {
-                viewModel.errorMessage.a(secure);
+                viewModel.errorMessage.set(secure);
 
-                viewModel.changeStep.a(3);
+                viewModel.changeStep.set(3);
 
-                binding.gpvPassword.a();
+                binding.gpvPassword.clearPassword();
                 binding.tvHint.setText("请再次输入以确认");
             }
         }
-        else if(3 == viewModel.changeStep.a()){
+        else if(3 == viewModel.changeStep.get()){
 
-            if (!secure.equals(viewModel.errorMessage.a())) {
+            if (!secure.equals(viewModel.errorMessage.get())) {
                 ToastUtil.showToast("两次安全码不一致");
             } else {
-                viewModel.tipText.a(secure);
+                viewModel.tipText.set(secure);
 
                 submitSecureCode(secure);
             }

@@ -120,7 +120,7 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
     private void observeViewModel8() {
         viewModel.dialPhone1Event.observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
-                AppInfoHelper.getInstance().dialPhone(this,s);
+                AppInfoHelper.getInstance().callPhone(this,s);
             }
         });
 

@@ -134,10 +134,10 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
             viewModel.carStatusText.set(getResources().getString(R.string.bind_car));
             viewModel.hasBoundCar.set(false);
         } else {
-            viewModel.vehicleModel.set(car.vin);
-            viewModel.vin.set(car.brandName);
+            viewModel.vehicleModel.set(car.carTypeName);
+            viewModel.vin.set(car.vin);
             viewModel.carNumber.set(car.carNo);
-            viewModel.engineNumber.set(car.carTypeName);
+            viewModel.engineNumber.set(car.engineNo);
             viewModel.carStatusText.set(getResources().getString(R.string.unbind));
             viewModel.hasBoundCar.set(true);
         }
@@ -207,7 +207,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
             .setMessage("您需要先解除实名认证后再解绑车辆.")
             .setPositiveText("取消").setNegativeText("前往解除")
             .setNegativeCallback(new TansDialog.ButtonCallback() {
-                @Override public void onClick2() {
+                @Override public void onClick() {
                     openPage(UnVerifyActivity.class);
                 }
             }).show();
@@ -219,7 +219,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
             .setMessage("是否确定解除实名认证？")
             .setPositiveText("取消").setNegativeText("确定")
             .setNegativeCallback(new TansDialog.ButtonCallback() {
-                @Override public void onClick2() {
+                @Override public void onClick() {
                     openPage(UnVerifyActivity.class);
                 }
             }).show();

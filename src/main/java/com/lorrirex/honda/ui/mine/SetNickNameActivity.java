@@ -92,7 +92,7 @@ public class SetNickNameActivity extends BaseActivity<SetNickNameViewModel, SetN
     }
 
     private void setupBackClick() {
-        binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 viewModel.saveNickName();

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.View;
 
-import com.lorrirex.commonmodule.bus.LiveDataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.databinding.ActivitySettingBinding;
@@ -41,7 +41,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         fingerprintHelper = new FingerprintHelper(this);
         // Observed with this activity as lifecycle owner, so the dialog is only requested while
         // the screen is active.
-        LiveDataBus.get().with("SHOW_LOG_OUT_DIALOG").observe(this, new Observer<Object>() {
+        LiveEventBus.getInstance().with("SHOW_LOG_OUT_DIALOG").observe(this, new Observer<Object>() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showLogoutDialog();
@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         // Made visible only on devices with fingerprint hardware; otherwise it keeps the view
         // model's default.
         if (fingerprintHelper.isHardwareAvailable()) {
-            viewModel.logoutVisibility.set(View.VISIBLE);
+            viewModel.count.set(View.VISIBLE);
         }
 
         viewModel.clearCacheEvent.observe(this, new Observer<Boolean>() {
@@ -87,8 +87,8 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         // and the stored flag are cleared.
         if (fingerprintHelper.isHardwareAvailable()
             && !fingerprintHelper.hasEnrolledFingerprints()
-            && viewModel.pushEnabled.get()) {
-            viewModel.pushEnabled.set(false);
+            && viewModel.toggle.get()) {
+            viewModel.toggle.set(false);
             LoginHelper.setFingerOpen(false);
         }
     }
@@ -140,8 +140,8 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         // outside taps do not close it.
         new TansDialog.Builder(this).setTitle("设置安全码").setMessage("因涉及到远程控制车辆等功能，请设置安全码以保障您的爱车安全。")
                 .setPositiveText("立即设置").setPositiveCallback(
-                () -> viewModel.openPage(SecurityCodeSettingActivity.class)
-        ).setCanceledOnTouchOutside2(false)
+                () -> viewModel.startActivity(SecurityCodeSettingActivity.class)
+        ).setCanceledOnTouchOutside(false)
         .setCancelable(false).show();
     }
 

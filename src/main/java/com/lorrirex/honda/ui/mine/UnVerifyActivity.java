@@ -54,7 +54,7 @@ public class UnVerifyActivity extends BaseActivity<UnVerifyViewModel, ActivityUn
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // Empty messages are ignored, so resetting the field to empty shows no dialog.
-                if (!TextUtils.isEmpty(viewModel.passwordError.get())) {
+                if (!TextUtils.isEmpty(viewModel.passwordError.getValue())) {
                     showPasswordError();
                 }
             }
@@ -64,7 +64,7 @@ public class UnVerifyActivity extends BaseActivity<UnVerifyViewModel, ActivityUn
         viewModel.codeError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                if (!TextUtils.isEmpty(viewModel.codeError.get())) {
+                if (!TextUtils.isEmpty(viewModel.codeError.getValue())) {
                     observeViewModel();
                 }
             }
@@ -85,16 +85,16 @@ public class UnVerifyActivity extends BaseActivity<UnVerifyViewModel, ActivityUn
      */
     private void observeViewModel() {
         new TansDialog.Builder(this).setPositiveText("知道了")
-                .setMessage(viewModel.codeError.get())
-                .setCanceledOnTouchOutside2(true).show();
+                .setMessage(viewModel.codeError.getValue())
+                .setCanceledOnTouchOutside(true).show();
     }
 
     private void showPasswordError() {
             new TansDialog.Builder(this)
                 .setTitle("密码不正确")
                 .setPositiveText("知道了")
-                .setMessage(viewModel.passwordError.get())
-                .setCanceledOnTouchOutside2(true).show();
+                .setMessage(viewModel.passwordError.getValue())
+                .setCanceledOnTouchOutside(true).show();
     }
 
     @Override

@@ -23,7 +23,7 @@ public class VerifyInformationActivity extends
     super.onCreate(savedInstanceState);
 
     // The title bar action is the only control wired in code here.
-    binding.titleBar.setOnActionClickListener(new View.OnClickListener() {
+    binding.titleBar.setRightClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         viewModel.onNextClick();

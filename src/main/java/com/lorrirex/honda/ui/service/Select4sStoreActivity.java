@@ -22,7 +22,7 @@ import android.view.View;
 
 import com.amap.api.location.AMapLocation;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lorrirex.honda.LanyouApp;
 import com.lorrirex.honda.R;
@@ -57,19 +57,19 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
     }
 
     private void initViews() {
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.q(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setDisableContentWhenRefresh(true);
         // Pull-down refresh and the load-more listener below only forward to the view model; all
         // paging state lives there.
-        binding.refreshLayout.a(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
         });
-        binding.refreshLayout.a(new b_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadMore();
             }
         });
@@ -84,7 +84,7 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
         viewModel.hasMorePages.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.b(viewModel.hasMorePages.a());
+                binding.refreshLayout.setEnableLoadMore(viewModel.hasMorePages.get());
             }
         });
 
@@ -95,9 +95,9 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
                 // isRefresh is read when the callback fires, so its value at that moment decides
                 // which of the two finishing calls runs.
                 if (viewModel.isRefresh) {
-                    binding.refreshLayout.g();
+                    binding.refreshLayout.finishRefresh();
                 } else {
-                    binding.refreshLayout.h();
+                    binding.refreshLayout.finishLoadMore();
                 }
             }
         });
@@ -152,8 +152,8 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
                 if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
                     if (aMapLocation.getLongitude() != 0 && aMapLocation.getLatitude() != 0) {
                         // 定位成功
-                        viewModel.latitude = String.valueOf(aMapLocation.getLongitude());
-                        viewModel.longitude = String.valueOf(aMapLocation.getLatitude());
+                        viewModel.latitude = String.valueOf(aMapLocation.getLatitude());
+                        viewModel.longitude = String.valueOf(aMapLocation.getLongitude());
                         onLocationResult(true);
                     } else {
                         // 定位取不到数据
@@ -181,8 +181,8 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
             viewModel.refresh();
             binding.titleBar.setTitle("定位失败");
 
-            viewModel.emptyVisible.a(true);
-            viewModel.emptyText.a(LanyouApp.instance.getResources().getString(R.string.no_4s_store));
+            viewModel.empty.set(true);
+            viewModel.storeName.set(LanyouApp.instance.getResources().getString(R.string.no_4s_store));
         }
     }
 
@@ -213,8 +213,8 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
                 if (!TextUtils.isEmpty(bean.getCityName())) {
                     binding.titleBar.setTitle(bean.getCityName());
                 }
-                String latitude =  data.getStringExtra("longitude");
-                String longitude =  data.getStringExtra("latitude");
+                String latitude =  data.getStringExtra("latitude");
+                String longitude =  data.getStringExtra("longitude");
 
                 // An empty coordinate extra keeps the view model's previous value instead of
                 // clearing it.

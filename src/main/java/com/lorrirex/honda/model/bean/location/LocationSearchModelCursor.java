@@ -3,8 +3,8 @@ package com.lorrirex.honda.model.bean.location;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox Cursor: LocationSearchModel.
@@ -65,8 +65,8 @@ public final class LocationSearchModelCursor extends Cursor<LocationSearchModel>
      * Factory handed out through LocationSearchModel_.__CURSOR_FACTORY to build cursors for this
      * entity.
      */
-    @c_2
-    static final class Factory implements b_2<LocationSearchModel> {
+    @Internal
+    static final class Factory implements CursorFactory<LocationSearchModel> {
         @Override
         public Cursor<LocationSearchModel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new LocationSearchModelCursor(tx, cursor, boxStore);

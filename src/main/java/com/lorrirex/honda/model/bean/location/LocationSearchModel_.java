@@ -1,14 +1,15 @@
 package com.lorrirex.honda.model.bean.location;
 
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.d_2;
-import io.objectbox.i;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox Meta Model (entity properties).
  */
-public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
+public final class LocationSearchModel_ implements EntityInfo<LocationSearchModel> {
 
     /**
      * Internal DB name "LocationSearchModel".
@@ -30,12 +31,12 @@ public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
     /**
      * Used to create an entity cursor.
      */
-    public static final b_2<LocationSearchModel> __CURSOR_FACTORY = new LocationSearchModelCursor.Factory();
+    public static final CursorFactory<LocationSearchModel> __CURSOR_FACTORY = new LocationSearchModelCursor.Factory();
 
     /**
      * Shared with LocationSearchModelCursor, which returns ids through it.
      */
-    @c_2
+    @Internal
     static final LocationSearchModelIdGetter __ID_GETTER = new LocationSearchModelIdGetter();
 
     public final static LocationSearchModel_ __INSTANCE = new LocationSearchModel_();
@@ -43,58 +44,58 @@ public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
     /**
      * ID
      */
-    public final static i<LocationSearchModel> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<LocationSearchModel> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * address
      */
-    public final static i<LocationSearchModel> address = new i<>(__INSTANCE, 1, 2, String.class, "address");
+    public final static Property<LocationSearchModel> address = new Property<>(__INSTANCE, 1, 2, String.class, "address");
 
     /**
      * lat
      */
-    public final static i<LocationSearchModel> lat = new i<>(__INSTANCE, 2, 3, double.class, "lat");
+    public final static Property<LocationSearchModel> lat = new Property<>(__INSTANCE, 2, 3, double.class, "lat");
 
     /**
      * lng
      */
-    public final static i<LocationSearchModel> lng = new i<>(__INSTANCE, 3, 4, double.class, "lng");
+    public final static Property<LocationSearchModel> lng = new Property<>(__INSTANCE, 3, 4, double.class, "lng");
 
     /**
      * detailAddress
      */
-    public final static i<LocationSearchModel> detailAddress = new i<>(__INSTANCE, 4, 5, String.class, "detailAddress");
+    public final static Property<LocationSearchModel> detailAddress = new Property<>(__INSTANCE, 4, 5, String.class, "detailAddress");
 
     /**
      * userId
      */
-    public final static i<LocationSearchModel> userId = new i<>(__INSTANCE, 5, 6, int.class, "userId");
+    public final static Property<LocationSearchModel> userId = new Property<>(__INSTANCE, 5, 6, int.class, "userId");
 
     /**
      * date
      */
-    public final static i<LocationSearchModel> date = new i<>(__INSTANCE, 6, 7, Long.class, "date");
+    public final static Property<LocationSearchModel> date = new Property<>(__INSTANCE, 6, 7, Long.class, "date");
 
     /**
      * poiId
      */
-    public final static i<LocationSearchModel> poiId = new i<>(__INSTANCE, 7, 8, String.class, "poiId");
+    public final static Property<LocationSearchModel> poiId = new Property<>(__INSTANCE, 7, 8, String.class, "poiId");
 
     /**
      * distance
      */
-    public final static i<LocationSearchModel> distance = new i<>(__INSTANCE, 8, 9, int.class, "distance");
+    public final static Property<LocationSearchModel> distance = new Property<>(__INSTANCE, 8, 9, int.class, "distance");
 
     /**
      * searchName
      */
-    public final static i<LocationSearchModel> searchName = new i<>(__INSTANCE, 9, 10, String.class, "searchName");
+    public final static Property<LocationSearchModel> searchName = new Property<>(__INSTANCE, 9, 10, String.class, "searchName");
 
     /**
      * Order follows the ordinal (second constructor argument), 0 to 9; the third argument is the
      * property id the cursor writes with.
      */
-    public final static i<LocationSearchModel>[] __ALL_PROPERTIES = {
+    public final static Property<LocationSearchModel>[] __ALL_PROPERTIES = new Property[] {
             id,
             address,
             lat,
@@ -107,7 +108,7 @@ public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
             searchName
     };
 
-    public final static i<LocationSearchModel> __ID_PROPERTY = id;
+    public final static Property<LocationSearchModel> __ID_PROPERTY = id;
 
     @Override
     public Class<LocationSearchModel> getEntityClass() {
@@ -120,22 +121,22 @@ public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
     }
 
     @Override
-    public i<LocationSearchModel>[] getAllProperties() {
+    public Property<LocationSearchModel>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public i<LocationSearchModel> getIdProperty() {
+    public Property<LocationSearchModel> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<LocationSearchModel> getIdGetter() {
+    public IdGetter<LocationSearchModel> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b_2<LocationSearchModel> getCursorFactory() {
+    public CursorFactory<LocationSearchModel> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -152,8 +153,8 @@ public final class LocationSearchModel_ implements d_2<LocationSearchModel> {
     /**
      * Reads the id straight from the entity's id field, which put overwrites with the stored id.
      */
-    @c_2
-    static final class LocationSearchModelIdGetter implements io.objectbox.internal.c_2<LocationSearchModel> {
+    @Internal
+    static final class LocationSearchModelIdGetter implements IdGetter<LocationSearchModel> {
         @Override
         public long getId(LocationSearchModel object) {
             return object.id;

@@ -3,8 +3,8 @@ package com.lorrirex.honda.model.bean.location;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox Cursor: SearchNearbyModel.
@@ -59,8 +59,8 @@ public final class SearchNearbyModelCursor extends Cursor<SearchNearbyModel> {
     /**
      * Factory exposed as SearchNearbyModel_.__CURSOR_FACTORY.
      */
-    @c_2
-    static final class Factory implements b_2<SearchNearbyModel> {
+    @Internal
+    static final class Factory implements CursorFactory<SearchNearbyModel> {
         @Override
         public Cursor<SearchNearbyModel> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new SearchNearbyModelCursor(tx, cursor, boxStore);

@@ -1,14 +1,15 @@
 package com.lorrirex.honda.model.bean.location;
 
-import io.objectbox.annotation.a.c_2;
-import io.objectbox.d_2;
-import io.objectbox.i;
-import io.objectbox.internal.b_2;
+import io.objectbox.annotation.apihint.Internal;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * ObjectBox Meta Model (entity properties).
  */
-public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
+public final class SearchNearbyModel_ implements EntityInfo<SearchNearbyModel> {
 
     /**
      * Internal DB name "SearchNearbyModel".
@@ -30,9 +31,9 @@ public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
     /**
      * Used to create an entity cursor.
      */
-    public static final b_2<SearchNearbyModel> __CURSOR_FACTORY = new SearchNearbyModelCursor.Factory();
+    public static final CursorFactory<SearchNearbyModel> __CURSOR_FACTORY = new SearchNearbyModelCursor.Factory();
 
-    @c_2
+    @Internal
     static final SearchNearbyModelIdGetter __ID_GETTER = new SearchNearbyModelIdGetter();
 
     public final static SearchNearbyModel_ __INSTANCE = new SearchNearbyModel_();
@@ -40,52 +41,52 @@ public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
     /**
      * ID
      */
-    public final static i<SearchNearbyModel> id = new i<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+    public final static Property<SearchNearbyModel> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * address
      */
-    public final static i<SearchNearbyModel> address = new i<>(__INSTANCE, 1, 2, String.class, "address");
+    public final static Property<SearchNearbyModel> address = new Property<>(__INSTANCE, 1, 2, String.class, "address");
 
     /**
      * lat
      */
-    public final static i<SearchNearbyModel> lat = new i<>(__INSTANCE, 2, 3, double.class, "lat");
+    public final static Property<SearchNearbyModel> lat = new Property<>(__INSTANCE, 2, 3, double.class, "lat");
 
     /**
      * lng
      */
-    public final static i<SearchNearbyModel> lng = new i<>(__INSTANCE, 3, 4, double.class, "lng");
+    public final static Property<SearchNearbyModel> lng = new Property<>(__INSTANCE, 3, 4, double.class, "lng");
 
     /**
      * detailAddress
      */
-    public final static i<SearchNearbyModel> detailAddress = new i<>(__INSTANCE, 4, 5, String.class, "detailAddress");
+    public final static Property<SearchNearbyModel> detailAddress = new Property<>(__INSTANCE, 4, 5, String.class, "detailAddress");
 
     /**
      * userId
      */
-    public final static i<SearchNearbyModel> userId = new i<>(__INSTANCE, 5, 6, int.class, "userId");
+    public final static Property<SearchNearbyModel> userId = new Property<>(__INSTANCE, 5, 6, int.class, "userId");
 
     /**
      * date
      */
-    public final static i<SearchNearbyModel> date = new i<>(__INSTANCE, 6, 7, Long.class, "date");
+    public final static Property<SearchNearbyModel> date = new Property<>(__INSTANCE, 6, 7, Long.class, "date");
 
     /**
      * poiId
      */
-    public final static i<SearchNearbyModel> poiId = new i<>(__INSTANCE, 7, 8, String.class, "poiId");
+    public final static Property<SearchNearbyModel> poiId = new Property<>(__INSTANCE, 7, 8, String.class, "poiId");
 
     /**
      * searchName
      */
-    public final static i<SearchNearbyModel> searchName = new i<>(__INSTANCE, 8, 9, String.class, "searchName");
+    public final static Property<SearchNearbyModel> searchName = new Property<>(__INSTANCE, 8, 9, String.class, "searchName");
 
     /**
      * Listed in ordinal order 0 to 8, matching the second constructor argument of each property.
      */
-    public final static i<SearchNearbyModel>[] __ALL_PROPERTIES = {
+    public final static Property<SearchNearbyModel>[] __ALL_PROPERTIES = new Property[] {
             id,
             address,
             lat,
@@ -97,7 +98,7 @@ public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
             searchName
     };
 
-    public final static i<SearchNearbyModel> __ID_PROPERTY = id;
+    public final static Property<SearchNearbyModel> __ID_PROPERTY = id;
 
     @Override
     public Class<SearchNearbyModel> getEntityClass() {
@@ -110,22 +111,22 @@ public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
     }
 
     @Override
-    public i<SearchNearbyModel>[] getAllProperties() {
+    public Property<SearchNearbyModel>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public i<SearchNearbyModel> getIdProperty() {
+    public Property<SearchNearbyModel> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public io.objectbox.internal.c_2<SearchNearbyModel> getIdGetter() {
+    public IdGetter<SearchNearbyModel> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public b_2<SearchNearbyModel> getCursorFactory() {
+    public CursorFactory<SearchNearbyModel> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -142,8 +143,8 @@ public final class SearchNearbyModel_ implements d_2<SearchNearbyModel> {
     /**
      * Returns the entity's id field, which the cursor's put sets after storing.
      */
-    @c_2
-    static final class SearchNearbyModelIdGetter implements io.objectbox.internal.c_2<SearchNearbyModel> {
+    @Internal
+    static final class SearchNearbyModelIdGetter implements IdGetter<SearchNearbyModel> {
         @Override
         public long getId(SearchNearbyModel object) {
             return object.id;

@@ -7,12 +7,12 @@
  */
 package com.lorrirex.honda.ui.home.activity;
 
-import android.databinding.m;
+import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.databinding.CarCheckDetailBinding;
@@ -56,14 +56,14 @@ public class CarCheckDetailActivity extends BaseActivity<CarCheckDetailViewModel
     private void observeViewModel() {
         if (sortedResults != null && sortedResults.size() > 0) {
             for (CarCheckResponse.DetectionResultListBean bean : sortedResults) {
-                // Each item is inflated without a parent and appended in sortedResults order. The
-                // item view model gets no data from the bean; only bean.icon is passed to d_2
-                // together with the item's ivIcon.
-                ItemCarCheckDetailBinding itemBinding = m.a(LayoutInflater.from(CarCheckDetailActivity.this).inflate(R.layout.item_car_check_detail, null));
-                binding.projectsLayout.addView(itemBinding.h());
+                // Each item is inflated without a parent and appended in sortedResults order; the
+                // item view model takes the bean's texts, and bean.icon is loaded into ivIcon.
+                ItemCarCheckDetailBinding itemBinding = DataBindingUtil.bind(LayoutInflater.from(CarCheckDetailActivity.this).inflate(R.layout.item_car_check_detail, null));
+                binding.projectsLayout.addView(itemBinding.getRoot());
                 ItemCarCheckDetailViewModel viewModel = new ItemCarCheckDetailViewModel();
+                viewModel.bindItem(bean);
                 itemBinding.setViewModel(viewModel);
-                d_2.a(CarCheckDetailActivity.this).b(bean.icon).a(itemBinding.ivIcon);
+                Glide.with(CarCheckDetailActivity.this).load(bean.icon).into(itemBinding.ivIcon);
             }
         }
     }
@@ -100,9 +100,9 @@ public class CarCheckDetailActivity extends BaseActivity<CarCheckDetailViewModel
         // Expanded only when there are no errors and no normal items, for example when every
         // result is a warning or there is no data at all.
         if (errorResults.size() == 0 && normalResults.size() == 0) {
-            viewModel.expanded.a(true);
+            viewModel.expanded.set(true);
         } else {
-            viewModel.expanded.a(false);
+            viewModel.expanded.set(false);
         }
         // Fixes the display order: errors, then normals, then warnings.
         sortedResults.addAll(errorResults);

@@ -9,8 +9,8 @@
 package com.lorrirex.honda.ui.home.activity;
 
 import android.arch.lifecycle.Observer;
-import android.databinding.m;
-import android.databinding.v;
+import android.databinding.DataBindingUtil;
+import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -51,9 +51,9 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterViewModel, 
         super.onStart();
         // Runs on every onStart, so coming back from a message list loads the messages again.
         if (LoginHelper.isExperienceMode()) {
-            viewModel.isEmpty.a(true);
+            viewModel.empty.set(true);
         } else {
-            viewModel.loadMessages();
+            viewModel.retry();
         }
     }
 
@@ -88,9 +88,9 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterViewModel, 
 
         // Any change to dismissRequest makes every current row refresh itself. The property id is
         // not checked.
-        viewModel.dismissRequest.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.dismissRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 if (itemViewModels != null && itemViewModels.size() > 0) {
                     for (MessageItemViewModel itemViewModel : itemViewModels) {
                         itemViewModel.update();
@@ -114,18 +114,18 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterViewModel, 
             itemViewModels.clear();
         }
         for (int i = 0; i < messages.size(); i++) {
-            MessageCenterItemBinding itemBinding = m.a(LayoutInflater.from(MessageCenterActivity.this).inflate(R.layout.item_message_center, null));
+            MessageCenterItemBinding itemBinding = DataBindingUtil.bind(LayoutInflater.from(MessageCenterActivity.this).inflate(R.layout.item_message_center, null));
             MessageItemViewModel itemViewModel = new MessageItemViewModel(messages.get(i));
             itemBinding.setViewModel(itemViewModel);
-            // Only the final row is flagged isLast. With 3 messages, rows 0 and 1 get false and
+            // Only the final row is flagged visible. With 3 messages, rows 0 and 1 get false and
             // row 2 gets true.
             if (i == messages.size() - 1) {
-                itemViewModel.isLast.a(true);
+                itemViewModel.visible.set(true);
             } else {
-                itemViewModel.isLast.a(false);
+                itemViewModel.visible.set(false);
             }
             itemViewModel.position = i;
-            binding.llEmptyView.addView(itemBinding.h());
+            binding.llEmptyView.addView(itemBinding.getRoot());
             itemViewModels.add(itemViewModel);
         }
     }

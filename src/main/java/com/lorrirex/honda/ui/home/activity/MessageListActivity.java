@@ -7,16 +7,16 @@
  */
 package com.lorrirex.honda.ui.home.activity;
 
-import android.databinding.v;
+import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.H5LinkApi;
 import com.lorrirex.honda.base.BaseActivity;
@@ -92,30 +92,30 @@ public class MessageListActivity extends BaseActivity<MessageListViewModel, Mess
     };
 
     private void observeViewModel2() {
-        viewModel.hasMore.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.hasMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
-                boolean hasMore = viewModel.hasMore.a();
-                // hasMore is passed to srlRefresh.b, the same call setupRefresh makes with false
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                boolean hasMore = viewModel.hasMore.get();
+                // hasMore is passed to srlRefresh.setEnableLoadMore, the same call setupRefresh makes with false
                 // at the start.
-                binding.srlRefresh.b(hasMore);
+                binding.srlRefresh.setEnableLoadMore(hasMore);
             }
         });
-        viewModel.finishRefresh.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.finishRefresh.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
-                // The view model's refreshing flag selects srlRefresh.g() or srlRefresh.h() when
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                // The view model's refreshing flag selects srlRefresh.finishRefresh() or finishLoadMore() when
                 // finishRefresh changes.
                 if (viewModel.refreshing) {
-                    binding.srlRefresh.g();
+                    binding.srlRefresh.finishRefresh();
                 } else {
-                    binding.srlRefresh.h();
+                    binding.srlRefresh.finishLoadMore();
                 }
             }
         });
-        viewModel.finishLoadMore.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.finishLoadMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
+            public void onPropertyChanged(Observable sender, int propertyId) {
                 // Each finishLoadMore hands the whole viewModel.messages list to the adapter, not
                 // just the newest page.
                 adapter.setData(viewModel.messages);
@@ -124,21 +124,22 @@ public class MessageListActivity extends BaseActivity<MessageListViewModel, Mess
     }
 
     private void setupRefresh() {
-        // b starts false and is later set from hasMore; q(true) is applied once here.
-        binding.srlRefresh.b(false);
-        binding.srlRefresh.q(true);
-        // The d_2 listener calls viewModel.refresh() and the b_2 listener calls
+        // Load-more starts off and is later set from hasMore; content touches stay off while
+        // refreshing.
+        binding.srlRefresh.setEnableLoadMore(false);
+        binding.srlRefresh.setDisableContentWhenRefresh(true);
+        // The refresh listener calls viewModel.refresh() and the load-more listener calls
         // viewModel.loadMore(), so all paging state stays in the view model.
-        binding.srlRefresh.a(new d_2() {
+        binding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.refresh();
             }
         });
 
-        binding.srlRefresh.a(new b_2() {
+        binding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadMore();
             }
         });

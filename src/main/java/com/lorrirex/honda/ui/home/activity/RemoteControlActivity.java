@@ -33,7 +33,7 @@ import com.lorrirex.honda.dialog.RemoteDesDialog;
 import com.lorrirex.honda.dialog.TansDialog;
 import com.lorrirex.honda.ui.home.viewmodel.RemoteControlViewModel;
 import com.lorrirex.honda.utils.LoginHelper;
-import com.lorrirex.honda.utils.securitycode.SecurityCodeDialog2;
+import com.lorrirex.honda.utils.securitycode.SecurityCodeDialog;
 import com.lorrirex.honda.websocket.CarSocketStatus;
 import com.lorrirex.honda.websocket.CarStatusManager;
 import com.lorrirex.honda.websocket.HondaWebSocket;
@@ -71,7 +71,7 @@ public class RemoteControlActivity
   }
 
   private void setupBackClick() {
-    binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+    binding.titleBar.setLeftClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
         exitPage();
@@ -168,7 +168,7 @@ public class RemoteControlActivity
         showMessageDialog(s);
       }
     });
-    LiveEventBus.get()
+    LiveEventBus.getInstance()
         .with("websocket_data", CarSocketStatus.class)
         .observe(this, new Observer<CarSocketStatus>() {
           @Override public void onChanged(@Nullable CarSocketStatus status) {
@@ -205,7 +205,7 @@ public class RemoteControlActivity
         if (remoteDesDialog == null) {
           remoteDesDialog = new RemoteDesDialog(RemoteControlActivity.this, viewModel,
               (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8),
-              DensityUtils.dip2px(268));
+              DensityUtils.dp2px(268));
         }
         remoteDesDialog.show();
       }
@@ -294,8 +294,8 @@ public class RemoteControlActivity
   }
 
   private void verifyLockCode() {
-    SecurityCodeDialog2.show(this, viewModel, R.drawable.icon_car_lock, "",
-        new SecurityCodeDialog2.Callback() {
+    SecurityCodeDialog.show(this, viewModel, R.drawable.icon_car_lock, "",
+        new SecurityCodeDialog.Callback() {
           @Override public void onResult(String secretCode) {
             if (TextUtils.isEmpty(secretCode)) {
               //不需要验证
@@ -308,8 +308,8 @@ public class RemoteControlActivity
   }
 
   private void verifyAirConditionCode() {
-    SecurityCodeDialog2.show(this, viewModel, R.drawable.icon_air_condition, "",
-        new SecurityCodeDialog2.Callback() {
+    SecurityCodeDialog.show(this, viewModel, R.drawable.icon_air_condition, "",
+        new SecurityCodeDialog.Callback() {
           @Override public void onResult(String secretCode) {
             if (TextUtils.isEmpty(secretCode)) {
               //不需要验证
@@ -344,9 +344,9 @@ public class RemoteControlActivity
     if (!TextUtils.isEmpty(url)) {
       Glide.with(this)
           .load(url)
-          .apply(new RequestOptions().m()
-              .f(R.drawable.home_default_car_img_stroke)
-              .u())
+          .apply(new RequestOptions().fitCenter()
+              .placeholder(R.drawable.home_default_car_img_stroke)
+              .dontAnimate())
           .into(
               new SimpleTarget<Drawable>() {
 
@@ -358,17 +358,19 @@ public class RemoteControlActivity
                   }
                 }
 
-                @Override public void c(@Nullable Drawable drawable) {
-                  super.c(drawable);
-                  binding.ivCar.setImageResource(R.drawable.home_default_car_img_stroke);
+                @Override public void onLoadCleared(@Nullable Drawable drawable) {
+                  super.onLoadCleared(drawable);
+                  imageView.setImageResource(R.drawable.home_default_car_img_stroke);
                   if (imageView == binding.ivCar) {
                     viewModel.carSwitchEnabled.set(false);
                   }
                 }
               });
     } else {
-      binding.ivCar.setImageResource(R.drawable.home_default_car_img_stroke);
-      viewModel.carSwitchEnabled.set(false);
+      imageView.setImageResource(R.drawable.home_default_car_img_stroke);
+      if (imageView == binding.ivCar) {
+        viewModel.carSwitchEnabled.set(false);
+      }
     }
   }
 

@@ -26,7 +26,7 @@ public class SecurityCodeSettingActivity
   }
 
   public void observeViewModel() {
-    binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+    binding.titleBar.setLeftClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         handleBack();
       }
@@ -34,10 +34,10 @@ public class SecurityCodeSettingActivity
     viewModel.stepIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
       @Override public void onPropertyChanged(Observable sender, int propertyId) {
         if (viewModel.stepIndex.get() == 1) {
-          binding.confirmButton.setText("");
-          viewModel.hintText.set("");
+          binding.confirmButton.setText("下一步");
+          viewModel.hintText.set("请设置安全码");
         } else {
-          binding.confirmButton.setText("");
+          binding.confirmButton.setText("确定");
           viewModel.hintText.set("请再次输入以确认");
         }
         binding.passwordView.setPassword("");
@@ -46,14 +46,14 @@ public class SecurityCodeSettingActivity
       }
     });
     binding.passwordView.setOnPasswordChangedListener(new GridPasswordView.OnPasswordChangedListener() {
-      @Override public void a(String psw) {
+      @Override public void onTextChanged(String psw) {
         viewModel.passwordInput.setValue(psw);
         if (viewModel.passwordSet.get()) {
           viewModel.passwordSet.set(false);
         }
       }
 
-      @Override public void b(String psw) {
+      @Override public void onInputFinish(String psw) {
         viewModel.passwordSet.set(true);
         KeyboardUtils.hideSoftInput(binding.passwordView);
       }

@@ -47,7 +47,7 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LongCacheBean bean = CacheManager.getInstance().getCache(LongCacheBean.class);
+        LongCacheBean bean = CacheManager.getInstance().getBean(LongCacheBean.class);
         // Both checks must pass: a cached versionCode of 5 against an installed version 6 shows
         // the agreement again, even if isAgreeProtection is true.
         if (bean.isAgreeProtection
@@ -104,12 +104,12 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
         // to the custom target below rather than directly to adImage.
         Glide.with(this).load(result.getRows().getAdInfoAddr())
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .apply(new RequestOptions().h(R.drawable.bg_default_img))
+                .apply(new RequestOptions().error(R.drawable.bg_default_img))
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         //显示倒计时
-                        ((StartViewModel) viewModel).countdownEnabled.set(true);
+                        ((StartViewModel) viewModel).shouldCountDown.set(true);
                         adImage.setImageDrawable(resource);
                         // A configured value such as 3 starts a 3-second countdown; a value of 0
                         // or below uses the view model's fallback timer instead.

@@ -22,7 +22,7 @@ public class AirCtrlDesAdapter extends MultiBaseAdapter<AirControlDesResponse.Ro
     }
 
     @Override
-    protected void bindViewHolder(ViewHolder holder, AirControlDesResponse.RowsBean data, int position, int viewType) {
+    protected void convert(ViewHolder holder, AirControlDesResponse.RowsBean data, int position, int viewType) {
         TextView title = (TextView) holder.getView(R.id.title);
         TextView content = (TextView) holder.getView(R.id.content);
         title.setText(data.getLookup_value_name());
@@ -38,7 +38,7 @@ public class AirCtrlDesAdapter extends MultiBaseAdapter<AirControlDesResponse.Ro
     }
 
     @Override
-    protected int getLayoutId(int viewType) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_air_ctrl_des;
     }
 }

@@ -62,7 +62,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
     public ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent; the RecyclerView attaches the returned view itself.
         View view = LayoutInflater.from(context).inflate(R.layout.item_message_list, null);
-        MessageListItemBinding binding = (MessageListItemBinding) DataBindingUtil.a(view);
+        MessageListItemBinding binding = (MessageListItemBinding) DataBindingUtil.bind(view);
         ViewHolder holder = new ViewHolder(binding.getRoot());
         holder.setBinding(binding);
         return holder;
@@ -82,7 +82,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
                 itemBinding.iconView.setVisibility(View.VISIBLE);
                 Glide.with(context).load(row.cover)
                         .transition(DrawableTransitionOptions.withCrossFade())
-                        .apply(new RequestOptions().h(R.drawable.bg_default_img))
+                        .apply(new RequestOptions().error(R.drawable.bg_default_img))
                         .into(itemBinding.iconView);
             }
 

@@ -47,7 +47,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         // Null when the extra is missing, and then passed on to verifyHint unchanged.
         String vinCode = getIntent().getStringExtra(VIN_CODE_KEY);
         ((BindCarSuccessViewModel) viewModel).verifyHint.set(vinCode);
-        ((ActivityBindcarSuccessBinding) binding).titleBar.setOnBackClickListener(new View.OnClickListener() {
+        ((ActivityBindcarSuccessBinding) binding).titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens MainActivity before finishing, so leaving this screen never drops back to

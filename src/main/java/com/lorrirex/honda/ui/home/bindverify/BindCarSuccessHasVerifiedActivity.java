@@ -38,7 +38,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityBindcarHasVerifiedBinding) binding).titleBar.setOnBackClickListener(new View.OnClickListener() {
+        ((ActivityBindcarHasVerifiedBinding) binding).titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPage(MainActivity.class);

@@ -26,23 +26,23 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, Activity
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         locationHelper.setDarkFont();
-        LongCacheBean userInfo = CacheManager.getInstance().get(LongCacheBean.class);
-        // Expects a LongCacheBean to be cached; its userName is handed to phone.a.
-        viewModel.phone.a(userInfo.userName);
+        LongCacheBean userInfo = CacheManager.getInstance().getBean(LongCacheBean.class);
+        // Expects a LongCacheBean to be cached; its userName is handed to phone.set.
+        viewModel.phone.set(userInfo.userName);
         viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // setInputType can move the cursor, so its start is saved here and restored
                 // afterwards; the hidden state adds TYPE_CLASS_TEXT alongside the password
                 // variation.
-                int selection = binding.codeInput.getSelectionStart();
-                if (viewModel.passwordVisible.a()) {
+                int selection = binding.pwdInput.getSelectionStart();
+                if (viewModel.passwordVisible.get()) {
                     binding.ivSubmit.setImageResource(R.drawable.icon_eyes_open);
-                    binding.codeInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.ivSubmit.setImageResource(R.drawable.icon_eyes_close);
-                    binding.codeInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                binding.codeInput.setSelection(selection);
+                binding.pwdInput.setSelection(selection);
             }
         });
         firstFocus = true;

@@ -78,8 +78,8 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginReg
                 updateTabStyle(tab, true);
                 // mode is written only when it differs from the tab position; moving from tab 0 to
                 // tab 1 sets it to 1.
-                if (viewModel.mode.a() != tab.getPosition()) {
-                    viewModel.mode.a(tab.getPosition());
+                if (viewModel.mode.get() != tab.getPosition()) {
+                    viewModel.mode.set(tab.getPosition());
                 }
                 binding.viewPager.setCurrentItem(tab.getPosition());
             }

@@ -47,7 +47,7 @@ public class LoginFragment extends BaseFragment {
                 // The cursor start is saved before setInputType and restored after it, so toggling
                 // visibility keeps the caret in place.
                 int selection = ((LoginFragmentBinding) binding).etPassword.getSelectionStart();
-                if (((LoginViewModel) viewModel).loginPasswordVisible.a()) {
+                if (((LoginViewModel) viewModel).loginPasswordVisible.get()) {
                     ((LoginFragmentBinding) binding).ivClear.setImageResource(R.drawable.icon_eyes_open);
                     ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
@@ -62,16 +62,16 @@ public class LoginFragment extends BaseFragment {
                 // Empty text is ignored, so clearing the error shows nothing, and a detached
                 // fragment skips the dialog. The account error dialog is titled as a wrong
                 // password and can be dismissed by tapping outside.
-                if (!TextUtils.isEmpty(((LoginViewModel) viewModel).accountError.a()) && getActivity() != null) {
-                    new TansDialog.Builder(getActivity()).setTitle("密码不正确").setPositiveText("知道了").setMessage(((LoginViewModel) viewModel).accountError.a()).setCanceledOnTouchOutside2(true).show();
+                if (!TextUtils.isEmpty(((LoginViewModel) viewModel).accountError.getValue()) && getActivity() != null) {
+                    new TansDialog.Builder(getActivity()).setTitle("密码不正确").setPositiveText("知道了").setMessage(((LoginViewModel) viewModel).accountError.getValue()).setCanceledOnTouchOutside(true).show();
                 }
             }
         });
         ((LoginViewModel) viewModel).verificationError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // Unlike the account error, this dialog has no title.
-                if (!TextUtils.isEmpty(((LoginViewModel) viewModel).verificationError.a()) && getActivity() != null) {
-                    new TansDialog.Builder(getActivity()).setPositiveText("知道了").setMessage(((LoginViewModel) viewModel).verificationError.a()).setCanceledOnTouchOutside2(true).show();
+                if (!TextUtils.isEmpty(((LoginViewModel) viewModel).verificationError.getValue()) && getActivity() != null) {
+                    new TansDialog.Builder(getActivity()).setPositiveText("知道了").setMessage(((LoginViewModel) viewModel).verificationError.getValue()).setCanceledOnTouchOutside(true).show();
                 }
             }
         });

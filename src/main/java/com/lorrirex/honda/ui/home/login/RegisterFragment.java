@@ -43,7 +43,7 @@ public class RegisterFragment extends BaseFragment {
                 // input type can move it; the visible state sets only the visible-password
                 // variation.
                 int selection = ((FragmentRegisterBinding) binding).codeEdit.getSelectionStart();
-                if (((LoginViewModel) viewModel).registerPasswordVisible.a()) {
+                if (((LoginViewModel) viewModel).registerPasswordVisible.get()) {
                     ((FragmentRegisterBinding) binding).ivSubmit.setImageResource(R.drawable.icon_eyes_open);
                     ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {

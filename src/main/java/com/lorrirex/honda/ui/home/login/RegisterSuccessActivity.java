@@ -30,7 +30,7 @@ public class RegisterSuccessActivity extends BaseActivity<RegisterSuccessViewMod
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding.titleBar.setOnBackClickListener(new View.OnClickListener() {
+        binding.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPage(MainActivity.class);

@@ -4,6 +4,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ObservableInt;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
@@ -18,6 +19,7 @@ import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.response.AppUpdateResponse;
 import com.lorrirex.honda.model.response.BaseResponse;
+import com.lorrirex.honda.model.response.CarCheckResponse;
 import com.lorrirex.honda.model.response.CarImgResponse;
 import com.lorrirex.honda.model.response.HomeFenceStateResponse;
 import com.lorrirex.honda.model.response.NextTripResponse;
@@ -25,6 +27,7 @@ import com.lorrirex.honda.model.response.UnReadMsgResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.MainActivity;
+import com.lorrirex.honda.ui.home.activity.CarCheckDetailActivity;
 import com.lorrirex.honda.ui.home.activity.MessageCenterActivity;
 import com.lorrirex.honda.ui.home.activity.RemoteControlActivity;
 import com.lorrirex.honda.ui.home.bindverify.BindCarActivity;
@@ -45,7 +48,7 @@ public class HomeViewModel extends BaseViewModel {
     /**
      * Compared against 4 and 5 below; the value comes from LoginHelper.getUserState().
      */
-    public ObservableInt pageState = new ObservableInt();
+    public ObservableInt authenticationState = new ObservableInt();
     public MutableLiveData<AppUpdateResponse> appUpdate = new MutableLiveData<>();
     public ObservableBoolean isRefreshing = new ObservableBoolean(true);
     public ObservableBoolean isConnected = new ObservableBoolean(false);
@@ -53,37 +56,46 @@ public class HomeViewModel extends BaseViewModel {
     public ObservableField<String> diagnoseNormalText = new ObservableField<>("可诊断项均正常");
     public ObservableField<String> bindCarHintText = new ObservableField<>("绑定车辆后才可进行诊断");
     public ObservableBoolean hasBoundCar = new ObservableBoolean(false);
-    public ObservableInt unreadMsgCount = new ObservableInt(0);
-    public ObservableBoolean fenceOn = new ObservableBoolean(false);
+    public ObservableInt messageCount = new ObservableInt(0);
+    public ObservableBoolean fenceOpen = new ObservableBoolean(false);
     public ObservableBoolean isRemoteLocked = new ObservableBoolean(false);
     public ObservableBoolean isDiagnosing = new ObservableBoolean(false);
     public ObservableBoolean isHomeVisible = new ObservableBoolean(true);
     public ObservableBoolean hasTrip = new ObservableBoolean(false);
     public MutableLiveData<String> carImageUrl = new MutableLiveData<>();
     public ObservableBoolean isDiagnoseEnabled = new ObservableBoolean(false);
-    public ObservableBoolean isCharging = new ObservableBoolean(false);
-    public ObservableInt batteryPercent = new ObservableInt();
-    public ObservableInt remainingRange = new ObservableInt();
+    public ObservableBoolean showElectricQuantity = new ObservableBoolean(false);
+    public ObservableInt batteryPercentage = new ObservableInt();
+    public ObservableInt endurance = new ObservableInt();
     public ObservableBoolean isPowerSaving = new ObservableBoolean(false);
     // 充电状态文字
-    public ObservableField<String> chargingText = new ObservableField<>("正在充电");
-    public ObservableField<String> statusText = new ObservableField<>("");
+    public ObservableField<String> homeTitle = new ObservableField<>("正在充电");
+    // 问候语
+    public ObservableField<String> noticeText = new ObservableField<>("");
     public ObservableValue<Boolean> loginRequired = new ObservableValue<>();
-    public ObservableBoolean canControlCar = new ObservableBoolean(false);
+    public ObservableBoolean showRemoteControl = new ObservableBoolean(false);
+    // 车况提示(车门/车锁/后备箱/行程)是否显示
+    public ObservableBoolean showStatusGroup = new ObservableBoolean(false);
+    // 车辆已启动：远控提示代替空调状态
+    public ObservableBoolean showRemoteControlTips = new ObservableBoolean(false);
+    public ObservableBoolean airConditionerOpen = new ObservableBoolean(false);
+    public ObservableBoolean expanded = new ObservableBoolean(false);
+    public ObservableBoolean carImageLoaded = new ObservableBoolean(false);
+    public ObservableBoolean realOwnerMode = new ObservableBoolean(false);
 
     public static final String doorOpenTip = "车门未关";
     public static final String lockOpenTip = "车锁未关";
     public static final String trunkOpenTip = "后备箱未关";
     public static final String recentTripTip = "最近有行程";
 
-    public TextStyle onMessageClick = () -> startActivity(MessageCenterActivity.class);
-    public TextStyle onRemindClick = () -> LiveEventBus.get().with("HOME_ON_CLICK_REMIND").setValue(new Object());
-    public TextStyle onPagerSwitchClick = () -> LiveEventBus.get().with("CHANGE_PAGER_KEY").setValue(4);
+    public TextStyle statusMarkStyle = () -> startActivity(MessageCenterActivity.class);
+    public TextStyle statusIconStyle = () -> LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").setValue(new Object());
+    public TextStyle statusBadgeStyle = () -> LiveEventBus.getInstance().with("CHANGE_PAGER_KEY").setValue(4);
     /**
      * Experience mode opens remote control directly with request code 263. Otherwise loginRequired
      * is set only when checkVehiclePermission() returns true.
      */
-    public TextStyle onRemoteControlClick = () -> {
+    public TextStyle bannerStyle = () -> {
         if (LoginHelper.isExperienceMode()) {
             startActivityForResult(RemoteControlActivity.class, null, 263);
         } else if (checkVehiclePermission()) {
@@ -94,40 +106,40 @@ public class HomeViewModel extends BaseViewModel {
      * Experience mode has no backend call: it flips the switch locally and caches it, so state 5
      * can restore it in refreshHomeData.
      */
-    public TextStyle onFenceClick = () -> {
+    public TextStyle fenceSwitchStyle = () -> {
         if (LoginHelper.isExperienceMode()) {
-            fenceOn.set(!fenceOn.get());
-            AppCache.cacheBean.fenceStatus = fenceOn.get();
+            fenceOpen.set(!fenceOpen.get());
+            AppCache.cacheBean.fenceStatus = fenceOpen.get();
         } else if (checkVehiclePermission()) {
             toggleFence();
         }
     };
-    public TextStyle onPagerTwelveClick = () -> {
+    public TextStyle fenceLayoutStyle = () -> {
         if (LoginHelper.isExperienceMode()) {
-            LiveEventBus.get().withType("CHANGE_PAGER_KEY",Integer.class).setValue(12);
+            LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         } else if (checkVehiclePermission()) {
-            LiveEventBus.get().withType("CHANGE_PAGER_KEY",Integer.class).setValue(12);
+            LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         }
     };
-    public TextStyle onRefreshClick = () -> {
+    public TextStyle authenticationStatusStyle = () -> {
         // 退出体验模式
         LoginHelper.exitExperienceMode();
         onExperienceExit();
     };
-    public TextStyle onBindCarClick = () -> startActivity(BindCarActivity.class);
-    public TextStyle onDiagnoseClick = new TextStyle() {
+    public TextStyle chargeArrowStyle = () -> startActivity(BindCarActivity.class);
+    public TextStyle authenticationStyle = new TextStyle() {
         @Override
-        public void call() {
+        public void execute() {
             // A tip is shown for every state except 4.
-            if (pageState.get() != 4) {
+            if (authenticationState.get() != 4) {
                 showUserStateTip();
             }
         }
     };
 
     public void updateUserStatus() {
-        pageState.set(LoginHelper.getUserState());
-        Logger.log("home_user_status", "status: "+pageState.get());
+        authenticationState.set(LoginHelper.getUserState());
+        Logger.log("home_user_status", "status: "+authenticationState.get());
     }
 
     @Override
@@ -158,7 +170,7 @@ public class HomeViewModel extends BaseViewModel {
 
     private void refreshHomeData() {
         // State 5 makes no requests and only restores the fence switch cached by onFenceClick.
-        if (pageState.get() != 5) {
+        if (authenticationState.get() != 5) {
             // Without a bound vehicle the fence switch is turned off and the image cleared. Fence
             // state is fetched only for verified users, but the image is loaded for any bound
             // vehicle.
@@ -166,18 +178,18 @@ public class HomeViewModel extends BaseViewModel {
                 if (LoginHelper.isVerified()) {
                     loadFenceState();
                 } else {
-                    fenceOn.set(false);
+                    fenceOpen.set(false);
                 }
                 loadCarImage();
             } else {
-                fenceOn.set(false);
+                fenceOpen.set(false);
                 carImageUrl.setValue(null);
             }
             // Trip and unread count are requested whether or not a vehicle is bound.
             loadNextTrip();
             loadUnreadCount();
         } else {
-            fenceOn.set(AppCache.cacheBean.fenceStatus);
+            fenceOpen.set(AppCache.cacheBean.fenceStatus);
         }
         // Runs on both branches so the control buttons track the current login mode.
         updateControlEnabled();
@@ -186,13 +198,13 @@ public class HomeViewModel extends BaseViewModel {
     private void toggleFence() {
         // Sends "0" to turn off when currently on, and "1" to turn on otherwise. The local switch
         // flips only in onSuccess, so a failed request leaves it as it was.
-        request(VehicleApi.quickSwitchSafeParams(fenceOn.get() ? "0" : "1"), new DialogObserver<BaseResponse>() {
+        request(VehicleApi.quickSwitchSafeParams(fenceOpen.get() ? "0" : "1"), new DialogObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse response) {
-                fenceOn.set(!fenceOn.get());
+                fenceOpen.set(!fenceOpen.get());
                 // After the switch flips, other screens get the new value through
                 // FENCE_CONTROL_KEY.
-                LiveEventBus.get().withType("FENCE_CONTROL_KEY",Boolean.class).setValue(fenceOn.get());
+                LiveEventBus.getInstance().with("FENCE_CONTROL_KEY",Boolean.class).setValue(fenceOpen.get());
                 ToastUtil.showToast(response.msg);
             }
         });
@@ -206,7 +218,7 @@ public class HomeViewModel extends BaseViewModel {
                     // Only 1 turns the switch on. A null response or null rows leaves the current
                     // value untouched.
                     int arrivedSafety = response.getRows().getArrivedSafety();
-                    fenceOn.set(arrivedSafety == 1);
+                    fenceOpen.set(arrivedSafety == 1);
                 }
             }
         });
@@ -219,7 +231,7 @@ public class HomeViewModel extends BaseViewModel {
                 // A missing or non-numeric unreads value throws; it is caught, and the previous
                 // count stays.
                 try {
-                    unreadMsgCount.set(Integer.parseInt(response.unreads));
+                    messageCount.set(Integer.parseInt(response.unreads));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -293,11 +305,44 @@ public class HomeViewModel extends BaseViewModel {
         // Controls are enabled in experience mode or when LoginHelper.isFullyBound(); otherwise
         // they are disabled.
         if (LoginHelper.isExperienceMode()) {
-            canControlCar.set(true);
+            showRemoteControl.set(true);
         } else if (LoginHelper.isFullyBound()) {
-            canControlCar.set(true);
+            showRemoteControl.set(true);
         } else {
-            canControlCar.set(false);
+            showRemoteControl.set(false);
         }
+    }
+
+    /**
+     * The state tip is the shared vehicle gate (login page, experience refusal, bind page,
+     * real-name prompt); an owner who passes it gets the body check, whose result opens
+     * CarCheckDetailActivity.
+     */
+    private void showUserStateTip() {
+        if (checkVehiclePermission()) {
+            request(VehicleApi.getCarCheckParams(), new DialogObserver<CarCheckResponse>() {
+                @Override
+                protected void onSuccess(CarCheckResponse response) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("car_check_response", response);
+                    startActivity(CarCheckDetailActivity.class, bundle);
+                }
+            });
+        }
+    }
+
+    /**
+     * After experience mode is left nothing of the demo stays: back to the login screen.
+     */
+    private void onExperienceExit() {
+        clearLoginState();
+    }
+
+    /**
+     * Declining the updated agreement: the account cannot be used without it, so the session ends
+     * and the login screen opens.
+     */
+    public void rejectAgreement() {
+        clearLoginState();
     }
 }

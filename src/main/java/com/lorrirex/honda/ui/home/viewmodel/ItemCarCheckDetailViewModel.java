@@ -13,35 +13,35 @@ public class ItemCarCheckDetailViewModel extends BaseViewModel {
 
     public ObservableField<String> title = new ObservableField<>("");
 
-    public ObservableField<String> remark = new ObservableField<>("");
-    public ObservableField<String> status = new ObservableField<>("");
+    public ObservableField<String> tag = new ObservableField<>("");
+    public ObservableField<String> text = new ObservableField<>("");
 
     public ObservableField<String> subtitle = new ObservableField<>("");
 
-    public ObservableField<String> detail = new ObservableField<>("");
+    public ObservableField<String> note = new ObservableField<>("");
 
     public ObservableInt iconRes = new ObservableInt(R.drawable.icon_arrow_white_down);
-    public ObservableBoolean expanded = new ObservableBoolean(false);
-    public ObservableInt colorRes = new ObservableInt(R.color.color_00D863);
+    public ObservableBoolean show = new ObservableBoolean(false);
+    public ObservableInt color = new ObservableInt(R.color.color_00D863);
 
     @SuppressLint("ResourceAsColor")
     public void bindItem(CarCheckResponse.DetectionResultListBean detectionResult) {
         title.set(detectionResult.name);
-        remark.set(detectionResult.remark);
-        status.set(detectionResult.statusName);
+        tag.set(detectionResult.remark);
+        text.set(detectionResult.statusName);
         subtitle.set(detectionResult.name);
         // Requires detailRemark to be non-null with at least one entry, or this throws.
-        detail.set(detectionResult.detailRemark.get(0));
+        note.set(detectionResult.detailRemark.get(0));
         // Status 1 is green and statuses 2 and 3 are red. Any other status keeps the previous
         // color, which starts as green.
         if (detectionResult.status == 1) {
-            colorRes.set(R.color.color_00D863);
+            color.set(R.color.color_00D863);
         }else if (detectionResult.status == 2 || detectionResult.status == 3) {
-            colorRes.set(R.color.color_FE2042);
+            color.set(R.color.color_FE2042);
         }
     }
 
     public void toggleExpanded() {
-        expanded.set(!expanded.get());
+        show.set(!show.get());
     }
 }

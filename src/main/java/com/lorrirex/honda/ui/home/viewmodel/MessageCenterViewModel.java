@@ -15,18 +15,18 @@ import java.net.ConnectException;
 import java.net.UnknownHostException;
 
 public class MessageCenterViewModel extends BaseViewModel {
-    public ObservableBoolean isEmpty = new ObservableBoolean(true);
+    public ObservableBoolean empty = new ObservableBoolean(true);
     public ObservableValue<Boolean> dismissRequest = new ObservableValue<>();
-    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean noNet = new ObservableBoolean(false);
 
     /**
      * isExperience 为 0 且有消息时发出请求，成功后通知 dismissRequest
      */
     public void checkExperienceStatus() {
-        // The request goes out only when isExperience is 0 and messages have loaded. isEmpty
-        // starts true, so calling this before loadMessages does nothing.
+        // The request goes out only when isExperience is 0 and messages have loaded. empty
+        // starts true, so calling this before retry does nothing.
         if (AppCache.cacheBean.isExperience != 0) return;
-        if (isEmpty.get()) {
+        if (empty.get()) {
             return;
         }
         request(VehicleApi.setMessagesReadParams(), new DialogObserver<JsonObject>() {
@@ -39,39 +39,39 @@ public class MessageCenterViewModel extends BaseViewModel {
         });
     }
 
-    public void loadMessages() {
+    public void retry() {
         request(VehicleApi.getFirstMessagesParams(), new DialogObserver<MessageCenterResponse>() {
             @Override
             protected void onSuccess(MessageCenterResponse response) {
-                isLoading.set(false);
+                noNet.set(false);
                 if (response != null && response.rows != null && response.rows.size() > 0) {
-                    isEmpty.set(false);
+                    empty.set(false);
                     // Rows reach the list through REFRESH_MESSAGE_CENTER_ITEM; this view model
                     // keeps only the empty flag.
-                    LiveEventBus.get().withType("REFRESH_MESSAGE_CENTER_ITEM", MessageCenterResponse.class).setValue(response);
+                    LiveEventBus.getInstance().with("REFRESH_MESSAGE_CENTER_ITEM", MessageCenterResponse.class).setValue(response);
                 } else {
-                    isEmpty.set(true);
+                    empty.set(true);
                 }
             }
 
             @Override
             protected void onFailure(MessageCenterResponse response, JsonObject jsonObject) {
                 super.onFailure(response, jsonObject);
-                isLoading.set(false);
-                isEmpty.set(true);
+                noNet.set(false);
+                empty.set(true);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // When the host cannot be resolved or reached, the loading state stays on and the
+                // When the host cannot be resolved or reached, the no-network view shows and the
                 // empty view is suppressed. Other errors show the empty view.
                 if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                    isLoading.set(true);
-                    isEmpty.set(false);
+                    noNet.set(true);
+                    empty.set(false);
                 } else {
-                    isLoading.set(false);
-                    isEmpty.set(true);
+                    noNet.set(false);
+                    empty.set(true);
                 }
             }
         });

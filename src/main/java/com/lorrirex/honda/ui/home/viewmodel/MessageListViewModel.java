@@ -21,11 +21,11 @@ public class MessageListViewModel extends BaseViewModel {
      */
     public int messageType;
 
-    public ObservableBoolean isEmpty = new ObservableBoolean(true);
+    public ObservableBoolean empty = new ObservableBoolean(true);
     public ObservableBoolean hasMore = new ObservableBoolean(false);
     public ObservableValue<Boolean> finishRefresh = new ObservableValue<>();
     public ObservableValue<Boolean> finishLoadMore = new ObservableValue<>();
-    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean noNet = new ObservableBoolean(false);
 
     public List<MessageListResponse.RowsBean> messages = new ArrayList<>();
 
@@ -42,20 +42,20 @@ public class MessageListViewModel extends BaseViewModel {
         if (LoginHelper.isExperienceMode()) {
             // 体验模式直接显示空，不请求后端
             finishRefresh.setValue(true);
-            isEmpty.set(true);
+            empty.set(true);
             return;
         }
         refreshing = true;
         currentPage = 0;
-        loadPage(0);
+        retry(0);
     }
 
     public void loadMore() {
         refreshing = false;
-        loadPage(currentPage);
+        retry(currentPage);
     }
 
-    public void loadPage(int page) {
+    public void retry(int page) {
         request(VehicleApi.getMessageListParams(messageType, page + 1), new DialogObserver<MessageListResponse>() {
             @Override
             protected void onLoadingFinished() {
@@ -67,16 +67,16 @@ public class MessageListViewModel extends BaseViewModel {
 
             @Override
             protected void onSuccess(MessageListResponse response) {
-                isLoading.set(false);
+                noNet.set(false);
                 // The list is cleared only here, when the response arrives, so old rows stay
                 // visible until the new first page comes back.
                 if (refreshing) {
                     currentPage = 0;
                     messages.clear();
                     if (response.rows.size() == 0) {
-                        isEmpty.set(true);
+                        empty.set(true);
                     } else {
-                        isEmpty.set(false);
+                        empty.set(false);
                     }
                 }
                 // Example with pages = 3: the first load leaves currentPage at 1 with more to
@@ -94,21 +94,21 @@ public class MessageListViewModel extends BaseViewModel {
             @Override
             protected void onFailure(MessageListResponse response, JsonObject jsonObject) {
                 super.onFailure(response, jsonObject);
-                isLoading.set(false);
-                isEmpty.set(true);
+                noNet.set(false);
+                empty.set(true);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                // Unreachable-network errors keep the loading state and hide the empty view; other
-                // errors show the empty view.
+                // Unreachable-network errors show the no-network view and hide the empty view;
+                // other errors show the empty view.
                 if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                    isLoading.set(true);
-                    isEmpty.set(false);
+                    noNet.set(true);
+                    empty.set(false);
                 } else {
-                    isLoading.set(false);
-                    isEmpty.set(true);
+                    noNet.set(false);
+                    empty.set(true);
                 }
             }
         });

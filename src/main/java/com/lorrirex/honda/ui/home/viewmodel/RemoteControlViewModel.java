@@ -98,10 +98,11 @@ public class RemoteControlViewModel extends BaseViewModel {
     };
 
     /**
-     * Same pattern as the air conditioner actions. In experience mode lockStatus true is later
-     * read as "lock not closed" by getWarningList and refreshDoorStates.
+     * Unlock (80/2, behind the security code), the same pattern as the air conditioner actions. In
+     * experience mode lockStatus true is later read as "lock not closed" by getWarningList and
+     * refreshDoorStates.
      */
-    public TextStyle lockAction = () -> {
+    public TextStyle unlockAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.lockStatus = true;
             applyLockResult(true);
@@ -113,7 +114,7 @@ public class RemoteControlViewModel extends BaseViewModel {
         lockToggle.setValue(false);
     };
 
-    public TextStyle unlockAction = () -> {
+    public TextStyle lockAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.lockStatus = false;
             applyLockResult(false);
@@ -402,17 +403,14 @@ public class RemoteControlViewModel extends BaseViewModel {
         }
 
         /**
-         * Returns -1 when the first code is larger and 0 otherwise, never 1. A row that fails to
-         * parse compares as equal.
+         * Returns -1 when the first code is larger, 1 when it is smaller and 0 when equal. A row
+         * that fails to parse compares as equal.
          */
         public int compareRows(ThermometerColorResponse.RowsBean rowsBean1, ThermometerColorResponse.RowsBean rowsBean2) {
             try {
                 int code2 = Integer.parseInt(rowsBean2.getLookup_value_code());
                 int code1 = Integer.parseInt(rowsBean1.getLookup_value_code());
-                if (code2 < code1){
-                    return -1;
-                }
-                return 0;
+                return Integer.compare(code2, code1);
             } catch (Exception e) {
                 return 0;
             }

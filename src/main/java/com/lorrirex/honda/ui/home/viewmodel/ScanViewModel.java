@@ -84,7 +84,7 @@ public class ScanViewModel extends BaseViewModel {
         }
         AppCache.cacheBean.loginResponse.carInfo = data.getCarInfo();
         AppCache.cacheBean.loginResponse.user.verifyStatus=data.getVerifyStatus();
-        LoginHelper.setCarInfo(true);
+        LoginHelper.setBindVehicle(true);
         AppCache.cacheBean.saveCache();
         HondaWebSocket.getInstance().getWebSocketData();
         if (data.getVerifyStatus() == 1) {

@@ -11,12 +11,14 @@ import com.google.gson.JsonObject;
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.commonmodule.bus.Logger;
 import com.lorrirex.honda.LanyouApp;
+import com.lorrirex.honda.api.AdApi;
 import com.lorrirex.honda.api.H5LinkApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.bean.LongCacheBean;
 import com.lorrirex.honda.model.response.GetLinkResponse;
 import com.lorrirex.honda.model.response.ScreenAdResponse;
 import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
 import com.lorrirex.honda.utils.AppInfoHelper;
@@ -25,7 +27,7 @@ import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.webview.BaseWebViewActivity;
 
-import io.a.ab;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -39,14 +41,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class StartViewModel extends BaseViewModel {
     public ObservableLong countdownSeconds = new ObservableLong(0);
-    public ObservableField<String> skipText = new ObservableField<>();//跳过文字
+    public ObservableField<String> skipClickText = new ObservableField<>();//跳过文字
     public MutableLiveData<ScreenAdResponse> adLiveData = new MutableLiveData<>();
     public MutableLiveData<Boolean> agreementAccepted = new MutableLiveData<>();
     private ScreenAdResponse adResponse;
     private Disposable countdownDisposable, timerDisposable;
-    public ObservableBoolean countdownEnabled = new ObservableBoolean(false);
+    public ObservableBoolean shouldCountDown = new ObservableBoolean(false);
 
-    public TextStyle gotoMainAction = () -> {
+    public TextStyle skipCommand = () -> {
         disposeCountdown();
         navigateToNextPage();
         finish();
@@ -56,7 +58,7 @@ public class StartViewModel extends BaseViewModel {
      * A direct link opens immediately. Without one, the link is fetched by ad code "9" and the ad
      * id; if that fetch fails, the countdown resumes.
      */
-    public TextStyle adClickAction = () -> {
+    public TextStyle imageCommand = () -> {
         if (adResponse == null || adResponse.getRows() == null) {
             return;
         }
@@ -79,7 +81,7 @@ public class StartViewModel extends BaseViewModel {
         super.onResume();
         // The countdown is stopped on pause and restarted here from the last remaining seconds, so
         // time spent in the background is not counted.
-        if (countdownEnabled.get() && countdownSeconds.get() > 0) {
+        if (shouldCountDown.get() && countdownSeconds.get() > 0) {
             startCountdown(countdownSeconds.get());
         }
     }
@@ -107,7 +109,7 @@ public class StartViewModel extends BaseViewModel {
     public void loadSplashAd() {
         // A residence time that is missing or does not parse falls back to the one second timer
         // instead of the countdown.
-        adResponse = CacheManager.getInstance().getCache(ScreenAdResponse.class);
+        adResponse = CacheManager.getInstance().getBean(ScreenAdResponse.class);
         if (adResponse != null && adResponse.getRows()!= null) {
             try {
                 countdownSeconds.set(Long.parseLong(adResponse.getRows().getResidenceTime()));
@@ -121,10 +123,23 @@ public class StartViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * Fetches the splash ad for the next start and caches it; without an ad the cached one is
+     * dropped, so the next start waits one second instead.
+     */
+    public void loadStartConfig() {
+        request(AdApi.getScreenAdParams(), new NoToastObserver<ScreenAdResponse>() {
+            @Override
+            protected void onSuccess(ScreenAdResponse response) {
+                CacheManager.getInstance().putBean(response.getRows() != null ? response : new ScreenAdResponse());
+            }
+        });
+    }
+
     public void startCountdown(long seconds) {
         // Emits 0 to seconds-1 once a second, so the displayed values go from seconds down to 1.
         // For example, 3 shows 3, 2, 1, then navigates on completion.
-        countdownDisposable = ab.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
+        countdownDisposable = Observable.intervalRange(0, seconds, 0, 1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
@@ -132,7 +147,7 @@ public class StartViewModel extends BaseViewModel {
                         long currentSecond = seconds - indexSecond;
                         countdownSeconds.set(currentSecond);
                         if (currentSecond >= 0) {
-                            skipText.set("跳过(" + currentSecond + "S)");
+                            skipClickText.set("跳过(" + currentSecond + "S)");
                         }
                     }
                 })
@@ -146,13 +161,13 @@ public class StartViewModel extends BaseViewModel {
                 .subscribe();
     }
 
-    public void handleAdCode8() {
+    public void onPrivacyTitleClick() {
         if(!isFastClick()){
             openH5Link("8");
         }
     }
 
-    public void handleAdCode38() {
+    public void onPrivacyLinkClick() {
         if (!isFastClick()) {
             openH5Link("38");
         }
@@ -162,16 +177,16 @@ public class StartViewModel extends BaseViewModel {
      * Records the app version with the consent, so consent is tied to the installed version. The
      * cached bean is used without a null check.
      */
-    public void acceptAgreement() {
+    public void onAgreeClick() {
         if(isFastClick())return;
-        LongCacheBean longCacheBean = CacheManager.getInstance().getCache(LongCacheBean.class);
+        LongCacheBean longCacheBean = CacheManager.getInstance().getBean(LongCacheBean.class);
         longCacheBean.versionCode = AppInfoHelper.getInstance().getVersionCode(LanyouApp.getAppContext());
         longCacheBean.isAgreeProtection = true;
-        CacheManager.getInstance().saveCache(longCacheBean);
+        CacheManager.getInstance().putBean(longCacheBean);
         agreementAccepted.setValue(true);
     }
 
-    public void showAgreementRequired() {
+    public void onPrivacyContentClick() {
         ToastUtil.showToast("阅读并同意后进入app");
     }
 
@@ -185,7 +200,7 @@ public class StartViewModel extends BaseViewModel {
     }
 
     public void startTimerFallback() {
-        timerDisposable=ab.timer(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
+        timerDisposable=Observable.timer(1, TimeUnit.SECONDS).subscribe(new Consumer<Long>() {
             @Override
             public void accept(Long aLong) throws Exception {
                 navigateToNextPage();
@@ -231,7 +246,7 @@ public class StartViewModel extends BaseViewModel {
      */
     private void onCountdownFinished() {
         if (countdownSeconds.get() > 0) {
-            if (countdownEnabled.get()) {
+            if (shouldCountDown.get()) {
                 startCountdown(countdownSeconds.get());
             }
         } else {

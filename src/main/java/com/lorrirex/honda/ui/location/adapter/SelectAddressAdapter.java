@@ -1,7 +1,7 @@
 /*
  * Binds a mixed list of location-search results as three row kinds: address rows,
  * search-suggestion rows and a history footer. Each item's type comes from which of its text
- * fields are empty, and getLayoutRes maps each type to a row layout. When row 0 has nonzero
+ * fields are empty, and getItemLayoutId maps each type to a row layout. When row 0 has nonzero
  * coordinates, they become the reference point for the distance shown on every later address row,
  * so row 0 must be bound first. setCurrentLocation sets the same point directly.
  */
@@ -37,7 +37,7 @@ public class SelectAddressAdapter extends MultiBaseAdapter<LocationSearchModel> 
     }
 
     @Override
-    protected void bindItem(ViewHolder holder, LocationSearchModel model, int position, int viewType) {
+    protected void convert(ViewHolder holder, LocationSearchModel model, int position, int viewType) {
         if (viewType == TYPE_ADDRESS) {
             TextView tvName = (TextView) holder.getView(R.id.tv_name);
             TextView tvDistance = (TextView) holder.getView(R.id.tv_address_info);
@@ -88,7 +88,7 @@ public class SelectAddressAdapter extends MultiBaseAdapter<LocationSearchModel> 
     }
 
     @Override
-    protected int getLayoutRes(int viewType) {
+    protected int getItemLayoutId(int viewType) {
         if (viewType == TYPE_ADDRESS) {
             return R.layout.item_search_address;
         } else if (viewType == TYPE_SEARCH) {

@@ -60,31 +60,31 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
         boolean isEdit = getIntent().getBooleanExtra("editScheduling", false);
         SchedulingDetailResponse scheduling = (SchedulingDetailResponse) getIntent().getSerializableExtra("scheduling");
         if(scheduling != null){
-            viewModel.isAdd = false;
+            viewModel.isNew = false;
             viewModel.address.set(scheduling.getRows().getAddress());
             viewModel.detailAddress.set(scheduling.getRows().getDetailedAddress());
-            viewModel.routeTime.set(scheduling.getRows().getRouteTime());
+            viewModel.departTime.set(scheduling.getRows().getRouteTime());
             // remind1 must be an integer string, since parseInt throws NumberFormatException on
             // null or non-numeric text.
-            viewModel.remindTime.set(Integer.parseInt(scheduling.getRows().getRemind1()));
+            viewModel.departOffset.set(Integer.parseInt(scheduling.getRows().getRemind1()));
             viewModel.routeId = scheduling.getRows().getRouteId();
             viewModel.addressLat = scheduling.getRows().getAddressLat();
             viewModel.addressLng = scheduling.getRows().getAddressLng();
             viewModel.label = scheduling.getRows().getLabel();
             viewModel.remark.set(scheduling.getRows().getRemark());
         }else {
-            viewModel.isAdd = true;
+            viewModel.isNew = true;
         }
         binding.titleBar.setTitle(getString(isEdit ? R.string.edit_schedule : R.string.schedule_add));
 
-        // tvAddress shows the reminder offset text computed from remindTime, so this must come
+        // tvAddress shows the reminder offset text computed from departOffset, so this must come
         // after the prefill above.
         binding.tvAddress.setText(viewModel.getDepartOffsetText());
         // A true "update" extra overrides address and coordinates, including values just copied
         // from a scheduling extra. Missing lat or lng default to 0 and are stored as the string
         // "0.0".
         if(getIntent().getBooleanExtra("update", false)){
-            viewModel.isUpdate = getIntent().getBooleanExtra("update", false);
+            viewModel.needResult = getIntent().getBooleanExtra("update", false);
             viewModel.address.set(getIntent().getStringExtra("address"));
             viewModel.detailAddress.set(getIntent().getStringExtra("detailAddress"));
             viewModel.addressLat = String.valueOf(getIntent().getDoubleExtra("lat", 0));
@@ -107,11 +107,11 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
             tagAdapter.notifyDataSetChanged();
         });
         //保存
-        binding.titleBar.setOnRightClickListener(view -> {
+        binding.titleBar.setRightClickListener(view -> {
             // Each action here runs only when isLoggedIn() returns false; otherwise the click does
             // nothing.
             if(!isLoggedIn()){
-                viewModel.saveScheduling();
+                viewModel.submit();
             }
         });
 
@@ -139,11 +139,11 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
                             viewModel.timePicker.dismiss();
                             break;
                         case R.id.right:
-                            viewModel.selectedYear = (String) viewModel.timePicker.getYearWheel().getSelectItem();
-                            viewModel.selectedMonth = (String) viewModel.timePicker.getMonthWheel().getSelectItem();
-                            viewModel.selectedDay = (String) viewModel.timePicker.getDayWheel().getSelectItem();
-                            viewModel.selectedHour = (String) viewModel.timePicker.getHourWheel().getSelectItem();
-                            viewModel.selectedMinute = (String) viewModel.timePicker.getMinuteWheel().getSelectItem();
+                            viewModel.selectedYear = (String) viewModel.timePicker.getSecondWheel().getSelectItem();
+                            viewModel.selectedMonth = (String) viewModel.timePicker.getThirdWheel().getSelectItem();
+                            viewModel.selectedDay = (String) viewModel.timePicker.getFourthWheel().getSelectItem();
+                            viewModel.selectedHour = (String) viewModel.timePicker.getFifthWheel().getSelectItem();
+                            viewModel.selectedMinute = (String) viewModel.timePicker.getSixthWheel().getSelectItem();
                             String time = viewModel.selectedYear + "-" + viewModel.selectedMonth + "-" + viewModel.selectedDay;
                             String hourMin = viewModel.selectedHour + ":" + viewModel.selectedMinute;
                             // 比较当前时间与选择时间
@@ -160,7 +160,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
                             }
                             // Reached only for a time strictly later than now. The view model
                             // stores the same "yyyy-MM-dd HH:mm" string that was compared.
-                            viewModel.routeTime.set(time + " " + hourMin);
+                            viewModel.departTime.set(time + " " + hourMin);
                             viewModel.timePicker.dismiss();
                             break;
                     }
@@ -175,7 +175,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
                 Bundle bundle = new Bundle();
                 // Passes the current reminder value to the child screen; its reply arrives under
                 // 0x102.
-                bundle.putInt("remindTime",  viewModel.remindTime.get());
+                bundle.putInt("remindTime",  viewModel.departOffset.get());
                 openPageForResult(NoticeTimeActivity.class, bundle, 0x102);
             }
         });
@@ -242,7 +242,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
                     // Falls back to 900 (15 * 60) when the extra is absent. The offset text is
                     // refreshed because onCreate set it only once.
                     int remindTime = data.getIntExtra("remindTime", 15 * 60);
-                    viewModel.remindTime.set(remindTime);
+                    viewModel.departOffset.set(remindTime);
                     binding.tvAddress.setText(viewModel.getDepartOffsetText());
                 }
                 break;

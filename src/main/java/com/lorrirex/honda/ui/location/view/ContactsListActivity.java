@@ -72,7 +72,7 @@ public class ContactsListActivity extends BaseActivity<ContactsListViewModel, Co
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 //排序联系人
-                Collections.sort(viewModel.allContacts, viewModel.comparator);
+                Collections.sort(viewModel.allContacts, viewModel.contactComparator);
                 adapter.setContacts(viewModel.allContacts);
                 binding.rvEmergencyContact.setAdapter(adapter);
             }
@@ -87,7 +87,7 @@ public class ContactsListActivity extends BaseActivity<ContactsListViewModel, Co
         viewModel.filteredContacts.observe(this, new Observer<List<ContactsModel>>() {
             @Override
             public void onChanged(@Nullable List<ContactsModel> contactsModels) {
-                adapter.setFilteredContacts(contactsModels);
+                adapter.setContacts(contactsModels);
             }
         });
     }

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 
 import com.amap.api.maps.model.LatLng;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.lorrirex.commonmodule.bus.MessageBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.databinding.ActivityMyCollectBinding;
@@ -64,7 +64,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
   @Override
   protected void onResume() {
     super.onResume();
-    binding.refreshLayout.k();
+    binding.refreshLayout.autoRefresh();
   }
 
   private void observeViewModel() {
@@ -76,7 +76,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
 
     // 收藏列表
     viewModel.collectResult.observe(this, response -> {
-      binding.refreshLayout.g();
+      binding.refreshLayout.finishRefresh();
+      adapter.loadMoreComplete();
       if (response != null && response.getRows() != null) {
         // On page 1, an empty result installs the empty view and a non-empty one replaces the
         // whole backing list; later pages are appended.
@@ -96,14 +97,15 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
         // full 12 keeps the loading view, so a last page of exactly 12 costs one more request that
         // returns fewer.
         if (response.getRows().size() < pageSize) {
-          adapter.loadMoreEnd();
+          adapter.setLoadMoreEnabled(false);
         } else {
-          adapter.setLoadingView(R.layout.item_loding_more);
+          adapter.setLoadingLayout(R.layout.item_loding_more);
+          adapter.setLoadMoreEnabled(true);
         }
       } else {
         // A null response or null rows also stops load-more; the empty view is added only when
         // loadingFlag is false.
-        adapter.loadMoreEnd();
+        adapter.setLoadMoreEnabled(false);
         if (!viewModel.loadingFlag.get()) {
           adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_collect, binding.recyclerView, false));
         }
@@ -114,7 +116,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
       if (destination != null) {
         // Publishes the destination on the "homeAndCompany" bus channel before returning its
         // address title and name to the caller.
-        MessageBus.getInstance().channel("homeAndCompany").setValue(destination);
+        LiveEventBus.getInstance().with("homeAndCompany").setValue(destination);
         Intent intent = new Intent();
         intent.putExtra("addressTitle", destination.getSearchModel().getAddress());
         intent.putExtra("addressName", destination.getSearchModel().getDetailAddress());
@@ -123,7 +125,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
       }
     });
 
-    adapter.setOnItemClickListener((bean, position) -> {
+    adapter.setOnCollectClickListener((bean, position) -> {
       // Continues only when isLoggedIn() returns false.
       if (!isLoggedIn()) {
         // Constructor order is name, lat, lng, address info, poiid.
@@ -142,8 +144,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
     // The coordinates are still 0.0 here; the real position is supplied later through
     // setCurrentLocation.
     adapter = new CollectAdapter(this, collects, true, currentLatitude, currentLongitude);
-    // With auto load-more off, the listener below is the only path to pages after the first.
-    adapter.setAutoLoadMore(false);
+    // The listener below is the only path to pages after the first.
     adapter.setOnLoadMoreListener(isReload -> {
       // The page is advanced before the request so that the observer sees page > 1 and appends.
       page++;
@@ -161,8 +162,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
    * 获取定位
    */
   private void requestLocation() {
-    AndPermission.with(this).a().a(Manifest.permission.ACCESS_FINE_LOCATION)
-        .a(permissions -> {
+    AndPermission.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION)
+        .onGranted(permissions -> {
           LocationLiveData.getInstance().startLocation(this);
           // Each fix stores the new coordinates and redraws every row with the new position.
           LocationLiveData.getInstance().observe(this, location -> {
@@ -173,7 +174,7 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
               adapter.notifyDataSetChanged();
             }
           });
-        }).b(permissions -> ToastUtil.showToast(R.string.denied_locate_permision)).m_();
+        }).onDenied(permissions -> ToastUtil.showToast(R.string.denied_locate_permision)).start();
   }
 
   private void returnSelectedAddress(LocationSearchModel address) {

@@ -91,7 +91,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
             if(StringUtils.isNotEmpty(arrivalBean.getAddrInfo())){
                 viewModel.addrInfo = arrivalBean.getAddrInfo();
             }
-            viewModel.addrName.a(arrivalBean.getSafeAddrName());
+            viewModel.subtitle.set(arrivalBean.getSafeAddrName());
             viewModel.contacts.clear();
             viewModel.refreshView();
         }
@@ -107,7 +107,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
         viewModel.refreshTrigger.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                contactAdapter.setData(viewModel.contacts);
+                contactAdapter.setContacts(viewModel.contacts);
             }
         });
         // Any change to editable is taken as completion of the edit. The notify count goes back to
@@ -156,7 +156,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
 
     private void bindClickListeners()
     {
-        binding.titleBar.setOnLeftClickListener(new View.OnClickListener()
+        binding.titleBar.setLeftClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -164,7 +164,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
                 finish();
             }
         });
-        binding.titleBar.setOnRightClickListener(new View.OnClickListener()
+        binding.titleBar.setRightClickListener(new View.OnClickListener()
         {
             @Override
             public void onClick(View view)
@@ -209,12 +209,12 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
     }
 
     @Override
-    public void a(int requestCode, @NonNull List<String> perms)
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms)
     {
     }
 
     @Override
-    public void b(int requestCode, List<String> perms)
+    public void onPermissionsDenied(int requestCode, List<String> perms)
     {
         ToastUtil.showToast(R.string.denied_contast_permision);
     }
@@ -242,7 +242,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
                 e.onNext(viewModel.contacts);
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ArrayList<ContactListItemBean>>()
                 {
@@ -322,7 +322,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
     }
     public void fillAddressFromIntent(Intent data){
         // Assumes data is non-null, unlike the contact handler, which checks for it.
-        viewModel.addrName.a(data.getStringExtra("address"));
+        viewModel.subtitle.set(data.getStringExtra("address"));
         viewModel.lng = data.getStringExtra("addressLng");
         viewModel.lat = data.getStringExtra("addressLat");
         viewModel.addrInfo = data.getStringExtra("detailAddress");

@@ -5,7 +5,7 @@
  * handlers and the debounced search field, which all share the models list; each rebuild of that
  * list puts currentLocation first. Search history lives in searchBox, filtered by the logged-in
  * userId and read newest first. A chosen address ends the screen through setResult for types 3 and
- * 4, or goes through viewModel, whose destination observer posts it on LiveDataBus and finishes.
+ * 4, or goes through viewModel, whose destination observer posts it on LiveEventBus and finishes.
  */
 package com.lorrirex.honda.ui.location.view;
 
@@ -24,8 +24,8 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.c.a.c.ax;
-import com.lorrirex.commonmodule.bus.LiveDataBus;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.LanyouApp;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
@@ -39,10 +39,10 @@ import com.lorrirex.honda.ui.location.adapter.SelectAddressAdapter;
 import com.lorrirex.honda.ui.location.viewmodel.SelectAddressViewModel;
 import com.lorrirex.honda.utils.LocationHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
-import io.a.ai;
-import io.objectbox.a_2;
+import io.reactivex.Observer;
+import io.objectbox.Box;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
      * History box taken from LanyouApp's box store in observeViewModel. The click, search and
      * Enter handlers all read it, so they must be set up after it exists.
      */
-    private a_2<LocationSearchModel> searchBox;
+    private Box<LocationSearchModel> searchBox;
 
     /**
      * Starts as an empty model so the list can show a first row before a location fix arrives.
@@ -119,7 +119,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
     }
 
     private void observeViewModel() {
-        searchBox = LanyouApp.instance.getBoxStore().e(LocationSearchModel.class);
+        searchBox = LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class);
 
         models = new ArrayList<>();
 
@@ -127,7 +127,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
         // changing models and then calling notifyDataSetChanged.
         adapter = new SelectAddressAdapter(this, models, true);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter.setLoadingView(R.layout.item_loding_more);
+        adapter.setLoadingLayout(R.layout.item_loding_more);
         // Load-more fetches the next page for whatever text is in the search field at that moment.
         // The search is bounded to a 30000 radius around the adapter's latitude and longitude.
         adapter.setOnLoadMoreListener(unused -> {
@@ -139,17 +139,18 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                 query.setPageNum(pageNum);
                 PoiSearch poiSearch = new PoiSearch(SelectAddressActivity.this, query);
                 PoiSearchObservable poiSearchObservable = new PoiSearchObservable(poiSearch);
-                poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getLatitude(), adapter.getLongitude()), 30000));
-                poiSearchObservable.subscribe(new ai<PoiResult>() {
+                poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getCurrentLat(), adapter.getCurrentLng()), 30000));
+                poiSearchObservable.subscribe(new Observer<PoiResult>() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         if (d != null) {
-                            disposables.a(d);
+                            disposables.add(d);
                         }
                     }
 
                     @Override
                     public void onNext(PoiResult poiResult) {
+                        adapter.loadMoreComplete();
                         List<LocationSearchModel> mData = new ArrayList<>();
                         // Each POI becomes a row named by its title. Province, city and snippet
                         // are concatenated as its detail address, and a missing POI id becomes an
@@ -164,22 +165,19 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
                         }
 
-                        adapter.setLoadMoreData(mData);
-                        // A short page marks the end. With pageSize 10, a page of 4 results shows
-                        // item_load_end and stops load-more, while a full page of 10 leaves it
-                        // open.
+                        adapter.addData(mData);
+                        // A short page marks the end. With pageSize 10, a page of 4 results stops
+                        // load-more, while a full page of 10 leaves it open.
                         if (mData.size() < pageSize) {
-                            adapter.setLoadEndView(R.layout.item_load_end);
-                            adapter.loadEnd();
+                            adapter.setLoadMoreEnabled(false);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // A failed page also shows the end view, so paging stops instead of
-                        // staying open for another try.
-                        adapter.setLoadEndView(R.layout.item_load_end);
-                        adapter.loadEnd();
+                        // A failed page also ends paging instead of staying open for another try.
+                        adapter.loadMoreComplete();
+                        adapter.setLoadMoreEnabled(false);
                     }
 
                     @Override
@@ -199,12 +197,12 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
     private void requestLocationPermission(){
         // The granted callback starts the location lookup. The other callback only shows the
         // denied-permission toast, which leaves currentLocation as the empty model.
-        b_2.a(this)
-                .a()
-                .a(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(list -> {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .onGranted(list -> {
                     locateCurrentPosition();
-                }).b(list -> ToastUtil.showToast(R.string.denied_locate_permision)).m_();
+                }).onDenied(list -> ToastUtil.showToast(R.string.denied_locate_permision)).start();
     }
 
     private void locateCurrentPosition() {
@@ -235,7 +233,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
                     // The subscription is kept in disposables. An error leaves currentLocation
                     // unchanged.
-                    disposables.a(regeocodeObservable.subscribe(regeocodeResult -> {
+                    disposables.add(regeocodeObservable.subscribe(regeocodeResult -> {
                         currentLocation = new LocationSearchModel(regeocodeResult.getRegeocodeAddress().getFormatAddress(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), regeocodeResult.getRegeocodeAddress().getFormatAddress(), "");
                         if (models.size() > 1) {
                             models.set(0, currentLocation);
@@ -280,7 +278,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
         // detail address as addressName, and the screen finishes.
         viewModel.destination.observe(this, destinationModel -> {
             if (destinationModel != null) {
-                LiveDataBus.get().with("homeAndCompany")
+                LiveEventBus.getInstance().with("homeAndCompany")
                         .setValue(destinationModel);
                 Intent intent = new Intent();
                 intent.putExtra("addressTitle", destinationModel.getSearchModel().getAddress());
@@ -291,7 +289,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
         });
 
         // Type 1 picks the row's model, and type 2 copies its searchName into the search field.
-        // Any other type at a position above 1 passes all the user's records to searchBox.c. The
+        // Any other type at a position above 1 passes all the user's records to searchBox.remove. The
         // whole handler is skipped while isLoggedIn() returns true.
         adapter.setOnItemClickListener((holder, model, position, type) -> {
             if (!isLoggedIn()) {
@@ -300,11 +298,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                     hideKeyboard();
                     if (AppCache.cacheBean.loginResponse != null) {
                         // 历史记录按时间倒序，最多保留10条，已存在的先删除再保存
-                        List<LocationSearchModel> mdodel = searchBox.j()
-                                .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                                .b()
-                                .e();
+                        List<LocationSearchModel> mdodel = searchBox.query()
+                                .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                                .build()
+                                .find();
                         // exit becomes true when a stored record has the same address and detail
                         // address as the clicked row.
                         boolean exit = false;
@@ -316,23 +314,23 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         }
 
                         // For a new entry with 10 records already stored, the last record in the
-                        // newest-first list, which is the oldest, goes to searchBox.c before
-                        // searchBox.b(model) runs.
+                        // newest-first list, which is the oldest, goes to searchBox.remove before
+                        // searchBox.put(model) runs.
                         if (!exit) {
                             if (mdodel.size() >= 10) {
-                                searchBox.c(mdodel.get(mdodel.size() - 1));
+                                searchBox.remove(mdodel.get(mdodel.size() - 1));
                             }
                         } else {
                             // For a repeat, the records matching the clicked row's userId, lat and
-                            // lng go to searchBox.c instead of the oldest record.
-                            searchBox.c(searchBox.j()
-                                    .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                    .a(LocationSearchModel_.lat, model.getLat(), 0.0)
-                                    .a(LocationSearchModel_.lng, model.getLng(), 0.0)
-                                    .b()
-                                    .e());
+                            // lng go to searchBox.remove instead of the oldest record.
+                            searchBox.remove(searchBox.query()
+                                    .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                    .equal(LocationSearchModel_.lat, model.getLat(), 0.0)
+                                    .equal(LocationSearchModel_.lng, model.getLng(), 0.0)
+                                    .build()
+                                    .find());
                         }
-                        searchBox.b(model);
+                        searchBox.put(model);
                     }
 
                     // The history step above always runs first. The pick itself is dropped when
@@ -348,14 +346,14 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                     binding.ceSearch.setText(model.getSearchName());
 
                 } else if (position > 1) {
-                    // After the user's records go to searchBox.c, the list is rebuilt as
+                    // After the user's records go to searchBox.remove, the list is rebuilt as
                     // currentLocation plus one empty model. That matches the trailing empty row
                     // the history view appends.
-                    List<LocationSearchModel> mData = searchBox.j()
-                            .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                            .b()
-                            .e();
-                    searchBox.c(mData);
+                    List<LocationSearchModel> mData = searchBox.query()
+                            .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                            .build()
+                            .find();
+                    searchBox.remove(mData);
                     models.clear();
                     models.add(currentLocation);
                     models.add(new LocationSearchModel());
@@ -423,7 +421,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
     @SuppressLint("CheckResult")
     private void initSearchInput() {
         // 按输入是否为空分组：空时显示历史记录，非空时搜索POI
-        ax.c(binding.ceSearch)
+        RxTextView.textChanges(binding.ceSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .groupBy(charSequence -> {
                     if (TextUtils.isEmpty(charSequence.toString())) {
@@ -434,22 +432,22 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         return 1;
                     }
                 })
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(groupedObservable -> {
                     // When b() is 0, the history view is rebuilt: currentLocation, then the user's
                     // records newest first, then one empty model at the end, with load-more turned
                     // off.
-                    if (groupedObservable.b() == 0) {
-                        groupedObservable.observeOn(io.a.a.b.a_2.a()).subscribe(charSequence -> {
+                    if (groupedObservable.getKey() == 0) {
+                        groupedObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(charSequence -> {
                             // When AppCache has no loginResponse, clearing the text leaves the
                             // previous rows in place.
                             if (AppCache.cacheBean.loginResponse != null) {
-                                List<LocationSearchModel> mData = searchBox.j()
-                                        .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                        .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                                        .b()
-                                        .e();
+                                List<LocationSearchModel> mData = searchBox.query()
+                                        .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                        .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                                        .build()
+                                        .find();
                                 mData.add(new LocationSearchModel());
                                 models.clear();
                                 models.add(currentLocation);
@@ -468,9 +466,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                             query.setPageSize(pageSize);
                             query.setPageNum(pageNum);
                             PoiSearch poiSearch = new PoiSearch(SelectAddressActivity.this, query);
-                            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getLatitude(), adapter.getLongitude()), 30000));
+                            poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getCurrentLat(), adapter.getCurrentLng()), 30000));
                             return new PoiSearchObservable(poiSearch);
-                        }).subscribeOn(io.a.m.b_2.b()).observeOn(io.a.a.b.a_2.a()).subscribe(poiResult -> {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(poiResult -> {
                             // The results replace the whole list, with currentLocation ahead of
                             // the POIs.
                             adapter.setLoadMoreEnabled(true);
@@ -489,7 +487,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                             if (models.size() < pageSize) {
                                 adapter.setLoadMoreEnabled(false);
                             } else {
-                                adapter.setLoadingView(R.layout.item_loding_more);
+                                adapter.setLoadingLayout(R.layout.item_loding_more);
                             }
                             adapter.notifyDataSetChanged();
                         }, throwable -> {
@@ -510,28 +508,28 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                 if (!TextUtils.isEmpty(binding.ceSearch.getText().toString())) {
                     hideKeyboard();
                     if (AppCache.cacheBean.loginResponse != null) {
-                        List<LocationSearchModel> mdodel = searchBox.j()
-                                .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                                .b()
-                                .e();
+                        List<LocationSearchModel> mdodel = searchBox.query()
+                                .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                                .build()
+                                .find();
 
                         // History here is keyed by searchName. A text not yet stored sends the
-                        // oldest record to searchBox.c once 10 exist. A known text first sends its
-                        // searchName matches to searchBox.c, and then a record holding only the
-                        // text goes to searchBox.b.
+                        // oldest record to searchBox.remove once 10 exist. A known text first sends its
+                        // searchName matches to searchBox.remove, and then a record holding only the
+                        // text goes to searchBox.put.
                         if (!mdodel.contains(new LocationSearchModel(binding.ceSearch.getText().toString()))) {
                             if (mdodel.size() >= 10) {
-                                searchBox.c(mdodel.get(mdodel.size() - 1));
+                                searchBox.remove(mdodel.get(mdodel.size() - 1));
                             }
                         } else {
-                            searchBox.c(searchBox.j()
-                                    .a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                    .a(LocationSearchModel_.searchName, binding.ceSearch.getText().toString())
-                                    .b()
-                                    .e());
+                            searchBox.remove(searchBox.query()
+                                    .equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                    .equal(LocationSearchModel_.searchName, binding.ceSearch.getText().toString())
+                                    .build()
+                                    .find());
                         }
-                        searchBox.b(new LocationSearchModel(binding.ceSearch.getText().toString()));
+                        searchBox.put(new LocationSearchModel(binding.ceSearch.getText().toString()));
                     }
                     // The same page-1 search as the debounced stream runs immediately, with its
                     // subscription kept in disposables.
@@ -540,13 +538,13 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                     query.setPageSize(pageSize);
                     query.setPageNum(pageNum);
                     PoiSearch poiSearch = new PoiSearch(SelectAddressActivity.this, query);
-                    poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getLatitude(), adapter.getLongitude()), 30000));
+                    poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(adapter.getCurrentLat(), adapter.getCurrentLng()), 30000));
                     PoiSearchObservable poiSearchObservable = new PoiSearchObservable(poiSearch);
-                    poiSearchObservable.subscribe(new ai<PoiResult>() {
+                    poiSearchObservable.subscribe(new Observer<PoiResult>() {
                         @Override
-                        public void onSubscribe(io.a.c.c_2 d) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable d) {
                             if (d != null) {
-                                disposables.a(d);
+                                disposables.add(d);
                             }
 
                         }
@@ -565,14 +563,12 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
                             adapter.notifyDataSetChanged();
                             // currentLocation is counted again. Fewer than 10 rows ends paging
-                            // with no empty view, while a full list is also passed to
-                            // setLoadMoreData and gets the loading view.
+                            // with no empty view, while a full list gets the loading view.
                             if (models.size() < pageSize) {
                                 adapter.setEmptyView(null);
-                                adapter.loadEnd();
+                                adapter.setLoadMoreEnabled(false);
                             } else {
-                                adapter.setLoadMoreData(models);
-                                adapter.setLoadingView(R.layout.item_loding_more);
+                                adapter.setLoadingLayout(R.layout.item_loding_more);
                             }
                         }
 

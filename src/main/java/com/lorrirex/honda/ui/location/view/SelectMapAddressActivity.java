@@ -29,7 +29,7 @@ import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.lorrirex.commonmodule.util.LiveDataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
 import com.lorrirex.honda.databinding.SelectMapAddressBinding;
@@ -262,7 +262,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
                     regeocodeResult.getRegeocodeQuery().getPoint().getLongitude() + "",
                     type, "");
         }
-        LiveDataBus.getInstance().with("homeAndCompany").setValue(new DestinationModel(getIntent().getIntExtra("type", 0), new LocationSearchModel(name,
+        LiveEventBus.getInstance().with("homeAndCompany").setValue(new DestinationModel(getIntent().getIntExtra("type", 0), new LocationSearchModel(name,
                 regeocodeResult.getRegeocodeQuery().getPoint().getLatitude(),
                 regeocodeResult.getRegeocodeQuery().getPoint().getLongitude(),
                 regeocodeResult.getRegeocodeAddress().getFormatAddress(), "")));

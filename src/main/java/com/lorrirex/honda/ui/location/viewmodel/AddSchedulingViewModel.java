@@ -24,20 +24,21 @@ public class AddSchedulingViewModel extends BaseViewModel {
      * Reminder offset in seconds before departure; 900 is 15 minutes.
      */
     public final ObservableInt departOffset = new ObservableInt(900);
-    public ObservableField<String> arrivalAddress = new ObservableField<>();
+    public ObservableField<String> detailAddress = new ObservableField<>();
     public final ObservableField<String> address = new ObservableField<>();
     public final ObservableField<String> remark = new ObservableField<>();
 
     public MutableLiveData<SchedulingTagResponse> tagResponse = new MutableLiveData<>();
-    public TimePickerPopup wheelPicker;
+    public TimePickerPopup timePicker;
+    public String selectedYear, selectedMonth, selectedDay, selectedHour, selectedMinute;
     public String routeId;
     public String note;
     public String scheduleId = "";
-    public String weekdays = "";
     // 标签
+    public String label = "";
     public String carPlate;
-    public String tagCode;
-    public String tagName;
+    public String addressLng;
+    public String addressLat;
 
     //默认是新的行程，如果是传进来进行修改，则为false
     public boolean isNew = true;
@@ -65,13 +66,13 @@ public class AddSchedulingViewModel extends BaseViewModel {
             ToastUtil.showToast(R.string.input_depart_time);
             return;
         }
-        // weekdays is expected to end with a trailing separator, which is dropped once; calling
+        // label is expected to end with a trailing separator, which is dropped once; calling
         // submit again after a failed validation-free request would trim another character.
-        if (weekdays.length() != 0) weekdays = weekdays.substring(0, weekdays.length() - 1);
+        if (label.length() != 0) label = label.substring(0, label.length() - 1);
 
         if (isNew) {
-            request(RouteRequest.addRoute(address.get(), arrivalAddress.get(),
-                    tagCode, tagName, departTime.get(), departOffset.get() + "", weekdays, remark.get()),
+            request(RouteRequest.addRoute(address.get(), detailAddress.get(),
+                    addressLng, addressLat, departTime.get(), departOffset.get() + "", label, remark.get()),
                     new DialogObserver<BaseResponse>() {
                 @Override
                 protected void onSuccess(BaseResponse json) {
@@ -83,8 +84,8 @@ public class AddSchedulingViewModel extends BaseViewModel {
                 }
             });
         } else {
-            request(RouteRequest.updateRoute(scheduleId, address.get(), arrivalAddress.get(),
-                    tagCode, tagName, departTime.get(), departOffset.get() + "", weekdays, remark.get()),
+            request(RouteRequest.updateRoute(routeId, address.get(), detailAddress.get(),
+                    addressLng, addressLat, departTime.get(), departOffset.get() + "", label, remark.get()),
                     new DialogObserver<BaseResponse>() {
                 @Override
                 protected void onSuccess(BaseResponse json) {

@@ -56,7 +56,7 @@ public class ContactsListViewModel extends BaseViewModel {
                 // instead.
                 observableEmitter.onNext(contentResolver);
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ContentResolver>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ContentResolver>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -5,7 +5,7 @@ import android.databinding.ObservableInt;
 import android.os.Bundle;
 
 import com.google.gson.JsonObject;
-import com.lorrirex.commonmodule.bus.LiveDataBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.api.HomeAddressApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.bean.location.DestinationModel;
@@ -52,9 +52,9 @@ public class HomeAndCompanySettingViewModel extends BaseViewModel {
                 protected void onSuccess(JsonObject json) {
                     if (1 == type.get()) {
                         // Any type other than 1 is broadcast on the "company" channel.
-                        LiveDataBus.get().with("home").setValue(new DestinationModel(type.get()));
+                        LiveEventBus.getInstance().with("home").setValue(new DestinationModel(type.get()));
                     } else {
-                        LiveDataBus.get().with("company").setValue(new DestinationModel(type.get()));
+                        LiveEventBus.getInstance().with("company").setValue(new DestinationModel(type.get()));
                     }
 
                     finish();

@@ -38,7 +38,7 @@ import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.share.ShareBuilder;
 
-import io.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -95,6 +95,11 @@ public class LocationViewModel extends BaseViewModel {
 
     public String keyword = "";
     public MutableLiveData<Integer> requestTypeLive = new MutableLiveData<>();
+    /**
+     * The page the tab shows (LocationFragment observes it); 101 asks for the previous page.
+     */
+    public MutableLiveData<Integer> pageLive = new MutableLiveData<>();
+    public MutableLiveData<Integer> collectTypeLive = new MutableLiveData<>();
 
     public void setMapView(LocationMapView mapView) {
         this.mapView = mapView;
@@ -105,7 +110,7 @@ public class LocationViewModel extends BaseViewModel {
      * which action asked; the loading flag clears in onFinished on every outcome.
      */
     public void requestCarLocation(int type) {
-        showLoadingDialog.set(true);
+        loading.set(true);
         request(CarPositionApi.getCarPositionParams(), new BaseObserver<CarLocationResponse>() {
             @Override
             protected void onSuccess(CarLocationResponse response) {
@@ -140,9 +145,17 @@ public class LocationViewModel extends BaseViewModel {
             @Override
             protected void onFinished() {
                 super.onFinished();
-                showLoadingDialog.set(false);
+                loading.set(false);
             }
         });
+    }
+
+    /**
+     * Reloads what the main page shows: the car position and the home and company addresses.
+     */
+    public void refreshData() {
+        locateCar();
+        loadHomeAndCompany();
     }
 
     /**
@@ -163,7 +176,7 @@ public class LocationViewModel extends BaseViewModel {
                         carLat = Double.parseDouble(response.getRows().getLatitude());
                         carLng = Double.parseDouble(response.getRows().getLongitude());
                         mapView.moveCamera(new LatLng(carLat, carLng));
-                        mapView.addCarMarker(new LatLng(carLat, carLng));
+                        mapView.showCarMarker(new LatLng(carLat, carLng));
                     }
                 }
 
@@ -177,7 +190,7 @@ public class LocationViewModel extends BaseViewModel {
                         mapView.moveCamera(new LatLng(defaultLat, defaultLng));
                     } else {
                         mapView.moveCamera(new LatLng(carLat, carLng));
-                        mapView.addCarMarker(new LatLng(carLat, carLng));
+                        mapView.showCarMarker(new LatLng(carLat, carLng));
                     }
                 }
 
@@ -189,7 +202,7 @@ public class LocationViewModel extends BaseViewModel {
                         mapView.moveCamera(new LatLng(defaultLat, defaultLng));
                     } else {
                         mapView.moveCamera(new LatLng(carLat, carLng));
-                        mapView.addCarMarker(new LatLng(carLat, carLng));
+                        mapView.showCarMarker(new LatLng(carLat, carLng));
                     }
                 }
             });
@@ -270,7 +283,7 @@ public class LocationViewModel extends BaseViewModel {
      * On success or server failure the loading flag clears. On a network-unreachable error it
      * stays set, and null is emitted, so observers must handle a null list.
      */
-    public void loadCollects(String keyword, int pageNum, int pageSize) {
+    public void loadPage(String keyword, int pageNum, int pageSize) {
         request(AddressBookApi.getBookmarkPageParams(keyword, pageNum, pageSize), new BaseObserver<CollectResponse>() {
             @Override
             protected void onSuccess(CollectResponse response) {
@@ -311,10 +324,10 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     /**
-     * Skipped entirely when canRequest() returns false, so no toast or live value appears.
+     * Skipped entirely when checkVehiclePermission() returns false, so no toast or live value appears.
      */
     public void cancelCollect(int id, int type) {
-        if (canRequest()) {
+        if (checkVehiclePermission()) {
             request(AddressBookApi.deleteBookmarkParams(id), new DialogObserver<DeleteCollectResponse>() {
                 @Override
                 protected void onSuccess(DeleteCollectResponse response) {
@@ -335,7 +348,7 @@ public class LocationViewModel extends BaseViewModel {
         shareUrlResponse.description = content;
         shareUrlResponse.title = title;
         shareUrlResponse.url = "http://uri.amap.com/marker?position=" + latLng.longitude + "," + latLng.latitude;
-        new ShareBuilder().setData(activity, shareUrlResponse).share();
+        new ShareBuilder().setShareData(activity, shareUrlResponse).share();
     }
 
     /**
@@ -343,7 +356,7 @@ public class LocationViewModel extends BaseViewModel {
      * experience mode; when any check fails a tick makes no request.
      */
     public void pollFenceStatus() {
-        b_2 disposable = new b_2();
+        CompositeDisposable disposable = new CompositeDisposable();
         Observable.interval(1, TimeUnit.SECONDS).filter(new Predicate<Long>() {
             @Override
             public boolean test(Long aLong) throws Exception {
@@ -351,23 +364,23 @@ public class LocationViewModel extends BaseViewModel {
                 // about 1 s, 4 s and 7 s.
                 return aLong % 3 == 0;
             }
-        }).observeOn(Schedulers.b()).flatMap(new Function<Long, ObservableSource<JsonObject>>() {
+        }).observeOn(Schedulers.io()).flatMap(new Function<Long, ObservableSource<JsonObject>>() {
             @Override
             public ObservableSource<JsonObject> apply(Long aLong) throws Exception {
                 if (LoginHelper.isExperienceMode()) {
-                    disposable.a();
+                    disposable.dispose();
                     return Observable.empty();
                 }
                 if (AppCache.cacheBean.loginResponse == null) {
-                    disposable.a();
+                    disposable.dispose();
                     return Observable.empty();
                 }
                 if (!AppCache.cacheBean.loginResponse.user.bindVehicle) {
-                    disposable.a();
+                    disposable.dispose();
                     return Observable.empty();
                 }
                 if (AppCache.cacheBean.loginResponse.user.verifyStatus != 1) {
-                    disposable.a();
+                    disposable.dispose();
                     return Observable.empty();
                 }
                 ApiService apiService = RetrofitClient.createService(ApiService.class);
@@ -377,7 +390,7 @@ public class LocationViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 if (d != null)
-                    disposable.a(d);
+                    disposable.add(d);
             }
 
             @Override
@@ -385,10 +398,10 @@ public class LocationViewModel extends BaseViewModel {
                 // An arrivedSafety of 0 removes the fence from the map; any other value draws it
                 // at the returned centre and radius.
                 if (response.getRows().getArrivedSafety() == 0) {
-                    mapView.clearFence();
-                    disposable.a();
+                    mapView.clearFenceCircle();
+                    disposable.dispose();
                 } else {
-                    mapView.showFence(
+                    mapView.showFenceCircle(
                             new LatLng(response.getRows().getLat(), response.getRows().getLng()),
                             response.getRows().getRadius()
                     );
@@ -424,9 +437,9 @@ public class LocationViewModel extends BaseViewModel {
     }
 
     /**
-     * Updates the zone with the given id; addFenceAt creates a new one without an id.
+     * Updates the zone with the given id; addFence creates a new one without an id.
      */
-    public void addFence(int id, String name, String detailAddress, double lat, double lng, int radius, boolean status, int type) {
+    public void updateFence(int id, String name, String detailAddress, double lat, double lng, int radius, boolean status, int type) {
         request(SafeZoneApi.updateSafeZoneParams(id, name, detailAddress, lat, lng, radius, status), new DialogObserver<FenceResponse>() {
             @Override
             protected void onSuccess(FenceResponse response) {
@@ -437,7 +450,7 @@ public class LocationViewModel extends BaseViewModel {
         });
     }
 
-    public void addFenceAt(String name, String address, double lat, double lng, int radius, boolean status, int type) {
+    public void addFence(String name, String address, double lat, double lng, int radius, boolean status, int type) {
         request(SafeZoneApi.addSafeZoneParams(name, address, lat, lng, radius, status), new DialogObserver<FenceResponse>() {
             @Override
             protected void onSuccess(FenceResponse response) {

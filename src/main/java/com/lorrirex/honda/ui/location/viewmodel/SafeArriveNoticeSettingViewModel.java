@@ -64,19 +64,19 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
     /**
      * 安心目的地名称
      */
-    public final ObservableField<String> addrName = new ObservableField<>("");
+    public final ObservableField<String> subtitle = new ObservableField<>("");
     /**
      * 车主头像
      */
-    public ObservableField<String> avatarUrl = new ObservableField<>(AppCache.cacheBean.loginResponse.user.picUrl);
+    public ObservableField<String> content = new ObservableField<>(AppCache.cacheBean.loginResponse.user.picUrl);
     /**
      * 默认头像
      */
-    public ObservableInt avatarRes = new ObservableInt(R.drawable.icon_default_avatar);
+    public ObservableInt count = new ObservableInt(R.drawable.icon_default_avatar);
     /**
      * 车主电话
      */
-    public ObservableField<String> phoneDisplay = new ObservableField<>("");
+    public ObservableField<String> title = new ObservableField<>("");
 
     public ArrayList<ContactListItemBean> contacts = new ArrayList<>();
 
@@ -87,16 +87,16 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
     /**
      * 车主选择状态资源
      */
-    public ObservableInt ownerIconRes = new ObservableInt(R.drawable.icon_not_selected);
+    public ObservableInt icon = new ObservableInt(R.drawable.icon_not_selected);
     /**
      * 是否显示无推送人提示信息
      */
-    public ObservableField<Boolean> noContacts = new ObservableField<>(false);
+    public ObservableField<Boolean> visible = new ObservableField<>(false);
 
     /**
      * 通知人数显示 某某人
      */
-    public ObservableField<String> noticeText = new ObservableField<>("");
+    public ObservableField<String> hint = new ObservableField<>("");
     /**
      * 强制刷新
      */
@@ -119,7 +119,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             // asterisks. For example, 13812345678 becomes 138*****678. This assumes the phone has
             // at least three characters.
             String phoneShort = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3, phone.length());
-            phoneDisplay.set(phoneShort);
+            title.set(phoneShort);
         }
 
 
@@ -133,7 +133,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(SafeArrivalResponse t) {
 
-                addrName.set(t.getRows().getSafeAddrName());
+                subtitle.set(t.getRows().getSafeAddrName());
 
                 contacts.clear();
 
@@ -182,14 +182,14 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         });
     }
 
-    public void toggleOwner() {
+    public void save() {
         // 原来选中的要取消
         if (1 == ownerSelected.get()) {
             ownerSelected.set(0);
-            ownerIconRes.set(R.drawable.icon_not_selected);
+            icon.set(R.drawable.icon_not_selected);
         } else {
             ownerSelected.set(1);
-            ownerIconRes.set(R.drawable.icon_selected_green);
+            icon.set(R.drawable.icon_selected_green);
         }
         updateCount();
     }
@@ -207,9 +207,9 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         refreshTrigger.set(!refreshTrigger.get());
 
         if (1 == ownerSelected.get()) {
-            ownerIconRes.set(R.drawable.icon_selected_green);
+            icon.set(R.drawable.icon_selected_green);
         } else {
-            ownerIconRes.set(R.drawable.icon_not_selected);
+            icon.set(R.drawable.icon_not_selected);
         }
         updateCount();
     }
@@ -228,7 +228,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle toggleEditListener = new TextStyle() {
+    public TextStyle arriveIconStyle = new TextStyle() {
         @Override
         public void execute() {
             // Flipping editMode here and then calling enter or exit sets it to the same value
@@ -245,7 +245,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle selectAddressListener = new TextStyle() {
+    public TextStyle statusStyle = new TextStyle() {
         @Override
         public void execute() {
 
@@ -300,13 +300,13 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         // The empty-recipients hint also shows when only the owner is selected and there are no
         // other contacts.
         if (notifyCount == 0) {
-            noContacts.set(true);
+            visible.set(true);
         } else if (1 == ownerSelected.get() && contacts.size() == 0) {
-            noContacts.set(true);
+            visible.set(true);
         } else {
-            noContacts.set(false);
+            visible.set(false);
         }
-        noticeText.set(String.format("共通知%d人", notifyCount));
+        hint.set(String.format("共通知%d人", notifyCount));
     }
 
     public int getTotalCount() {
@@ -321,7 +321,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
 
     private void uploadSafeArrive(String[] fileName) {
 
-        if (addrName.get().isEmpty()) {
+        if (subtitle.get().isEmpty()) {
             ToastUtil.showToast(R.string.addr_not_null);
             return;
         }
@@ -331,7 +331,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             return;
         }
 
-        String safeAddrName = addrName.get();
+        String safeAddrName = subtitle.get();
         String addrInfo = this.addrInfo;
         final String userId = String.valueOf(AppCache.cacheBean.loginResponse.user.userId);
         String token = AppCache.cacheBean.loginResponse.token;
@@ -386,7 +386,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             // Missing, empty or larger files leave the part null, so that picture is skipped
             // without any message.
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
-                RequestBody requestFile = RequestBody.create(MediaType.a("image/*"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                 part1 = MultipartBody.Part.createFormData("pictureOne", file.getName(), requestFile);
             }
         }
@@ -394,7 +394,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         if (picTwo != null) {
             File file = new File(picTwo);
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
-                RequestBody requestFile = RequestBody.create(MediaType.a("image/*"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                 part2 = MultipartBody.Part.createFormData("pictureTwo", file.getName(), requestFile);
             }
         }
@@ -402,28 +402,28 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         if (picThree != null) {
             File file = new File(picThree);
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
-                RequestBody requestFile = RequestBody.create(MediaType.a("image/*"), file);
+                RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
                 part3 = MultipartBody.Part.createFormData("pictureThree", file.getName(), requestFile);
             }
         }
 
         // 添加描述
-        RequestBody description1 = RequestBody.create(MediaType.a("text/plain"), userId);
-        RequestBody description2 = RequestBody.create(MediaType.a("text/plain"), token);
-        RequestBody description3 = RequestBody.create(MediaType.a("text/plain"), "wdhac_ev");
-        RequestBody description4 = RequestBody.create(MediaType.a("text/plain"), AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
-        RequestBody description5 = RequestBody.create(MediaType.a("text/plain"), "DE1");
-        RequestBody description6 = RequestBody.create(MediaType.a("text/plain"), sign);
-        RequestBody description7 = RequestBody.create(MediaType.a("text/plain"), timestamp);
-        RequestBody description8 = RequestBody.create(MediaType.a("text/plain"), String.valueOf(safeAddrId));
-        RequestBody description9 = RequestBody.create(MediaType.a("text/plain"), safeAddrName);
-        RequestBody description10 = RequestBody.create(MediaType.a("text/plain"), addrInfo);
-        RequestBody description11 = RequestBody.create(MediaType.a("text/plain"), lat);
-        RequestBody description12 = RequestBody.create(MediaType.a("text/plain"), lng);
-        RequestBody description13 = RequestBody.create(MediaType.a("text/plain"), paramsStr);
+        RequestBody description1 = RequestBody.create(MediaType.parse("text/plain"), userId);
+        RequestBody description2 = RequestBody.create(MediaType.parse("text/plain"), token);
+        RequestBody description3 = RequestBody.create(MediaType.parse("text/plain"), "wdhac_ev");
+        RequestBody description4 = RequestBody.create(MediaType.parse("text/plain"), AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
+        RequestBody description5 = RequestBody.create(MediaType.parse("text/plain"), "DE1");
+        RequestBody description6 = RequestBody.create(MediaType.parse("text/plain"), sign);
+        RequestBody description7 = RequestBody.create(MediaType.parse("text/plain"), timestamp);
+        RequestBody description8 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(safeAddrId));
+        RequestBody description9 = RequestBody.create(MediaType.parse("text/plain"), safeAddrName);
+        RequestBody description10 = RequestBody.create(MediaType.parse("text/plain"), addrInfo);
+        RequestBody description11 = RequestBody.create(MediaType.parse("text/plain"), lat);
+        RequestBody description12 = RequestBody.create(MediaType.parse("text/plain"), lng);
+        RequestBody description13 = RequestBody.create(MediaType.parse("text/plain"), paramsStr);
         // The same multipart call either creates a new safe address or updates an existing one,
         // depending on isAdd.
-        RequestBody api = isAdd ? RequestBody.create(MediaType.a("text/plain"), "ly.dbev.app.safeAddr.add") : RequestBody.create(MediaType.a("text/plain"), "ly.dbev.app.safeAddr.updateSafeAddr");
+        RequestBody api = isAdd ? RequestBody.create(MediaType.parse("text/plain"), "ly.dbev.app.safeAddr.add") : RequestBody.create(MediaType.parse("text/plain"), "ly.dbev.app.safeAddr.updateSafeAddr");
         Log.i("网络请求", "api=" + (isAdd ? "ly.dbev.app.safeAddr.add" : "ly.dbev.app.safeAddr.updateSafeAddr") + "\n" +
                 "userId=" + userId + "\n" +
                 "safeAddrId=" + safeAddrId + "\n" +
@@ -448,7 +448,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         // either list changes which value is sent under which field name.
         Observable<BaseResponse> uploadObservable = service.uploadSafeArrive(part1, part2, part3, description1, description8, description9, description10, description11, description12, description13, api, description2,description5,description3,description4,description7,description6);
 
-        uploadObservable.subscribeOn(Schedulers.b())
+        uploadObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse>() {
 
@@ -514,12 +514,12 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
 
         // Wipes the whole cache but keeps LongCacheBean, then reloads AppCache.cacheBean from the
         // cleared cache.
-        LongCacheBean cacheBean = CacheManager.getInstance().get(LongCacheBean.class);
+        LongCacheBean cacheBean = CacheManager.getInstance().getBean(LongCacheBean.class);
         CacheManager.getInstance().clear();
-        CacheManager.getInstance().put(cacheBean);
-        AppCache.cacheBean = CacheManager.getInstance().get(CacheBean.class);
+        CacheManager.getInstance().putBean(cacheBean);
+        AppCache.cacheBean = CacheManager.getInstance().getBean(CacheBean.class);
 
         String msg = TextUtils.isEmpty(errorMsg) ? "登录失效，请重新登录" : errorMsg;
-        loginInvalid.setValue(msg);
+        elsewhereMessage.setValue(msg);
     }
 }

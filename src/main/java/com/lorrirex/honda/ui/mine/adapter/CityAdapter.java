@@ -30,12 +30,12 @@ public class CityAdapter extends MultiBaseAdapter<CityResponse.CityListBean> {
 
 
     @Override
-    protected int getLayoutId(int viewType) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_city;
     }
 
     @Override
-    protected int getViewType(int position, CityResponse.CityListBean cityListBean) {
+    protected int getItemViewType(int position, CityResponse.CityListBean cityListBean) {
         return 0;
     }
 

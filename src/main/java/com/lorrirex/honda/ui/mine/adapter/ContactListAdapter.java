@@ -89,16 +89,16 @@ public class ContactListAdapter extends RecyclerView.Adapter {
         // bind image
         if ("1".equals(item.getPicFromNetwrok())) {
             // 本地联系人本地图片
-            ImageBindingAdapter.loadBitmap(binding.ivAvatar, item.getBitmap(), R.drawable.icon_default_avatar);
+            ImageBindingAdapter.loadBitmap(binding.ivSelectContactHead, item.getBitmap(), R.drawable.icon_default_avatar);
         } else {
             // 本地联系人网络图片
-            ImageBindingAdapter.loadImage(binding.ivAvatar, item.getPicture(), R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
+            ImageBindingAdapter.loadImage(binding.ivSelectContactHead, item.getPicture(), R.drawable.icon_default_avatar, R.drawable.icon_default_avatar);
         }
 
         // tag each item view with its position for the shared click listener
-        binding.itemLayout.setTag(Integer.valueOf(position));
+        binding.getRoot().setTag(Integer.valueOf(position));
         // The listener must read the Integer tag set above to know which contact was tapped.
-        binding.itemLayout.setOnClickListener(itemClickListener);
+        binding.getRoot().setOnClickListener(itemClickListener);
 
         // Applies the binding changes now, so a recycled row does not show the previous contact
         // for a frame.

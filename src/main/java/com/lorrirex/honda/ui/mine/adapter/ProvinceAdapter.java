@@ -26,12 +26,12 @@ public class ProvinceAdapter extends MultiBaseAdapter<ProvinceResponse.ProvinceL
     private int selectedPosition = -1;
 
     @Override
-    protected int getLayoutId(int viewType) {
+    protected int getItemLayoutId(int viewType) {
         return R.layout.item_province;
     }
 
     @Override
-    protected int getViewType(int position, ProvinceResponse.ProvinceListBean baseBean) {
+    protected int getItemViewType(int position, ProvinceResponse.ProvinceListBean baseBean) {
         return 0;
     }
 

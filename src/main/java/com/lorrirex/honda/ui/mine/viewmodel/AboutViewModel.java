@@ -5,7 +5,7 @@ import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 
 import com.google.gson.JsonObject;
-import com.lorrirex.commonmodule.log.Logger;
+import com.lorrirex.commonmodule.bus.Logger;
 import com.lorrirex.honda.api.UpgradeApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.response.AppUpdateResponse;
@@ -15,13 +15,15 @@ import com.lorrirex.honda.network.DialogObserver;
  * Backs the About screen: update check, expandable section and a hidden switch for debug logging.
  */
 public class AboutViewModel extends BaseViewModel {
-    public ObservableBoolean showProgress;
-    public ObservableField<String> upToDateText;
+    public ObservableBoolean enabled;
+    public ObservableField<String> label;
     public MutableLiveData<AppUpdateResponse> updateResult;
 
     public ObservableBoolean expanded;
 
-    public ObservableField<String> currentVersion;
+    public ObservableField<String> version;
+
+    public MutableLiveData<Boolean> shareEvent = new MutableLiveData<>();
 
     /**
      * clickCount is never reset, so the check runs only on the tenth click. After that the counter
@@ -33,17 +35,17 @@ public class AboutViewModel extends BaseViewModel {
     long lastClickTime = 0;
 
     public AboutViewModel() {
-        showProgress = new ObservableBoolean(false);
-        upToDateText = new ObservableField<>("当前已是最新版本");
+        enabled = new ObservableBoolean(false);
+        label = new ObservableField<>("当前已是最新版本");
         updateResult = new MutableLiveData<>();
 
         expanded = new ObservableBoolean();
 
-        currentVersion = new ObservableField<>();
+        version = new ObservableField<>();
 
     }
 
-    public void toggleExpanded() {
+    public void onCheckUpdateClick() {
         expanded.set(!expanded.get());
     }
 
@@ -60,12 +62,17 @@ public class AboutViewModel extends BaseViewModel {
         });
     }
 
-    public void requestFunctionOne() {
-        openPage("8");
+    public void onAgreementClick() {
+        openH5Link("8");
     }
 
-    public void requestFunctionTwo() {
-        openPage("38");
+    public void onPrivacyClick() {
+        openH5Link("38");
+    }
+
+    /** The screen shares a picture of this page. */
+    public void onShareClick() {
+        shareEvent.setValue(true);
     }
 
     // ten clicks within five seconds turn on debug logging

@@ -11,7 +11,7 @@ import com.lorrirex.honda.ui.mine.ModifyPwdActivity;
 import com.lorrirex.honda.ui.mine.ModifySecureCodeActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.StringUtils;
-import com.lorrirex.honda.utils.action.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Account security screen: links to change phone, password, secure code and vehicle binding
@@ -42,7 +42,7 @@ public class AccountSafeViewModel extends BaseViewModel {
                     if ((LoginHelper.isCmdPswSet())) { //已设置安全码
                         Bundle dat = new Bundle();
                         dat.putInt("secureType", 2);
-                        startActivityWithBundle(ModifySecureCodeActivity.class, dat);
+                        startActivity(ModifySecureCodeActivity.class, dat);
                     } else {
                         secureCodeRequired.setValue(true);
                     }
@@ -50,7 +50,7 @@ public class AccountSafeViewModel extends BaseViewModel {
                     if ((LoginHelper.isCmdPswSet())) { //已设置安全码
                         Bundle dat = new Bundle();
                         dat.putInt("secureType", 2);
-                        startActivityWithBundle(ModifySecureCodeActivity.class, dat);
+                        startActivity(ModifySecureCodeActivity.class, dat);
                     } else {
                         secureCodeRequired.setValue(true);
                     }
@@ -62,7 +62,7 @@ public class AccountSafeViewModel extends BaseViewModel {
 
         // The bind state is read when tapped, so it reflects changes made after this view model
         // was created.
-        bindCarStatusAction = () -> openPageWithParams("39", "bindCarStatus=" + (LoginHelper.isBindVehicle() ? "1" : "0"));
+        bindCarStatusAction = () -> openH5Link("39", "bindCarStatus=" + (LoginHelper.isBindVehicle() ? "1" : "0"));
     }
 
     @Override

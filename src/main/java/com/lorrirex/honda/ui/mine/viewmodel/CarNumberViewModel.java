@@ -11,7 +11,7 @@ import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.action.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Edits the licence plate as a province prefix plus plate text, sent in upper case together with
@@ -33,20 +33,20 @@ public class CarNumberViewModel extends BaseViewModel {
 
     public void submitCarNumber() {
         if (TextUtils.isEmpty(province.get())) {
-            ToastUtil.showText("请选择挂牌省份");
+            ToastUtil.showToast("请选择挂牌省份");
             return;
         }
 
         // plateNumber starts as "" and must not be set to null, or trim throws.
         if (TextUtils.isEmpty(plateNumber.get().trim())) {
-            ToastUtil.showText("请填写车牌号");
+            ToastUtil.showToast("请填写车牌号");
             return;
         }
 
         request(OwnerInfoApi.updateCarNoParams((province.get() + plateNumber.get().trim()).toUpperCase(), LoginHelper.getVin()), new DialogObserver<BaseResponse>() {
             @Override
             protected void onSuccess(BaseResponse data) {
-                ToastUtil.showMessage("车牌修改成功");
+                ToastUtil.showToast("车牌修改成功");
                 // Rebuilds the plate string the same way as the request, so the shown value
                 // matches what was sent.
                 carNumber.set((province.get() + plateNumber.get().trim()).toUpperCase());
@@ -56,9 +56,9 @@ public class CarNumberViewModel extends BaseViewModel {
             protected void onFailure(BaseResponse rawData, JsonObject data) {
                 super.onFailure(rawData, data);
                 if (rawData != null)
-                    ToastUtil.showMessage(rawData.msg);
+                    ToastUtil.showToast(rawData.msg);
                 else
-                    ToastUtil.showMessage("车牌修改失败");
+                    ToastUtil.showToast("车牌修改失败");
             }
         });
     }

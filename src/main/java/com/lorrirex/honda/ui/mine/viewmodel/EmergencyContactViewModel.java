@@ -10,7 +10,7 @@ import com.lorrirex.honda.model.response.EmergencyContactResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.mine.ModifyEmergencyContactActivity;
 import com.lorrirex.honda.utils.StringUtils;
-import com.lorrirex.honda.utils.action.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Loads the emergency contact and shows its name and phone in masked form.

@@ -35,13 +35,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 public class HeadPortraitViewModel extends BaseViewModel {
-    public final ObservableField<String> imagePath = new ObservableField<>("");
-    public ObservableInt avatarPlaceholder = new ObservableInt(R.drawable.bg_default_img);
+    public final ObservableField<String> avatarUrl = new ObservableField<>("");
+    public ObservableInt observableInt = new ObservableInt(R.drawable.bg_default_img);
 
     @Override
     protected void onCreate() {
         super.onCreate();
-        imagePath.set(LoginHelper.getPicUrl());
+        avatarUrl.set(LoginHelper.getPicUrl());
     }
 
     /**
@@ -49,7 +49,7 @@ public class HeadPortraitViewModel extends BaseViewModel {
      * @param file 头像文件
      */
     public void uploadAvatar(File file) {
-        loading.setValue(true);
+        loading.set(true);
 
         // 构建请求参数
         String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
@@ -92,7 +92,7 @@ public class HeadPortraitViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
-                        loading.setValue(false);
+                        loading.set(false);
                         ToastUtil.showToast("服务器错误");
                     }
 
@@ -106,15 +106,15 @@ public class HeadPortraitViewModel extends BaseViewModel {
                      * @param response API响应
                      */
                     public void handleResponse(PersonalImageResponse response) {
-                        loading.setValue(false);
+                        loading.set(false);
 
                         if (response != null) {
                             if ("1".equals(response.result)) {
                                 // 上传成功
                                 if (response.getRows() != null) {
-                                    imagePath.set(response.getRows().getImagePath());
+                                    avatarUrl.set(response.getRows().getImagePath());
                                     ToastUtil.showToast("头像上传成功");
-                                    LoginHelper.setPicUrl(imagePath.get());
+                                    LoginHelper.setPicUrl(avatarUrl.get());
                                 } else {
                                     ToastUtil.showToast("服务器返回数据为空");
                                 }
@@ -145,7 +145,7 @@ public class HeadPortraitViewModel extends BaseViewModel {
         AppCache.cacheBean = CacheManager.getInstance().getBean(CacheBean.class);
 
         String message = TextUtils.isEmpty(msg) ? "登录失效，请重新登录" : msg;
-        loginInvalid.setValue(message);
+        elsewhereMessage.setValue(message);
     }
 
     public interface AvatarUploadApi {

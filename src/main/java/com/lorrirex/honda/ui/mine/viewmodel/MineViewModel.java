@@ -10,10 +10,12 @@ import com.google.gson.JsonObject;
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.OrderApi;
+import com.lorrirex.honda.api.VehicleApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.response.CustomerServiceTelResponse;
 import com.lorrirex.honda.model.response.MyChargerStatusResponse;
 import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.home.bindverify.BindCarActivity;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
 import com.lorrirex.honda.ui.mine.AboutActivity;
@@ -25,21 +27,26 @@ import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.binding.TextStyle;
 
+/**
+ * Backs the mine tab. The names are the ones fragment_mine's binding reads: carNumber and logoutText
+ * are the two customer-service phones (with carNumberClickCommand and logoutClickCommand to dial
+ * them), phone is the car model and qrCodeClickCommand opens the settings.
+ */
 public class MineViewModel extends BaseViewModel {
     public ObservableField<String> userName = new ObservableField<>("");
-    public ObservableInt realNameIcon = new ObservableInt(R.drawable.mine_icon_not_realname);
-    public ObservableField<String> vehicleName = new ObservableField<>();
-    public ObservableField<String> vehicleModel = new ObservableField<>();
-    public ObservableField<String> vehiclePlate = new ObservableField<>();
-    public ObservableInt headPortraitIcon = new ObservableInt(R.drawable.mine_head_portrait);
-    public ObservableField<String> servicePhone1 = new ObservableField<>();
-    public ObservableField<String> servicePhone2 = new ObservableField<>();
+    public ObservableInt verifyIcon = new ObservableInt(R.drawable.mine_icon_not_realname);
+    public ObservableField<String> verifyState = new ObservableField<>();
+    public ObservableField<String> phone = new ObservableField<>();
+    public ObservableField<String> avatarUrl = new ObservableField<>();
+    public ObservableInt avatarPlaceholder = new ObservableInt(R.drawable.mine_head_portrait);
+    public ObservableField<String> carNumber = new ObservableField<>();
+    public ObservableField<String> logoutText = new ObservableField<>();
     public MutableLiveData<String> dialEvent = new MutableLiveData<>();
     public MutableLiveData<MyChargerStatusResponse> chargerStatusData = new MutableLiveData<>();
-    public ObservableField<String> chargerStatusText = new ObservableField<>();
-    public TextStyle settingClick = () -> startActivity(SettingActivity.class);
+    public ObservableField<String> chargerInfo = new ObservableField<>();
+    public TextStyle qrCodeClickCommand = () -> startActivity(SettingActivity.class);
 
-    public TextStyle carClick = () -> {
+    public TextStyle carEntryClickCommand = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -59,9 +66,11 @@ public class MineViewModel extends BaseViewModel {
         startActivity(CarManagerActivity.class);
     };
 
-    public TextStyle aboutClick = () -> startActivity(AboutActivity.class);
+    public void onAboutClick() {
+        startActivity(AboutActivity.class);
+    }
 
-    public TextStyle personalCenterClick = () -> {
+    public TextStyle userInfoClickCommand = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -69,13 +78,13 @@ public class MineViewModel extends BaseViewModel {
         startActivity(PersonalCenterActivity.class);
     };
 
-    public TextStyle servicePhone1Click = () -> dialEvent.setValue(servicePhone1.get());
-    public TextStyle servicePhone2Click = () -> dialEvent.setValue(servicePhone2.get());
+    public TextStyle carNumberClickCommand = () -> dialEvent.setValue(carNumber.get());
+    public TextStyle logoutClickCommand = () -> dialEvent.setValue(logoutText.get());
 
-    public void onChargerClick() {
-        if (isRestricted()) return;
+    public TextStyle chargeClickCommand = () -> {
+        if (isFastClick()) return;
 
-        if (!isAvailable()) return;
+        if (!checkVehiclePermission()) return;
 
         Bundle data = new Bundle();
         if (chargerStatusData.getValue() == null){
@@ -89,7 +98,7 @@ public class MineViewModel extends BaseViewModel {
             data.putInt("status", chargerStatusData.getValue().getStatus());
         }
         startActivity(MyChargerActivity.class, data);
-    }
+    };
 
     public void loadCustomerServicePhones() {
         try {
@@ -97,9 +106,9 @@ public class MineViewModel extends BaseViewModel {
             CustomerServiceTelResponse response =
                     new Gson().fromJson(phones, CustomerServiceTelResponse.class);
             if (response != null && response.getRows().size() > 0) {
-                servicePhone1.set(response.getRows().get(0).getLookup_value_code());
+                carNumber.set(response.getRows().get(0).getLookup_value_code());
                 if (response.getRows().size() >= 2) {
-                    servicePhone2.set(response.getRows().get(1).getLookup_value_code());
+                    logoutText.set(response.getRows().get(1).getLookup_value_code());
                 }
             } else {
                 requestCustomerServicePhone();
@@ -110,6 +119,25 @@ public class MineViewModel extends BaseViewModel {
         }
     }
 
+    /**
+     * Fetches the customer-service phones, keeps the reply under "CUSTOMER_SERVICE_PHONE" (read by
+     * loadCustomerServicePhones and the other screens) and fills the first two.
+     */
+    public void requestCustomerServicePhone() {
+        request(VehicleApi.getCustomerServiceTelParams(), new NoToastObserver<CustomerServiceTelResponse>() {
+            @Override
+            protected void onSuccess(CustomerServiceTelResponse data) {
+                CacheManager.getInstance().putString("CUSTOMER_SERVICE_PHONE", new Gson().toJson(data));
+                if (data.getRows() != null && data.getRows().size() > 0) {
+                    carNumber.set(data.getRows().get(0).getLookup_value_code());
+                    if (data.getRows().size() >= 2) {
+                        logoutText.set(data.getRows().get(1).getLookup_value_code());
+                    }
+                }
+            }
+        });
+    }
+
     public void loadChargerStatus() {
         if (LoginHelper.isBindVehicle()) {
             request(OrderApi.getOrderStatusParams(), new DialogObserver<MyChargerStatusResponse>() {
@@ -117,26 +145,26 @@ public class MineViewModel extends BaseViewModel {
             protected void onSuccess(MyChargerStatusResponse data) {
                 chargerStatusData.setValue(data);
                 if ( data.getStatus() == 1) {
-                    chargerStatusText.set("已预约");
+                    chargerInfo.set("已预约");
                 } else {
-                    chargerStatusText.set("预约安装");
+                    chargerInfo.set("预约安装");
                 }
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                chargerStatusText.set("预约安装");
+                chargerInfo.set("预约安装");
             }
 
             @Override
             protected void onFailure(MyChargerStatusResponse response, JsonObject failedObject) {
                 super.onFailure(response, failedObject);
-                chargerStatusText.set("预约安装");
+                chargerInfo.set("预约安装");
             }
             });
         } else {
-            chargerStatusText.set("预约安装");
+            chargerInfo.set("预约安装");
         }
     }
 }

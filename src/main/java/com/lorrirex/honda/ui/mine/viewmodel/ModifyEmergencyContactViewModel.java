@@ -29,16 +29,17 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.concurrent.TimeUnit;
 
 public class ModifyEmergencyContactViewModel extends BaseViewModel {
-    public ObservableField<String> tipText = new ObservableField<>();
-    public ObservableField<String> contactName = new ObservableField<>();
-    public ObservableField<String> contactPhone = new ObservableField<>();
-    public ObservableField<String> verificationCode = new ObservableField<>();
+    public ObservableField<String> tip = new ObservableField<>();
+    public ObservableField<String> name = new ObservableField<>();
+    public ObservableField<String> phone = new ObservableField<>();
+    public ObservableField<String> verifyCode = new ObservableField<>();
 
     public ObservableField<String> codeButtonText = new ObservableField<>(
             LanyouApp.instance.getResources().getString(R.string.get_verification_code)
     );
-    public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
+    public ObservableBoolean codeEnabled = new ObservableBoolean(true);
     public ObservableBoolean submitEnabled = new ObservableBoolean(false);
+    public ObservableField<String> submitText = new ObservableField<>("提交");
     public ObservableValue<Boolean> saveSuccess = new ObservableValue<>();
 
     private String masterPhone;
@@ -49,15 +50,15 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
         super.onCreate();
         masterPhone = LoginHelper.getUserPhone();
         if (!TextUtils.isEmpty(masterPhone) && masterPhone.length() >= 11) {
-            tipText.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone),
+            tip.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone),
                     StringUtils.maskRange(3, 8, masterPhone)));
         } else {
-            tipText.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone), ""));
+            tip.set(String.format(LanyouApp.instance.getResources().getString(R.string.send_message_to_master_phone), ""));
         }
         compositeDisposable = new CompositeDisposable();
     }
 
-    public TextStyle onGetCodeClick = () -> {
+    public TextStyle codeClick = () -> {
         if (TextUtils.isEmpty(masterPhone)) {
             ToastUtil.showToast("获取不到车主手机号");
             return;
@@ -65,7 +66,7 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
         requestVerificationCode();
     };
 
-    public TextStyle onSubmitClick = () -> {
+    public TextStyle submitClick = () -> {
         if (validateInput()) {
             submit();
         }
@@ -73,18 +74,18 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
 
     private boolean validateInput() {
         boolean isValid = true;
-        if (TextUtils.isEmpty(contactName.get())) {
+        if (TextUtils.isEmpty(name.get())) {
             ToastUtil.showToast(R.string.please_fill_contact_name);
             isValid = false;
         }
-        if (TextUtils.isEmpty(contactPhone.get())) {
+        if (TextUtils.isEmpty(phone.get())) {
             ToastUtil.showToast(R.string.please_fill_contact_phone);
             isValid = false;
-        } else if (contactPhone.get().length() != 11) {
+        } else if (phone.get().length() != 11) {
             ToastUtil.showToast(R.string.please_input_correct_phone);
             isValid = false;
         }
-        if (TextUtils.isEmpty(verificationCode.get())) {
+        if (TextUtils.isEmpty(verifyCode.get())) {
             ToastUtil.showToast(R.string.please_input_verification_code);
             isValid = false;
         }
@@ -93,7 +94,7 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
 
     public void submit() {
         request(VehicleApi.updateContactParams(
-                contactName.get(), contactPhone.get(), verificationCode.get()), new DialogObserver<EmergencyContactResponse>() {
+                name.get(), phone.get(), verifyCode.get()), new DialogObserver<EmergencyContactResponse>() {
             @Override
             protected void onSuccess(EmergencyContactResponse data) {
                 saveSuccess.setValue(true);
@@ -106,22 +107,22 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(VerificationCodeResponse data) {
                 if (data != null) {
-                    codeButtonEnabled.set(false);
+                    codeEnabled.set(false);
                     String code = data.valicode;
                     if (!TextUtils.isEmpty(code)) {
-                        verificationCode.set(code);
+                        verifyCode.set(code);
                     }
                     ToastUtil.showToast(R.string.please_check_verification_code);
                     startCountdown();
                 } else {
-                    codeButtonEnabled.set(true);
+                    codeEnabled.set(true);
                 }
             }
 
             @Override
             protected void onFailure(VerificationCodeResponse response, JsonObject failedObject) {
                 super.onFailure(response, failedObject);
-                codeButtonEnabled.set(true);
+                codeEnabled.set(true);
             }
         });
     }
@@ -133,21 +134,21 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
                         codeButtonText.set("重新获取(" + (60 - aLong) + ")");
-                        codeButtonEnabled.set(false);
+                        codeEnabled.set(false);
                     }
                 })
                 .doOnComplete(() -> {
                     codeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
-                    codeButtonEnabled.set(true);
+                    codeEnabled.set(true);
                 })
                 .subscribe();
         compositeDisposable.add(disposable);
     }
 
     public void onInputChanged(Editable s) {
-        if (!TextUtils.isEmpty(contactName.get()) &&
-                !TextUtils.isEmpty(contactPhone.get()) &&
-                !TextUtils.isEmpty(verificationCode.get())) {
+        if (!TextUtils.isEmpty(name.get()) &&
+                !TextUtils.isEmpty(phone.get()) &&
+                !TextUtils.isEmpty(verifyCode.get())) {
             submitEnabled.set(true);
         } else {
             submitEnabled.set(false);

@@ -14,34 +14,39 @@ import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.StringUtils;
 import com.lorrirex.honda.utils.ToastUtil;
 
+/**
+ * First step of changing the phone number. The names are the ones activity_modify_phone's binding
+ * reads: title is the masked current phone, phone the password typed two-way into etPhone, and
+ * onClearClick (the eye icon) switches the password between hidden and shown.
+ */
 public class ModifyPhoneViewModel extends BaseViewModel {
-    public final ObservableField<String> password = new ObservableField<>("");
-    public final ObservableField<String> maskedPhone = new ObservableField<>("");
+    public final ObservableField<String> phone = new ObservableField<>("");
+    public final ObservableField<String> title = new ObservableField<>("");
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
-    String phone = "";
+    String userPhone = "";
 
     @Override
     protected void onResume() {
         super.onResume();
-        phone = LoginHelper.getUserPhone();
-        if (phone != null && phone.length() >= 11) {
-            maskedPhone.set(StringUtils.maskRange(3, 8, phone));
+        userPhone = LoginHelper.getUserPhone();
+        if (userPhone != null && userPhone.length() >= 11) {
+            title.set(StringUtils.maskRange(3, 8, userPhone));
         }
     }
 
-    public void togglePasswordVisible() {
+    public void onClearClick() {
         passwordVisible.set(!passwordVisible.get());
     }
 
     public void verifyPassword() {
-        if (TextUtils.isEmpty(password.get())) {
+        if (TextUtils.isEmpty(phone.get())) {
             ToastUtil.showToast(R.string.please_input_pwd);
             return;
-        } else if (password.get().length() < 6) {
+        } else if (phone.get().length() < 6) {
             ToastUtil.showToast(R.string.please_input_pwd_more_than_6);
             return;
         } else {
-            request(PhoneApi.valiPswByPhoneParams(LoginHelper.getUserId(), phone, password.get()), new DialogObserver<JsonObject>() {
+            request(PhoneApi.valiPswByPhoneParams(LoginHelper.getUserId(), userPhone, phone.get()), new DialogObserver<JsonObject>() {
                 @Override
                 protected void onSuccess(JsonObject data) {
                     startActivity(ModifyPhoneNextActivity.class);

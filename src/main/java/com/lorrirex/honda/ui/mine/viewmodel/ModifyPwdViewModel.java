@@ -75,7 +75,7 @@ public class ModifyPwdViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(BaseResponse data) {
                 ToastUtil.showToast(data.msg);
-                reLogin();
+                clearLoginState();
             }
 
             @Override

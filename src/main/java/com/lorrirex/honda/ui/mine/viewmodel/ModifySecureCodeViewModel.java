@@ -28,6 +28,8 @@ public class ModifySecureCodeViewModel extends BaseViewModel {
     public ObservableField<String> ownerName = new ObservableField<>();
     public ObservableField<String> idNumber = new ObservableField<>();
     public ObservableField<Integer> submitVisibility = new ObservableField<>(1);
+    // step of the change flow (mode 2): 1 old code, 2 new code, 3 confirmation
+    public ObservableField<Integer> changeStep = new ObservableField<>(1);
 
 
     @Override

@@ -4,12 +4,14 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableField;
 
 import com.google.gson.Gson;
-import com.lorrirex.commonmodule.utils.CacheManager;
+import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.honda.api.OrderApi;
+import com.lorrirex.honda.api.VehicleApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.model.response.CustomerServiceTelResponse;
 import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
@@ -38,9 +40,9 @@ public class MyChargerViewModel extends BaseViewModel {
     public void loadServicePhones() {
         try {
             Gson g = new Gson();
-            String json = CacheManager.getInstance().get("CUSTOMER_SERVICE_PHONE");
+            String json = CacheManager.getInstance().getString("CUSTOMER_SERVICE_PHONE");
             // A missing or malformed cache entry can make this null or throw; both cases fall
-            // through to fetchCustomerServicePhone.
+            // through to requestCustomerServicePhone.
             CustomerServiceTelResponse c = g.fromJson(json, CustomerServiceTelResponse.class);
             // The first row fills phone 1, and the second row, if there is one, fills phone 2.
             if (c != null && c.getRows().size() > 0) {
@@ -48,12 +50,30 @@ public class MyChargerViewModel extends BaseViewModel {
                 if (c.getRows().size() >= 2)
                     servicePhone2.set(c.getRows().get(1).getLookup_value_code());
             } else {
-                fetchCustomerServicePhone();
+                requestCustomerServicePhone();
             }
         } catch (Exception e) {
             e.printStackTrace();
-            fetchCustomerServicePhone();
+            requestCustomerServicePhone();
         }
+    }
+
+    /**
+     * Fetches the service phones, keeps the reply under "CUSTOMER_SERVICE_PHONE" for the next
+     * loadServicePhones and fills the first two.
+     */
+    public void requestCustomerServicePhone() {
+        request(VehicleApi.getCustomerServiceTelParams(), new NoToastObserver<CustomerServiceTelResponse>() {
+            @Override
+            protected void onSuccess(CustomerServiceTelResponse c) {
+                CacheManager.getInstance().putString("CUSTOMER_SERVICE_PHONE", new Gson().toJson(c));
+                if (c.getRows() != null && c.getRows().size() > 0) {
+                    servicePhone1.set(c.getRows().get(0).getLookup_value_code());
+                    if (c.getRows().size() >= 2)
+                        servicePhone2.set(c.getRows().get(1).getLookup_value_code());
+                }
+            }
+        });
     }
 
     public TextStyle onCallPhone1 = () -> dialPhone1Event.setValue(servicePhone1.get());

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.lorrirex.commonmodule.utils.LiveEventBus;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.api.VehicleApi;
@@ -33,9 +33,9 @@ public class SettingViewModel extends BaseViewModel {
      */
     public static final int REQUEST_CODE_EMERGENCY = 0x01;
 
-    public final ObservableBoolean pushEnabled = new ObservableBoolean();
-    public final ObservableInt logoutVisibility = new ObservableInt(View.GONE);
-    public final ObservableField<String> cacheSize = new ObservableField<>();
+    public final ObservableBoolean toggle = new ObservableBoolean();
+    public final ObservableInt count = new ObservableInt(View.GONE);
+    public final ObservableField<String> label = new ObservableField<>();
 
     public MutableLiveData<Boolean> clearCacheEvent = new MutableLiveData<>();
 
@@ -83,18 +83,18 @@ public class SettingViewModel extends BaseViewModel {
         super.onCreate();
 
         // The switch starts from the locally stored flag, not from the server.
-        pushEnabled.set(LoginHelper.isFingerOpen());
+        toggle.set(LoginHelper.isFingerOpen());
     }
 
     public void togglePush() {
         // Sends the opposite of the current state and flips the switch only on success, so a
         // failed request leaves the UI unchanged.
-        request(VehicleApi.setFingerOpenParams(pushEnabled.get() ? "0" : "1"),
+        request(VehicleApi.setFingerOpenParams(toggle.get() ? "0" : "1"),
                 new DialogObserver<JsonObject>() {
                     @Override
                     protected void onSuccess(JsonObject json) {
-                        pushEnabled.set(!pushEnabled.get());
-                        LoginHelper.setFingerOpen(pushEnabled.get());
+                        toggle.set(!toggle.get());
+                        LoginHelper.setFingerOpen(toggle.get());
                     }
                 });
     }
@@ -108,5 +108,10 @@ public class SettingViewModel extends BaseViewModel {
                         clearLoginState();
                     }
                 });
+    }
+
+    /** An experience session has no server session to end: only the local state is dropped. */
+    public void logoutExperience() {
+        clearLoginState();
     }
 }

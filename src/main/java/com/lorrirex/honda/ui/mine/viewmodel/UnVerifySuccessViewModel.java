@@ -10,7 +10,7 @@ public class UnVerifySuccessViewModel extends BaseViewModel {
 
     public TextStyle onDoneClick = new TextStyle() {
         @Override
-        public void onClick() {
+        public void execute() {
             finish();
         }
     };

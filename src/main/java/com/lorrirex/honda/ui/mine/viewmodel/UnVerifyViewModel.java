@@ -4,12 +4,16 @@ import android.arch.lifecycle.MutableLiveData;
 import android.databinding.ObservableBoolean;
 
 import com.google.gson.JsonObject;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.api.CmdPswRequest;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.response.ValiCmdPswResponse;
 import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.websocket.VerifySocketManager;
+import com.lorrirex.honda.websocket.VerifySocketStatus;
 
 /**
  * Checks the command password to unverify and routes server errors to the matching field.
@@ -24,7 +28,7 @@ public class UnVerifyViewModel extends BaseViewModel {
 
     public TextStyle onConfirmClick = new TextStyle() {
         @Override
-        public void onClick() {
+        public void execute() {
             validateCmdPassword();
         }
     };
@@ -58,5 +62,16 @@ public class UnVerifyViewModel extends BaseViewModel {
                     }
                 });
 
+    }
+
+    /**
+     * Stores the new real-name status and tells the screens that follow it, the way a verify push
+     * from the car socket does.
+     */
+    private void notifyVerifyStatus(String verifyStatus) {
+        LoginHelper.setVerifyStatus(Integer.parseInt(verifyStatus));
+        VerifySocketManager.getInstance(); // creates the held status when there is none yet
+        VerifySocketManager.status.getRows().setVerifyStatus(verifyStatus);
+        LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(VerifySocketManager.status);
     }
 }

@@ -68,10 +68,10 @@ public class InsuranceListAdapter extends MultiBaseAdapter<InsuranceBean> {
             // filters out rapid repeat taps.
             ivEdit.setOnClickListener(v -> {
                 if (!ClickUtils.isFastClick()) {
-                    Intent intent = new Intent(context, DiyInsuranceActivity.class);
+                    Intent intent = new Intent(mContext, DiyInsuranceActivity.class);
                     intent.putExtra("name", item.getInsuranceName());
                     intent.putExtra("phone", item.getInsurancePhone());
-                    context.startActivity(intent);
+                    mContext.startActivity(intent);
                 }
             });
         }

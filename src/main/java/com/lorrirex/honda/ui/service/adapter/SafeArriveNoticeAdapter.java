@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.lorrirex.commonmodule.utils.Logger;
+import com.lorrirex.commonmodule.bus.Logger;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.adapter.MultiBaseAdapter;
 import com.lorrirex.honda.base.adapter.ViewHolder;

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorrirex.commonmodule.utils.DensityUtils;
+import com.lorrirex.commonmodule.bus.DensityUtils;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.adapter.MultiBaseAdapter;
 import com.lorrirex.honda.base.adapter.ViewHolder;

@@ -116,8 +116,8 @@ public class SelectCityViewModel extends BaseViewModel{
         for (int i = 0; i < cityList.size(); i++) {
             CityBean cityBean = cityList.get(i);
             if (cityBean != null){
-                String pinyin = pinyinUtils.toPinyin(cityBean.getCityName());
-                // Only the first character of the pinyin decides the group, so toPinyin must
+                String pinyin = pinyinUtils.getPinyin(cityBean.getCityName());
+                // Only the first character of the pinyin decides the group, so getPinyin must
                 // return at least one character here for substring(0, 1) to succeed.
                 String sortString = pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
@@ -152,8 +152,11 @@ public class SelectCityViewModel extends BaseViewModel{
         public int compareSection(CityBean a, CityBean b) {
             // The "@" and "#" checks run before the plain comparison. sortCities itself only
             // assigns A to Z or "#", so the "@" branches matter only to other users of
-            // sectionComparator.
-            if (a.getSection().equals("@") || b.getSection().equals("#")) {
+            // sectionComparator. Equal sections compare as 0 first, so two "#" (or two "@") cities
+            // keep the contract.
+            if (a.getSection().equals(b.getSection())) {
+                return 0;
+            } else if (a.getSection().equals("@") || b.getSection().equals("#")) {
                 return -1;
             } else if (a.getSection().equals("#") || b.getSection().equals("@")) {
                 return 1;

@@ -31,7 +31,7 @@ public class DiyInsuranceActivity extends BaseActivity<DiyInsuranceViewModel, Di
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         observeViewModel();
-        binding.titleBar.setOnRightClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The save runs only when isLoggedIn() returns false; otherwise the tap does

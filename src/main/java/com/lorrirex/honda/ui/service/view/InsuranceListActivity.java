@@ -10,8 +10,8 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
@@ -55,15 +55,14 @@ public class InsuranceListActivity extends BaseActivity<InsuranceListViewModel, 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InsuranceListAdapter(this, insuranceList, true);
         binding.recyclerView.setAdapter(adapter);
-        // The cast selects the overload of the refresh layout's a method that takes a header.
-        binding.refreshLayout.a((g) new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
     }
 
     private void initListeners() {
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             viewModel.loadInsuranceList();
         });
-        adapter.setOnItemChildClickListener((viewHolder, data, position, action) -> {
+        adapter.setOnItemClickListener((viewHolder, data, position, action) -> {
             // Action 2 selects the tapped insurer, and action 3 opens DiyInsuranceActivity with no
             // extras, so its fields start empty; other action codes are ignored.
             if (action == 2) {
@@ -78,7 +77,7 @@ public class InsuranceListActivity extends BaseActivity<InsuranceListViewModel, 
         viewModel.insuranceListLiveData.observe(this, dataList -> {
              // The refresh indicator is finished before the empty check so it stops even when
              // nothing comes back. A null or empty result keeps the items already shown.
-             binding.refreshLayout.g();
+             binding.refreshLayout.finishRefresh();
              if (dataList == null || dataList.isEmpty()){
                  return;
              }

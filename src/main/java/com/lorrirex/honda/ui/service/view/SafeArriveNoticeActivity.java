@@ -17,8 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.lorrirex.commonmodule.bus.DensityUtils;
 import com.lorrirex.honda.R;
@@ -53,7 +53,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
     @Override
     protected void onResume() {
         super.onResume();
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     /**
@@ -82,7 +82,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
         // This overwrites the right text after state 2 is applied, so "edit" is already in place
         // when state 0 later shows the button.
         binding.titleBar.setRightText(getString(R.string.edit));
-        binding.titleBar.setOnRightClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Toggles between 0 and 1 and keeps the adapter's edit mode in step with the
@@ -121,12 +121,12 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
         // Inflated once with the recycler view as its layout parent but not attached; it is only
         // set when a refresh leaves the list empty.
         emptyView = LayoutInflater.from(this).inflate(R.layout.item_safe_arrive_notice_empty, binding.recyclerView, false);
-        binding.refreshLayout.a((g) new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
     }
 
     private void initListeners() {
-        binding.refreshLayout.a((d_2) refreshLayout -> {
-            viewModel.loadSafeArrivalList();
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+            viewModel.close();
         });
         adapter.setOnItemClickListener(safeArrivalBean -> {
             if (!isLoggedIn()) {
@@ -144,7 +144,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
         viewModel.refreshing.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                binding.refreshLayout.g();
+                binding.refreshLayout.finishRefresh();
                 if (viewModel.safeArrivalList.size() > 0) {
                     adapter.notifyDataSetChanged();
                 } else {
@@ -181,7 +181,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result code is compared; the request code, which is also 256, is not checked.
         if (resultCode == 256){
-            viewModel.loadSafeArrivalList();
+            viewModel.close();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -13,8 +13,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
@@ -53,7 +53,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
     @Override
     protected void onResume() {
         super.onResume();
-        binding.refreshLayout.k();
+        binding.refreshLayout.autoRefresh();
     }
 
     private void observeViewModel() {
@@ -63,14 +63,14 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
         binding.recyclerView.setAdapter(adapter);
         emptyView = LayoutInflater.from(this).inflate(R.layout.item_scheduling_empty, binding.recyclerView, false);
         adapter.setLoadingLayout(R.layout.load_loading_list);
-        binding.refreshLayout.a((g) new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
     }
 
     private void initObservers() {
         viewModel.listResponse.observe(this, response -> {
             // Both the pull indicator and the load-more footer are finished on every emission,
             // whichever one started the request.
-            binding.refreshLayout.g();
+            binding.refreshLayout.finishRefresh();
             adapter.loadMoreComplete();
             if (response != null && response.getRows() != null){
                 // Page 1 replaces everything: 20 rows followed by a pull that returns 5 rows
@@ -83,14 +83,15 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
                     scheduleList.addAll(response.getRows());
                     adapter.notifyDataSetChanged();
                 } else {
-                    // Later pages go through the adapter's appendItems rather than through
+                    // Later pages go through the adapter's addData rather than through
                     // scheduleList.
-                    adapter.appendItems(response.getRows());
+                    adapter.addData(response.getRows());
                 }
             } else {
                 // When the response or its rows are null, the empty view is shown unless
-                // networkError.a() is true, in which case the current list stays as it is.
-                if (!viewModel.networkError.a()){
+                // loading.get() (the no-network flag) is true, in which case the current list
+                // stays as it is.
+                if (!viewModel.loading.get()){
                     adapter.setEmptyView(emptyView);
                 }
             }
@@ -98,7 +99,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
 
         viewModel.cancelResult.observe(this, needRefresh -> {
             if (needRefresh){
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
@@ -124,12 +125,12 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
             }
         });
 
-        binding.titleBar.setOnRightClickListener(view -> {
+        binding.titleBar.setRightClickListener(view -> {
             if (!isLoggedIn()){
                 openPage(SchedulingHistoryActivity.class);
             }
         });
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // A pull always restarts at page 1, so the next response replaces the list.
             pageIndex = 1;
             viewModel.loadScheduling(pageIndex, pageSize);

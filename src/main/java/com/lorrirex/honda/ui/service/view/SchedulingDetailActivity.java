@@ -43,7 +43,7 @@ public class SchedulingDetailActivity extends BaseActivity<SchedulingDetailViewM
     }
 
     private void initListeners() {
-        binding.titleBar.setOnRightClickListener(view -> {
+        binding.titleBar.setRightClickListener(view -> {
             if (!isLoggedIn()){
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("editScheduling", true);

@@ -14,8 +14,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseActivity;
@@ -79,30 +79,30 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         // networkError check is false.
         emptyView = LayoutInflater.from(this).inflate(R.layout.item_scheduling_history_empty, binding.recyclerView, false);
 
-        historyAdapter.d(R.layout.load_loading_list);
+        historyAdapter.setLoadingLayout(R.layout.load_loading_list);
 
         //设置刷新组件的头
-        binding.refreshLayout.a((g) new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
 
     }
 
     private void loadHistory() {
-        viewModel.loadSchedulingList(pageIndex, pageSize);
+        viewModel.loadHistory(pageIndex, pageSize);
     }
 
 
     private void bindEvents() {
         //历史列表数据查询完成
         viewModel.listResponse.observe(this, response -> {
-            binding.refreshLayout.g();
-            historyAdapter.g();
+            binding.refreshLayout.finishRefresh();
+            historyAdapter.loadMoreComplete();
             if (response != null && response.getRows() != null) {
                 // Page 1 comes from the first load, a resume or a pull-to-refresh, so it replaces
                 // the list: after three pages of 20, a refresh clears the 60 rows and shows only
                 // the new ones.
                 if (pageIndex == 1) {
                     if (response.getRows().size() == 0) {
-                        historyAdapter.f(emptyView);
+                        historyAdapter.setEmptyView(emptyView);
                     }
                     // Cleared and refilled in place rather than reassigned, so the adapter's
                     // reference stays valid for notifyDataSetChanged.
@@ -111,13 +111,13 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
                     historyAdapter.notifyDataSetChanged();
                 } else {
                     //加载更多
-                    historyAdapter.a(response.getRows());
+                    historyAdapter.addData(response.getRows());
                 }
             } else {
                 // A null response or null rows leads here; the empty layout is handed to the
                 // adapter only when the check on viewModel.networkError is false.
-                if (!viewModel.networkError.a()) {
-                    historyAdapter.f(emptyView);
+                if (!viewModel.networkError.get()) {
+                    historyAdapter.setEmptyView(emptyView);
                 }
             }
         });
@@ -126,12 +126,12 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         viewModel.cancelResult.observe(this, loading -> {
             // Only a true cancelResult acts on the refresh layout; a false value does nothing.
             if (loading) {
-                binding.refreshLayout.k();
+                binding.refreshLayout.autoRefresh();
             }
         });
 
         //取消预约
-        historyAdapter.setOnCancelClickListener((SchedulingHistoryAdapter.OnCancelClickListener) (data, position) -> {
+        historyAdapter.setOnDeleteListener((SchedulingHistoryAdapter.OnDeleteClickListener) (data, position) -> {
             // The cast selects the listener interface for the lambda; the cancel request is keyed
             // only by the row's route id, and position is unused.
             if (!isLoggedIn())
@@ -139,7 +139,7 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         });
 
         //预约详情
-        historyAdapter.setOnItemClickListener((SchedulingAdapter.OnItemClickListener) (data, position) -> {
+        historyAdapter.setOnItemClickListener((SchedulingAdapter.OnLayoutClickListener) (data, position) -> {
             if (!isLoggedIn()) {
                 // The detail page gets the route id and an isHistory flag, which is always true
                 // from this screen.
@@ -151,19 +151,19 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         });
 
         //重新加载
-        binding.refreshLayout.a((d_2) refreshLayout -> {
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             // Resetting to 1 before the request makes the observer take the replace branch for the
             // reply.
             pageIndex = 1;
-            viewModel.loadSchedulingList(pageIndex, pageSize);
+            viewModel.loadHistory(pageIndex, pageSize);
         });
 
         //加载更多
-        historyAdapter.a(loadMore -> {
+        historyAdapter.setOnLoadMoreListener(loadMore -> {
             // Incremented before the request so the observer sees pageIndex above 1 and appends;
             // for example, going from 1 to 2 adds page 2's rows below the first 20.
             pageIndex += 1;
-            viewModel.loadSchedulingList(pageIndex, pageSize);
+            viewModel.loadHistory(pageIndex, pageSize);
         });
     }
 

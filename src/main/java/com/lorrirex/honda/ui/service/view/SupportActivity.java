@@ -11,7 +11,7 @@ package com.lorrirex.honda.ui.service.view;
 
 import android.Manifest;
 import android.content.Intent;
-import android.databinding.v;
+import android.databinding.Observable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -29,7 +29,7 @@ import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.GeocodeHelper;
 import com.lorrirex.honda.utils.LocationHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 public class SupportActivity extends BaseActivity<SupportViewModel, SupportActivityBinding> {
     @Override
@@ -44,15 +44,15 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
         // Builds the permission chain for ACCESS_FINE_LOCATION: the first callback locates, and
         // the second shows denied_locate_permision. The locating observer calls this again, so
         // each locating event starts a fresh chain.
-        b_2.a(this)
-                .a()
-                .a(Manifest.permission.ACCESS_FINE_LOCATION)
-                .a(permissions -> {
+        AndPermission.with(this)
+                .runtime()
+                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
+                .onGranted(permissions -> {
                     //定位当前位置
                     locateCurrentPosition();
                 })
-                .b(permissions -> ToastUtil.showToast(R.string.denied_locate_permision))
-                .m_();
+                .onDenied(permissions -> ToastUtil.showToast(R.string.denied_locate_permision))
+                .start();
     }
 
     /**
@@ -62,7 +62,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
         // Offline, no location request is made at all; the status text shows locate_error and
         // loadSupport is not called.
         if (!AppInfoHelper.getInstance().isNetworkConnected(this)) {
-            viewModel.locatingText.a(
+            viewModel.locatingText.set(
                     getResources().getString(R.string.locate_error));
             return;
         }
@@ -78,7 +78,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                     //成功拿到地址
                     viewModel.latitude = aMapLocation.getLatitude();
                     viewModel.longitude = aMapLocation.getLongitude();
-                    viewModel.locatingText.a(aMapLocation.getAddress());
+                    viewModel.locatingText.set(aMapLocation.getAddress());
                     //拿到定位的位置，定位请求
                     viewModel.loadSupport(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else if (aMapLocation.getLatitude() != 0 && aMapLocation.getLongitude() != 0) {
@@ -93,11 +93,11 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                     // not wait for this reverse geocode; the geocode result only updates
                     // locatingText.
                     RegeocodeObservable observable = new RegeocodeObservable(query, this);
-                    disposables.a(
+                    disposables.add(
                             observable.subscribe(
                                     regeocodeResult -> {
                                         //解析成功
-                                        viewModel.locatingText.a(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+                                        viewModel.locatingText.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                                     },
                                     throwable -> {
 
@@ -107,14 +107,14 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                     viewModel.loadSupport(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else {
                     //既没有地址，又拿不到经纬度
-                    viewModel.locatingText.a(
+                    viewModel.locatingText.set(
                             getResources().getString(R.string.locate_error));
                 }
             } else {
                 // A null fix or a non-zero error code gives the same locate_error text as the
                 // offline case; loadSupport is not called, so latitude and longitude keep any
                 // earlier values.
-                viewModel.locatingText.a(
+                viewModel.locatingText.set(
                         getResources().getString(R.string.locate_error));
             }
         });
@@ -132,10 +132,10 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
         });
         // On every property change of dialEvent, a call is placed to the number it currently
         // holds; propertyId is ignored.
-        viewModel.dialEvent.addOnPropertyChangedCallback(new v.a_2() {
+        viewModel.dialEvent.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void a(v sender, int propertyId) {
-                AppInfoHelper.getInstance().callPhone(SupportActivity.this, viewModel.dialEvent.a());
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                AppInfoHelper.getInstance().callPhone(SupportActivity.this, viewModel.dialEvent.getValue());
             }
         });
 
@@ -146,9 +146,9 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                 @Override
                 public void onRegeocodeResult(RegeocodeResult result, int errCode) {
                     if (errCode == 1000) {
-                        viewModel.loginHintText.a(result.getRegeocodeAddress().getFormatAddress());
+                        viewModel.loginHintText.set(result.getRegeocodeAddress().getFormatAddress());
                     } else {
-                        viewModel.loginHintText.a(getResources().getString(R.string.locate_error));
+                        viewModel.loginHintText.set(getResources().getString(R.string.locate_error));
                     }
                 }
 
@@ -164,7 +164,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                 aBoolean -> {
                     if (!AppInfoHelper.getInstance().isNetworkConnected(SupportActivity.this)) {
                         ToastUtil.showToast("咦，断网了，检查下网络吧");
-                        viewModel.locatingText.a(
+                        viewModel.locatingText.set(
                                 getResources().getString(R.string.locate_error));
                     } else {
                         observeViewModel();
@@ -184,8 +184,8 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 //拿出自定义选项的值
-                viewModel.serviceName.a(bundle.getString("name"));
-                viewModel.serviceTel.a(bundle.getString("phone"));
+                viewModel.serviceName.set(bundle.getString("name"));
+                viewModel.serviceTel.set(bundle.getString("phone"));
             }
         }
     }

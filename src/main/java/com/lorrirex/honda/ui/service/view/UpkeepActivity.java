@@ -17,7 +17,7 @@ import com.lorrirex.honda.databinding.ActivityUpkeepBinding;
 import com.lorrirex.honda.ui.service.viewmodel.UpkeepViewModel;
 import com.lorrirex.honda.utils.ScreenshotHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 public class UpkeepActivity extends BaseActivity<UpkeepViewModel, ActivityUpkeepBinding> {
     @Override
@@ -28,10 +28,10 @@ public class UpkeepActivity extends BaseActivity<UpkeepViewModel, ActivityUpkeep
             if (!isLoggedIn()) {
                 // Each tap starts a new permission chain, so the capture runs once per granted
                 // tap.
-                b_2.a(this)
-                        .a()
-                        .a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .a(permissions -> {
+                AndPermission.with(this)
+                        .runtime()
+                        .permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .onGranted(permissions -> {
                             //截屏，保存
                             binding.btnSave.setVisibility(View.GONE);
                             ScreenshotHelper screenshotHelper = new ScreenshotHelper(binding.contentLayout);
@@ -43,8 +43,8 @@ public class UpkeepActivity extends BaseActivity<UpkeepViewModel, ActivityUpkeep
                                 binding.btnSave.setVisibility(View.VISIBLE);
                             }
                         })
-                        .b(permissions -> ToastUtil.showToast(R.string.denied_storage_permision))
-                        .m_();
+                        .onDenied(permissions -> ToastUtil.showToast(R.string.denied_storage_permision))
+                        .start();
             }
         });
     }

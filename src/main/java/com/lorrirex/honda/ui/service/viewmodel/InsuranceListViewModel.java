@@ -11,8 +11,7 @@ package com.lorrirex.honda.ui.service.viewmodel;
 import android.arch.lifecycle.MutableLiveData;
 import android.content.Intent;
 import android.databinding.ObservableBoolean;
-import android.databinding.w;
-import android.databinding.x;
+import android.databinding.ObservableField;
 import android.os.Bundle;
 
 import com.google.gson.JsonObject;
@@ -30,13 +29,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class InsuranceListViewModel extends BaseViewModel {
-    public w<InsuranceBean> selectedInsurance;
+    public ObservableField<InsuranceBean> selectedInsurance;
     public MutableLiveData<List<InsuranceBean>> insuranceListLiveData;
     /**
      * Starts as true; each successful load passes true or false here depending on whether the
      * custom group had rows, and the DIY step reads it back within that same load.
      */
-    public x<Boolean> hasCustomInsurance;
+    public ObservableField<Boolean> hasCustomInsurance;
     /**
      * Starts false and becomes true only in onError for UnknownHostException or ConnectException;
      * a success or a server failure sets it back to false.
@@ -44,9 +43,9 @@ public class InsuranceListViewModel extends BaseViewModel {
     public ObservableBoolean showNetworkError;
 
     public InsuranceListViewModel() {
-        selectedInsurance = new w<>();
+        selectedInsurance = new ObservableField<>();
         insuranceListLiveData = new MutableLiveData<>();
-        hasCustomInsurance = new x<>(true);
+        hasCustomInsurance = new ObservableField<>(true);
         showNetworkError = new ObservableBoolean(false);
     }
 
@@ -69,7 +68,7 @@ public class InsuranceListViewModel extends BaseViewModel {
                             headerBean.setHeadName("自定义保险公司");
                             insuranceBeans.add(headerBean);
 
-                            hasCustomInsurance.a(true);
+                            hasCustomInsurance.set(true);
 
                             for (InsuranceResponse.RowsBean.CustomSafeBean customBean : insuranceResponse.getRows().getCustomSafe()) {
                                 InsuranceBean insuranceBean = new InsuranceBean();
@@ -83,7 +82,7 @@ public class InsuranceListViewModel extends BaseViewModel {
                                 insuranceBeans.add(insuranceBean);
                             }
                         } else {
-                            hasCustomInsurance.a(false);
+                            hasCustomInsurance.set(false);
                         }
                         //热门保险公司
                         if (insuranceResponse.getRows().getHotSafe() != null && insuranceResponse.getRows().getHotSafe().size() > 0) {
@@ -122,7 +121,7 @@ public class InsuranceListViewModel extends BaseViewModel {
                         }
 
                         //没有自定义保险公司时，添加自定义入口
-                        if (!hasCustomInsurance.a()) {
+                        if (!hasCustomInsurance.get()) {
                             InsuranceBean insuranceBean = new InsuranceBean();
                             insuranceBean.setType(InsuranceBean.InsuranceType.DIY);
                             insuranceBeans.add(insuranceBean);
@@ -156,7 +155,7 @@ public class InsuranceListViewModel extends BaseViewModel {
     }
 
     public void openDiyInsurance() {
-        openPage(DiyInsuranceActivity.class);
+        startActivity(DiyInsuranceActivity.class);
     }
 
     /**

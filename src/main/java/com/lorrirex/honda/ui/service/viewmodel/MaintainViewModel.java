@@ -12,14 +12,14 @@ public class MaintainViewModel extends BaseViewModel {
 
     public void openUpkeep() {
         if (!isFastClick()) {
-            openPage(UpkeepActivity.class);
+            startActivity(UpkeepActivity.class);
         }
     }
 
     //4S店保养
     public void openSelect4sStore() {
         if (!isFastClick()) {
-            openPage(Select4sStoreActivity.class);
+            startActivity(Select4sStoreActivity.class);
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Loads, deletes and toggles safe-arrival notice addresses, and keeps safeArrivalList in step with
- * the adapter that the view assigns. loadSafeArrivalList rebuilds every row, with its contacts, as
+ * the adapter that the view assigns. close, the list load, rebuilds every row, with its contacts, as
  * a SafeArrivalBean, then reports the count to countListener and notifies the adapter.
  * deleteNotice reloads the whole list on success, while toggleArrival flips one item's check in
  * place. Both adapter and countListener must be set before a load succeeds, because the success
@@ -33,9 +33,10 @@ import java.util.List;
 public class SafeArriveNoticeViewModel extends BaseViewModel {
     /**
      * Set to false after a success or a server failure, and to true only after an
-     * UnknownHostException or ConnectException.
+     * UnknownHostException or ConnectException; true shows the no-network view. It hides
+     * BaseViewModel.loading (the loading dialog's flag) under the name the layout binds.
      */
-    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean loading = new ObservableBoolean(false);
     public SafeArriveNoticeAdapter adapter;
     /**
      * Items shown by the adapter; rebuilt in place on each load, so positions passed to
@@ -48,7 +49,11 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
      */
     public ObservableValue<Boolean> refreshing = new ObservableValue<>(false);
 
-    public void loadSafeArrivalList() {
+    /**
+     * Loads the safe-arrival list. The layout names it close(): it is also the tap on the
+     * no-network view.
+     */
+    public void close() {
         // The fixed arguments "1" and "10" are sent on every load; this class makes no other call
         // for more rows.
         request(
@@ -56,7 +61,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                 new BaseObserver<SafeArrivalListResponse>() {
                     @Override
                     protected void onSuccess(SafeArrivalListResponse listResponse) {
-                        isLoading.set(false);
+                        loading.set(false);
                         // Cleared before rebuilding so that repeated loads do not pile up: a reply
                         // with 3 rows always leaves exactly 3 beans.
                         safeArrivalList.clear();
@@ -107,7 +112,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                         // Reports the number of server rows, which always equals the new size of
                         // safeArrivalList.
                         countListener.onCountChanged(mList.size());
-                        showLoadingDialog.a(false);
+                        showLoadingDialog.setValue(false);
                         // Inverting the value makes it change on every success, whatever it held
                         // before.
                         refreshing.setValue(!refreshing.getValue());
@@ -117,16 +122,16 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                     @Override
                     protected void onFailure(SafeArrivalListResponse safeArrivalListResponse, JsonObject jsonObject) {
                         super.onFailure(safeArrivalListResponse, jsonObject);
-                        isLoading.set(false);
+                        loading.set(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            isLoading.set(true);
+                            loading.set(true);
                         } else {
-                            isLoading.set(false);
+                            loading.set(false);
                         }
                     }
 
@@ -148,7 +153,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                         // Result "1" counts as success; the whole list is then reloaded instead of
                         // removing one item, so the count and positions are refreshed together.
                         if ("1".equals(baseResponse.result)) {
-                            loadSafeArrivalList();
+                            close();
                         } else {
                             ToastUtil.showToast(baseResponse.msg);
                         }
@@ -183,9 +188,12 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
         this.countListener = countListener;
     }
 
-    public void openSetting() {
-        // Opens the settings page with an empty bundle and request code 256.
-        openPageForResult(SafeArriveNoticeSettingActivity.class, new Bundle(), 256);
+    /**
+     * Adds a notice (the layout's add button names it confirm()): opens the settings page with an
+     * empty bundle and request code 256.
+     */
+    public void confirm() {
+        startActivityForResult(SafeArriveNoticeSettingActivity.class, new Bundle(), 256);
 
     }
 

@@ -18,7 +18,11 @@ public class SchedulingViewModel extends BaseViewModel {
     public MutableLiveData<SchedulingListResponse> listResponse = new MutableLiveData<>();
     public MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
 
-    public ObservableBoolean networkError = new ObservableBoolean(false);
+    /**
+     * True after a no-network error, which shows the retry view. It hides BaseViewModel.loading
+     * (the loading dialog's flag) under the name the layout binds.
+     */
+    public ObservableBoolean loading = new ObservableBoolean(false);
 
     public void loadScheduling(int pageNum, int pageSize) {
         // Unlike the history list, this uses a BaseObserver, so no dialog is shown while loading.
@@ -27,14 +31,14 @@ public class SchedulingViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(SchedulingListResponse response) {
-                        networkError.set(false);
+                        loading.set(false);
                         listResponse.setValue(response);
                     }
 
                     @Override
                     protected void onFailure(SchedulingListResponse response, JsonObject json) {
                         super.onFailure(response, json);
-                        networkError.set(false);
+                        loading.set(false);
                         // Unlike the history screen, a failure still posts the response, which may
                         // carry an error body.
                         listResponse.setValue(response);
@@ -44,9 +48,9 @@ public class SchedulingViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            networkError.set(true);
+                            loading.set(true);
                         } else {
-                            networkError.set(false);
+                            loading.set(false);
                         }
                         // Null signals an error to list observers, who must handle a null value.
                         listResponse.setValue(null);

@@ -22,8 +22,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Select4sStoreViewModel extends BaseViewModel {
-    public ObservableBoolean emptyVisible = new ObservableBoolean(true);
-    public ObservableField<String> emptyText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.hard_loading));
+    public ObservableBoolean empty = new ObservableBoolean(true);
+    public ObservableField<String> storeName = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.hard_loading));
     public ObservableBoolean hasMorePages = new ObservableBoolean(false);
     public com.lorrirex.honda.utils.ObservableValue<Boolean> loadingFinished = new com.lorrirex.honda.utils.ObservableValue<>();
     public com.lorrirex.honda.utils.ObservableValue<Boolean> dataLoaded = new com.lorrirex.honda.utils.ObservableValue<>();
@@ -32,7 +32,11 @@ public class Select4sStoreViewModel extends BaseViewModel {
 
     public List<DirListResponse.StoreInfo> stores = new ArrayList<>();
 
-    public ObservableBoolean networkError = new ObservableBoolean(false);
+    /**
+     * True after a no-network error, which shows the retry view. It hides BaseViewModel.loading
+     * (the loading dialog's flag) under the name the layout binds.
+     */
+    public ObservableBoolean loading = new ObservableBoolean(false);
 
     /**
      * Count of pages already loaded; the server page sent is this value plus one.
@@ -50,15 +54,15 @@ public class Select4sStoreViewModel extends BaseViewModel {
     /**
      * 网络异常时点击重试
      */
-    public TextStyle retryAction = this::refresh;
+    public TextStyle emptyCommand = this::refresh;
 
     public void refresh() {
         // Experience mode never loads stores; it ends the loading state and keeps the empty view
         // up.
         if (LoginHelper.isExperienceMode()) {
             loadingFinished.setValue(true);
-            emptyVisible.set(true);
-            emptyText.set(LanyouApp.instance.getResources().getString(R.string.hard_loading));
+            empty.set(true);
+            storeName.set(LanyouApp.instance.getResources().getString(R.string.hard_loading));
             return;
         }
 
@@ -77,7 +81,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
 
     public void loadStores(int pageNum) {
         // The server pages are one-based, hence the +1.
-        request(DealerRequest.getDealerList(pageNum + 1, currentCityId, latitude, longitude),
+        request(DealerRequest.getDealerList(pageNum + 1, currentCityId, longitude, latitude),
                 new DialogObserver<DirListResponse>() {
 
                     @Override
@@ -88,7 +92,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(DirListResponse response) {
-                        networkError.set(false);
+                        loading.set(false);
                         // Only a refresh clears the list and prepends the purchase dealer, so it
                         // appears once, at the top.
                         if (isRefresh) {
@@ -115,11 +119,11 @@ public class Select4sStoreViewModel extends BaseViewModel {
                         }
 
                         if (stores.size() > 0) {
-                            emptyVisible.set(false);
+                            empty.set(false);
                             dataLoaded.setValue(true);
                         } else {
-                            emptyVisible.set(true);
-                            emptyText.set(LanyouApp.instance.getResources()
+                            empty.set(true);
+                            storeName.set(LanyouApp.instance.getResources()
                                     .getString(R.string.no_4s_store));
                         }
                     }
@@ -127,12 +131,12 @@ public class Select4sStoreViewModel extends BaseViewModel {
                     @Override
                     protected void onFailure(DirListResponse response, JsonObject json) {
                         super.onFailure(response, json);
-                        networkError.set(false);
+                        loading.set(false);
                         // Only a failed first page shows the empty text; a failed load-more keeps
                         // the list shown.
                         if (currentPage == 0) {
-                            emptyVisible.set(true);
-                            emptyText.set(LanyouApp.instance.getResources()
+                            empty.set(true);
+                            storeName.set(LanyouApp.instance.getResources()
                                     .getString(R.string.no_4s_store));
                         }
                     }
@@ -146,12 +150,12 @@ public class Select4sStoreViewModel extends BaseViewModel {
                             // A network error hides the empty view so the retry view can show
                             // instead.
                             if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                                networkError.set(true);
-                                emptyVisible.set(false);
+                                loading.set(true);
+                                empty.set(false);
                             } else {
-                                networkError.set(false);
-                                emptyVisible.set(true);
-                                emptyText.set(LanyouApp.instance.getResources()
+                                loading.set(false);
+                                empty.set(true);
+                                storeName.set(LanyouApp.instance.getResources()
                                         .getString(R.string.no_4s_store));
                             }
                         }
@@ -179,12 +183,12 @@ public class Select4sStoreViewModel extends BaseViewModel {
                         // Same network/empty split as the store list, applied even though no store
                         // list was requested.
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            networkError.set(true);
-                            emptyVisible.set(false);
+                            loading.set(true);
+                            empty.set(false);
                         } else {
-                            networkError.set(false);
-                            emptyVisible.set(true);
-                            emptyText.set(LanyouApp.instance.getResources()
+                            loading.set(false);
+                            empty.set(true);
+                            storeName.set(LanyouApp.instance.getResources()
                                     .getString(R.string.no_4s_store));
                         }
                     }

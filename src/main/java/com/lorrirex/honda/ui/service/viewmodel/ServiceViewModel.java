@@ -30,8 +30,8 @@ public class ServiceViewModel extends BaseViewModel {
     public void openMaintain() {
         // Every entry point drops rapid repeat taps before any checks.
         if (isFastClick()) return;
-        // Maintenance, safe-arrival and scheduling open only when checkBindStatus returns true.
-        if (checkBindStatus()) {
+        // Maintenance, safe-arrival and scheduling open only when checkVehiclePermission returns true.
+        if (checkVehiclePermission()) {
             startActivity(MaintainActivity.class);
         }
     }
@@ -39,19 +39,19 @@ public class ServiceViewModel extends BaseViewModel {
     public void openRescue() {
         if (isFastClick()) return;
         // Rescue skips the bind check and opens link type "5".
-        openLink("5");
+        openH5Link("5");
     }
 
     public void openSafeArrive() {
         if (isFastClick()) return;
-        if (checkBindStatus()) {
+        if (checkVehiclePermission()) {
             startActivity(SafeArriveNoticeActivity.class);
         }
     }
 
     public void openScheduling() {
         if (isFastClick()) return;
-        if (checkBindStatus()) {
+        if (checkVehiclePermission()) {
             startActivity(SchedulingActivity.class);
         }
     }

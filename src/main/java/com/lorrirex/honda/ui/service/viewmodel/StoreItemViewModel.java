@@ -11,14 +11,18 @@ import com.lorrirex.honda.model.response.DirListResponse;
 import com.lorrirex.honda.utils.binding.TextStyle;
 
 public class StoreItemViewModel extends android.databinding.BaseObservable {
-    public ObservableField<String> typeLabel = new ObservableField<>();
-    public ObservableBoolean typeLabelVisible = new ObservableBoolean(true);
-    public ObservableInt placeholderImage = new ObservableInt(R.drawable.img_default_4s_store);
-    public ObservableField<String> images = new ObservableField<>();
-    public ObservableField<String> shortName = new ObservableField<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableBoolean visible = new ObservableBoolean(true);
+    public ObservableInt count = new ObservableInt(R.drawable.img_default_4s_store);
+    public ObservableField<String> logo = new ObservableField<>();
+    public ObservableField<String> subtitle = new ObservableField<>();
     public ObservableField<String> distance = new ObservableField<>();
     public ObservableField<String> address = new ObservableField<>();
-    public MutableLiveData<String> phone = new MutableLiveData<>();
+    public ObservableField<String> phone = new ObservableField<>();
+    /**
+     * The number to dial, set when the store is tapped; the list adapter observes it and dials.
+     */
+    public MutableLiveData<String> dialPhone = new MutableLiveData<>();
 
     private DirListResponse.StoreInfo storeInfo;
 
@@ -28,35 +32,36 @@ public class StoreItemViewModel extends android.databinding.BaseObservable {
         // Type 0 is a regular dealer, 1 the purchase dealer; any other gets no label.
         switch (storeInfo.getDlrType()) {
             case 0:
-                typeLabel.set("特约店");
+                title.set("特约店");
                 break;
             case 1:
-                typeLabel.set("购车的特约店");
+                title.set("购车的特约店");
                 break;
             default:
-                typeLabel.set("");
+                title.set("");
                 break;
         }
 
         // Visibility is only ever turned off, so reusing an item for a labelled store keeps it
         // hidden.
-        if (TextUtils.isEmpty(typeLabel.get())) {
-            typeLabelVisible.set(false);
+        if (TextUtils.isEmpty(title.get())) {
+            visible.set(false);
         }
 
-        images.set(storeInfo.getImages());
-        shortName.set(storeInfo.getDlrShortName());
+        logo.set(storeInfo.getImages());
+        subtitle.set(storeInfo.getDlrShortName());
         distance.set(storeInfo.getDistance());
         address.set(storeInfo.getAddress());
+        phone.set(storeInfo.getPhone());
 
     }
 
-    public TextStyle phoneClickAction = new TextStyle() {
+    public TextStyle storeClickAction = new TextStyle() {
         @Override
-        public void onClick() {
+        public void execute() {
             if (storeInfo != null) {
                 // 如果电话有多个，只取第一个电话
-                phone.setValue(storeInfo.getPhone().split("/")[0]);
+                dialPhone.setValue(storeInfo.getPhone().split("/")[0]);
             }
         }
     };

@@ -40,7 +40,7 @@ public class SupportViewModel extends BaseViewModel {
 
     public ObservableField<String> policeTel = new ObservableField<>("110");
     public ObservableField<String> fireTel = new ObservableField<>("119");
-    public ObservableField<String> ambulanceTel = new ObservableField<>("120");
+    public ObservableField<String> emergencyTel = new ObservableField<>("120");
     public ObservableField<String> trafficTel = new ObservableField<>("122");
 
     public ObservableField<String> category1Tel = new ObservableField<>();
@@ -55,7 +55,7 @@ public class SupportViewModel extends BaseViewModel {
     protected void onCreate() {
         super.onCreate();
         // Login state is read once at creation and is not refreshed later.
-        isLoggedIn.set(AppCache.instance.loginResponse != null);
+        isLoggedIn.set(AppCache.cacheBean.loginResponse != null);
         locate();
     }
 
@@ -93,7 +93,7 @@ public class SupportViewModel extends BaseViewModel {
                                     fireTel.set(bean.getOrgTel());
                                 }
                                 if (bean.getOrgId() == 3) {
-                                    ambulanceTel.set(bean.getOrgTel());
+                                    emergencyTel.set(bean.getOrgTel());
                                 }
                                 if (bean.getOrgId() == 4) {
                                     trafficTel.set(bean.getOrgTel());

@@ -1,6 +1,6 @@
 /*
- * Backs the bind-failure screen: it returns to the main page, raises showDialog on retry while
- * logged out, or sends a forced unbind keyed on the bind code.
+ * Backs the bind-failure screen: it returns to the main page, raises showDialog on retry (a quick
+ * second tap is ignored), or sends a forced unbind keyed on the bind code.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
@@ -21,13 +21,13 @@ public class BindCarFailViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
 
     public void goToMain() {
-        openPage(MainActivity.class);
+        startActivity(MainActivity.class);
         MainActivity.requestPageChange(1);
-        closeActivity();
+        finish();
     }
 
     public void onRetry() {
-        if (!isLoggedIn()) {
+        if (!isFastClick()) {
             showDialog.setValue(true);
         }
     }
@@ -39,9 +39,9 @@ public class BindCarFailViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(BaseResponse response) {
                 ToastUtil.showToast(response.msg);
-                openPage(MainActivity.class);
+                startActivity(MainActivity.class);
                 MainActivity.requestPageChange(1);
-                closeActivity();
+                finish();
             }
         });
     }

@@ -24,7 +24,7 @@ public class BindCarSuccessHasVerifiedViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
 
     public void goToMain() {
-        openPage(MainActivity.class);
+        startActivity(MainActivity.class);
     }
 
     @Override

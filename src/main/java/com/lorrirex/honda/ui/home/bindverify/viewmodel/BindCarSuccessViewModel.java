@@ -17,6 +17,7 @@ import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.model.response.CustomerServiceTelResponse;
 import com.lorrirex.honda.model.response.EmergencyContactResponse;
 import com.lorrirex.honda.network.DialogObserver;
+import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.home.bindverify.VinSketchMapActivity;
 
 /**
@@ -67,14 +68,30 @@ public class BindCarSuccessViewModel extends BaseViewModel {
     }
 
     /**
+     * Without a cached list the number comes from the server's lookup table, as on the other
+     * screens: the reply is kept under "CUSTOMER_SERVICE_PHONE" and its first row is shown.
+     */
+    private void useDefaultCustomerServiceTel() {
+        request(VehicleApi.getCustomerServiceTelParams(), new NoToastObserver<CustomerServiceTelResponse>() {
+            @Override
+            protected void onSuccess(CustomerServiceTelResponse response) {
+                CacheManager.getInstance().putString("CUSTOMER_SERVICE_PHONE", new Gson().toJson(response));
+                if (response.getRows() != null && response.getRows().size() > 0) {
+                    customerServiceTel.set(response.getRows().get(0).getLookup_value_code());
+                }
+            }
+        });
+    }
+
+    /**
      * Confirm only leaves the page; it submits nothing.
      */
     public void onConfirm(){
-        goBack();
+        finish();
     }
 
     public void openVinSketchMap() {
-        openPage(VinSketchMapActivity.class);
+        startActivity(VinSketchMapActivity.class);
     }
 
     public void bindCar(String vin, String bindCode) {

@@ -1,6 +1,7 @@
 /*
- * Backs the main bind page: openDialog raises dialogVisible so the view shows its dialog, and
- * openExplainActivity opens the explanation page.
+ * Backs the main bind page: onBindClick (the bind button) raises dialogVisible so the view asks
+ * for the camera and opens the scanner, and onBackClick (the page's image button) opens the
+ * explanation page.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
@@ -16,11 +17,11 @@ public class BindCarViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
 
-    public void openDialog() {
+    public void onBindClick() {
         dialogVisible.setValue(true);
     }
 
-    public void openExplainActivity() {
-        openPage(BindCarExplainActivity.class);
+    public void onBackClick() {
+        startActivity(BindCarExplainActivity.class);
     }
 }

@@ -13,8 +13,8 @@ import com.lorrirex.honda.ui.MainActivity;
 public class UnBindCarSuccessViewModel extends BaseViewModel {
 
     public void goToMain() {
-        openPage(MainActivity.class);
+        startActivity(MainActivity.class);
         MainActivity.requestPageChange(1);
-        closeActivity();
+        finish();
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
+import android.arch.lifecycle.MutableLiveData;
 import android.text.TextUtils;
 
 import com.google.gson.JsonObject;
@@ -15,16 +16,21 @@ import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.response.ChangeCurrCarResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.ui.home.bindverify.UnBindCarSuccessActivity;
-import com.lorrirex.honda.utils.listener.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.websocket.HondaWebSocket;
 
 /**
  * 解綁ViewModel
  */
 public class UnBindCarViewModel extends BaseViewModel {
+    /**
+     * Raised when the server refuses the unbind with result "2"; the screen shows its dialog.
+     */
+    public MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
+
     public TextStyle unbindListener = new TextStyle() {
         @Override
-        public void onConfirm() {
+        public void execute() {
             unbindCar();
         }
     };
@@ -56,8 +62,8 @@ public class UnBindCarViewModel extends BaseViewModel {
                         clearLoginCarInfo();
                     }
 
-                    openPage(UnBindCarSuccessActivity.class);
-                    closeActivity();
+                    startActivity(UnBindCarSuccessActivity.class);
+                    finish();
                 }
             }
 
@@ -69,6 +75,10 @@ public class UnBindCarViewModel extends BaseViewModel {
                 }
             }
         });
+    }
+
+    private void showDialog() {
+        dialogVisible.setValue(true);
     }
 
     /**

@@ -16,34 +16,38 @@ import com.lorrirex.honda.model.response.VerificationCodeResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.StringValidator;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.command.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class ForgetPwdViewModel extends BaseViewModel {
 
     public ObservableField<String> phone = new ObservableField<>("");
-    public ObservableField<String> password = new ObservableField<>("");
-    public ObservableField<String> verificationCode = new ObservableField<>("");
-    public ObservableField<String> codeButtonText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+    public ObservableField<String> pwd = new ObservableField<>("");
+    public ObservableField<String> code = new ObservableField<>("");
+    // The binding's tvSubmit (text, enabled, command: submitText/submitEnabled/submitStyle) is the
+    // get-code button beside the code field, the only button whose text is bound (the countdown);
+    // its tvGetCode (getCodeEnabled/getCodeStyle) is the bottom submit button.
+    public ObservableField<String> submitText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
 
-    public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
+    public ObservableBoolean submitEnabled = new ObservableBoolean(true);
 
-    public ObservableBoolean submitEnabled=new ObservableBoolean(false);
+    public ObservableBoolean getCodeEnabled=new ObservableBoolean(false);
 
-    public void onInputChanged(Editable editable) {
-        if (!TextUtils.isEmpty(phone.get())&&!TextUtils.isEmpty(password.get())&&!TextUtils.isEmpty(verificationCode.get())){
-            submitEnabled.set(true);
+    public void afterTextChanged(Editable editable) {
+        if (!TextUtils.isEmpty(phone.get())&&!TextUtils.isEmpty(pwd.get())&&!TextUtils.isEmpty(code.get())){
+            getCodeEnabled.set(true);
         }else {
-            submitEnabled.set(false);
+            getCodeEnabled.set(false);
         }
     }
 
-    public TextStyle sendCodeClick = new TextStyle() {
+    public TextStyle submitStyle = new TextStyle() {
 
         @Override
         public void execute() {
@@ -55,7 +59,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
     };
 
-    public TextStyle submitClick = new TextStyle() {
+    public TextStyle getCodeStyle = new TextStyle() {
 
         @Override
         public void execute() {
@@ -64,7 +68,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
                 return;
             }
 
-            if (TextUtils.isEmpty(verificationCode.get())) {
+            if (TextUtils.isEmpty(code.get())) {
                 ToastUtil.showToast(R.string.please_input_verification_code);
                 return;
             }
@@ -81,14 +85,14 @@ public class ForgetPwdViewModel extends BaseViewModel {
         finish();
     }
 
-    public void onTogglePasswordVisibility() {
+    public void onSubmitClick() {
         passwordVisible.set(!passwordVisible.get());
     }
 
     private void resetPassword() {
-        Observable<BaseResponse> observable = PasswordApi.resetPasswordParams(phone.get(),
-                password.get(), verificationCode.get());
-        request(observable, new DialogObserver<BaseResponse>() {
+        Map<String, Object> params = PasswordApi.resetPasswordParams(phone.get(),
+                pwd.get(), code.get());
+        request(params, new DialogObserver<BaseResponse>() {
 
             @Override
             protected void onSuccess(BaseResponse baseResponse) {
@@ -101,16 +105,16 @@ public class ForgetPwdViewModel extends BaseViewModel {
     }
 
     private boolean isPasswordValid() {
-        if (TextUtils.isEmpty(password.get())) {
+        if (TextUtils.isEmpty(pwd.get())) {
             ToastUtil.showToast(R.string.please_input_pwd);
             return false;
         }
-        if (password.get().length() < 6) {
+        if (pwd.get().length() < 6) {
             ToastUtil.showToast(R.string.please_input_pwd_more_than_6);
             return false;
         }
 
-        if (!StringValidator.isAlphanumericWithDigitAndLetter(password.get())) {
+        if (!StringValidator.isAlphanumericWithDigitAndLetter(pwd.get())) {
             ToastUtil.showToast(R.string.pwd_wrong);
             return false;
         }
@@ -130,33 +134,33 @@ public class ForgetPwdViewModel extends BaseViewModel {
     }
 
     private void requestVerificationCode() {
-        Observable<VerificationCodeResponse> observable = UserApi.sendValiCodeParams(phone.get(), "addAccount");
-        request(observable, new DialogObserver<VerificationCodeResponse>() {
+        Map<String, Object> params = UserApi.sendValiCodeParams(phone.get(), "addAccount");
+        request(params, new DialogObserver<VerificationCodeResponse>() {
 
             @Override
             protected void onSuccess(VerificationCodeResponse verificationCodeResponse) {
                 if (verificationCodeResponse != null) {
 
-                    codeButtonEnabled.set(false);
+                    submitEnabled.set(false);
 
                     String valiCode = verificationCodeResponse.valicode;
 
                     if (!TextUtils.isEmpty(valiCode)) {
-                        verificationCode.set(valiCode);
+                        code.set(valiCode);
                     }
 
                     ToastUtil.showToast(R.string.please_check_verification_code);
 
                     startCountdown();
                 } else {
-                    codeButtonEnabled.set(true);
+                    submitEnabled.set(true);
                 }
             }
 
             @Override
             protected void onFailure(VerificationCodeResponse verificationCodeResponse, JsonObject json) {
                 super.onFailure(verificationCodeResponse, json);
-                codeButtonEnabled.set(true);
+                submitEnabled.set(true);
             }
 
         });
@@ -167,17 +171,17 @@ public class ForgetPwdViewModel extends BaseViewModel {
     // 60-second countdown before the code can be requested again
     private void startCountdown() {
         disposable = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
-                        codeButtonText.set("重新获取(" + (60 - aLong) + ")");
-                        codeButtonEnabled.set(false);
+                        submitText.set("重新获取(" + (60 - aLong) + ")");
+                        submitEnabled.set(false);
                     }
                 })
                 .doOnComplete(() -> {
-                    codeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
-                    codeButtonEnabled.set(true);
+                    submitText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+                    submitEnabled.set(true);
                 }).subscribe();
     }
 

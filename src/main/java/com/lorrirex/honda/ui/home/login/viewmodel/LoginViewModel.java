@@ -23,12 +23,13 @@ import com.lorrirex.honda.ui.home.login.RegisterSuccessActivity;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.StringValidator;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.command.TextStyle;
+import com.lorrirex.honda.utils.binding.TextStyle;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 public class LoginViewModel extends BaseViewModel {
@@ -42,13 +43,13 @@ public class LoginViewModel extends BaseViewModel {
     public ObservableInt mode = new ObservableInt(MODE_LOGIN);
 
     public ObservableField<String> phone = new ObservableField<>("");
-    public ObservableField<String> loginPassword = new ObservableField<>("");
-    public ObservableField<String> loginVerificationCode = new ObservableField<>("");
-    public ObservableField<String> loginCodeButtonText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+    public ObservableField<String> password = new ObservableField<>("");
+    public ObservableField<String> verificationCode = new ObservableField<>("");
+    public ObservableField<String> hintText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
     public ObservableBoolean loginPasswordVisible = new ObservableBoolean(false);
-    public ObservableBoolean loginCodeEnabled = new ObservableBoolean(true);
+    public ObservableBoolean sendCodeEnabler = new ObservableBoolean(true);
 
-    public ObservableBoolean loginButtonEnabled = new ObservableBoolean(false);
+    public ObservableBoolean loginEnabler = new ObservableBoolean(false);
 
     public ObservableField<String> registerPassword = new ObservableField<>("");
     public ObservableField<String> registerVerificationCode = new ObservableField<>("");
@@ -60,7 +61,8 @@ public class LoginViewModel extends BaseViewModel {
     public ObservableBoolean agreementChecked = new ObservableBoolean(false);
 
 
-    public ObservableBoolean needsVerificationCode = new ObservableBoolean(false);
+    // shows the SMS code row of the login form (set after a 3001/3002 login result)
+    public ObservableBoolean isPassword = new ObservableBoolean(false);
 
     @Override
     protected void onCreate() {
@@ -95,7 +97,7 @@ public class LoginViewModel extends BaseViewModel {
         finish();
     };
 
-    public TextStyle forgotPasswordClick = () -> startActivity(ForgetPwdActivity.class);
+    public TextStyle passwordTipStyle = () -> startActivity(ForgetPwdActivity.class);
 
     public TextStyle loginClick = new TextStyle() {
 
@@ -105,11 +107,11 @@ public class LoginViewModel extends BaseViewModel {
                 return;
             }
 
-            if (!isPasswordValid(loginPassword.get())) {
+            if (!isPasswordValid(password.get())) {
                 return;
             }
 
-            if (needsVerificationCode.get() && TextUtils.isEmpty(loginVerificationCode.get())) {
+            if (isPassword.get() && TextUtils.isEmpty(verificationCode.get())) {
                 ToastUtil.showToast(R.string.please_input_verification_code);
                 return;
             }
@@ -162,17 +164,17 @@ public class LoginViewModel extends BaseViewModel {
 
     private void updateLoginButtonState() {
         // once a verification code is required, it must be filled in as well
-        if (needsVerificationCode.get()) {
-            if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(loginPassword.get()) && !TextUtils.isEmpty(loginVerificationCode.get())) {
-                loginButtonEnabled.set(true);
+        if (isPassword.get()) {
+            if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(password.get()) && !TextUtils.isEmpty(verificationCode.get())) {
+                loginEnabler.set(true);
             } else {
-                loginButtonEnabled.set(false);
+                loginEnabler.set(false);
             }
         } else {
-            if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(loginPassword.get())) {
-                loginButtonEnabled.set(true);
+            if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(password.get())) {
+                loginEnabler.set(true);
             } else {
-                loginButtonEnabled.set(false);
+                loginEnabler.set(false);
             }
         }
     }
@@ -186,8 +188,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void login() {
-        Observable<LoginResponse> observable = UserApi.loginParams(phone.get(), loginPassword.get(), loginVerificationCode.get(),"VENUCIA_1");
-        request(observable, new DialogObserver<LoginResponse>() {
+        Map<String, Object> params = UserApi.loginParams(phone.get(), password.get(), verificationCode.get(),"VENUCIA_1");
+        request(params, new DialogObserver<LoginResponse>() {
 
             @Override
             protected void onSuccess(LoginResponse loginResponse) {
@@ -195,7 +197,7 @@ public class LoginViewModel extends BaseViewModel {
                 AppCache.cacheBean.saveCache();
 
                 cachedUser.userName = loginResponse.user.userName;
-                CacheManager.getInstance().saveBean(cachedUser);
+                CacheManager.getInstance().putBean(cachedUser);
 
                 MainActivity.pageEvents.setValue("Order_Finish");
                 startActivity(MainActivity.class);
@@ -207,7 +209,7 @@ public class LoginViewModel extends BaseViewModel {
                 super.onFailure(baseResponse, json);
 
                 if ("3001".equals(baseResponse.result) || "3002".equals(baseResponse.result)) {
-                    needsVerificationCode.set(true);
+                    isPassword.set(true);
                 }else if ("3003".equals(baseResponse.result)) {
                     accountError.setValue(baseResponse.msg);
                 }else if ("3004".equals(baseResponse.result)){
@@ -234,8 +236,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void verifyRegisterCode() {
-        Observable<JsonObject> observable = UserApi.judgeValiCodeParams(phone.get(), registerVerificationCode.get());
-        request(observable, new DialogObserver<JsonObject>() {
+        Map<String, Object> params = UserApi.judgeValiCodeParams(phone.get(), registerVerificationCode.get());
+        request(params, new DialogObserver<JsonObject>() {
 
             @Override
             protected void onSuccess(JsonObject jsonObject) {
@@ -264,8 +266,8 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void register() {
-        Observable<LoginResponse> observable = UserApi.registerParams(registerPassword.get(), phone.get(), registerVerificationCode.get());
-        request(observable, new DialogObserver<LoginResponse>() {
+        Map<String, Object> params = UserApi.registerParams(registerPassword.get(), phone.get(), registerVerificationCode.get());
+        request(params, new DialogObserver<LoginResponse>() {
 
             @Override
             protected void onSuccess(LoginResponse loginResponse) {
@@ -274,7 +276,7 @@ public class LoginViewModel extends BaseViewModel {
 
                 LongCacheBean cachedUser = CacheManager.getInstance().getBean(LongCacheBean.class);
                 cachedUser.userName = loginResponse.user.userName;
-                CacheManager.getInstance().saveBean(cachedUser);
+                CacheManager.getInstance().putBean(cachedUser);
 
                 MainActivity.pageEvents.setValue("Order_Finish");
                 startActivity(RegisterSuccessActivity.class);
@@ -285,14 +287,14 @@ public class LoginViewModel extends BaseViewModel {
     }
 
     private void requestVerificationCode(String type) {
-        Observable<VerificationCodeResponse> observable = UserApi.sendValiCodeParams(phone.get(), type);
-        request(observable, new DialogObserver<VerificationCodeResponse>() {
+        Map<String, Object> params = UserApi.sendValiCodeParams(phone.get(), type);
+        request(params, new DialogObserver<VerificationCodeResponse>() {
 
             @Override
             protected void onSuccess(VerificationCodeResponse verificationCodeResponse) {
                 if (verificationCodeResponse != null) {
                     if (mode.get() == MODE_LOGIN) {
-                        loginCodeEnabled.set(false);
+                        sendCodeEnabler.set(false);
                     } else if (mode.get() == MODE_REGISTER) {
                         registerCodeEnabled.set(false);
                     }
@@ -301,7 +303,7 @@ public class LoginViewModel extends BaseViewModel {
 
                     if (!TextUtils.isEmpty(valiCode)) {
                         if (mode.get() == MODE_LOGIN) {
-                            loginVerificationCode.set(valiCode);
+                            verificationCode.set(valiCode);
                         } else if (mode.get() == MODE_REGISTER) {
                             registerVerificationCode.set(valiCode);
                         }
@@ -312,7 +314,7 @@ public class LoginViewModel extends BaseViewModel {
                     startCountdown();
                 } else {
                     if (mode.get() == MODE_LOGIN) {
-                        loginCodeEnabled.set(true);
+                        sendCodeEnabler.set(true);
                     } else if (mode.get() == MODE_REGISTER) {
                         registerCodeEnabled.set(true);
                     }
@@ -323,7 +325,7 @@ public class LoginViewModel extends BaseViewModel {
             protected void onFailure(VerificationCodeResponse verificationCodeResponse, JsonObject json) {
                 super.onFailure(verificationCodeResponse, json);
                 if (mode.get() == MODE_LOGIN) {
-                    loginCodeEnabled.set(true);
+                    sendCodeEnabler.set(true);
                 } else if (mode.get() == MODE_REGISTER) {
                     registerCodeEnabled.set(true);
                 }
@@ -334,13 +336,13 @@ public class LoginViewModel extends BaseViewModel {
     // 60-second countdown before the code can be requested again
     private void startCountdown() {
         Disposable disposable = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
                         if (mode.get() == MODE_LOGIN) {
-                            loginCodeButtonText.set("重新获取(" + (60 - aLong) + ")");
-                            loginCodeEnabled.set(false);
+                            hintText.set("重新获取(" + (60 - aLong) + ")");
+                            sendCodeEnabler.set(false);
                         } else if (mode.get() == MODE_REGISTER) {
                             registerCodeButtonText.set("重新获取(" + (60 - aLong) + ")");
                             registerCodeEnabled.set(false);
@@ -349,20 +351,20 @@ public class LoginViewModel extends BaseViewModel {
                 })
                 .doOnComplete(() -> {
                     if (mode.get() == MODE_LOGIN) {
-                        loginCodeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
-                        loginCodeEnabled.set(true);
+                        hintText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+                        sendCodeEnabler.set(true);
                     } else if (mode.get() == MODE_REGISTER) {
                         registerCodeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
                         registerCodeEnabled.set(true);
                     }
                 }).subscribe();
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     public TextStyle userAgreementClick = new TextStyle() {
         @Override
         public void execute() {
-            openAgreement("8");
+            openH5Link("8");
         }
     };
 
@@ -370,7 +372,7 @@ public class LoginViewModel extends BaseViewModel {
 
         @Override
         public void execute() {
-            openAgreement("38");
+            openH5Link("38");
         }
     };
 
@@ -378,7 +380,7 @@ public class LoginViewModel extends BaseViewModel {
     protected void onDestroy() {
         super.onDestroy();
         if (disposables!=null){
-            disposables.a();
+            disposables.dispose();
         }
     }
 }

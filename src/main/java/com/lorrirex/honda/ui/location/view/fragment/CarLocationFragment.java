@@ -5,7 +5,7 @@
  * into the view model, the map is centred and marked, and the car point is reverse-geocoded to get
  * the text used for sharing and favourites. A one-second poll then waits for a phone position
  * before showing the distance. The close, nearby and walk buttons all slide the panels away over
- * 200 ms and change pageType only when the top panel's animation ends. Favourite state lives in
+ * 200 ms and change pageLive only when the top panel's animation ends. Favourite state lives in
  * the icon's selected flag together with collectAddrId, which three LiveData observers keep
  * updated.
  */
@@ -23,7 +23,7 @@ import android.view.View;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeQuery;
-import com.lorrirex.commonmodule.util.DensityUtils;
+import com.lorrirex.commonmodule.bus.DensityUtils;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseFragment;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -118,12 +118,12 @@ public class CarLocationFragment extends BaseFragment {
                 public void onAnimationStart(Animator animator) {
                 }
 
-                // pageType changes only after the slide-out, so the next view appears once the
+                // pageLive changes only after the slide-out, so the next view appears once the
                 // panels are gone.
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // 动画结束，再做视图切换
-                    ((LocationViewModel) viewModel).pageType.setValue(101);
+                    ((LocationViewModel) viewModel).pageLive.setValue(101);
                 }
 
                 @Override
@@ -154,14 +154,14 @@ public class CarLocationFragment extends BaseFragment {
                 public void onAnimationStart(Animator animator) {
                 }
 
-                // The car coordinates are copied into targetLat/targetLng before pageType is set
+                // The car coordinates are copied into targetLat/targetLng before pageLive is set
                 // to 6, so whatever reacts to that value reads the car position.
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // 动画结束，再做视图切换
                     ((LocationViewModel) viewModel).targetLat = ((LocationViewModel) viewModel).carLat;
                     ((LocationViewModel) viewModel).targetLng = ((LocationViewModel) viewModel).carLng;
-                    ((LocationViewModel) viewModel).pageType.setValue(6);
+                    ((LocationViewModel) viewModel).pageLive.setValue(6);
                 }
 
                 @Override
@@ -176,7 +176,7 @@ public class CarLocationFragment extends BaseFragment {
         });
         ((FragmentCarLocationBinding) binding).walkToCarIcon.setOnClickListener((view) -> {
             // 点击步行找车，若未登录则停止操作
-            if (!((LocationViewModel) viewModel).checkLogin()) {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
             // 若车辆位置未成功获取，则提示失败
@@ -200,14 +200,14 @@ public class CarLocationFragment extends BaseFragment {
                 public void onAnimationStart(Animator animator) {
                 }
 
-                // mapLat/mapLng are set to the car before pageType becomes 11, the same order the
+                // mapLat/mapLng are set to the car before pageLive becomes 11, the same order the
                 // nearby handler uses for its target fields.
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     // 动画结束之后，执行视图切换
                     ((LocationViewModel) viewModel).mapLat = ((LocationViewModel) viewModel).carLat;
                     ((LocationViewModel) viewModel).mapLng = ((LocationViewModel) viewModel).carLng;
-                    ((LocationViewModel) viewModel).pageType.setValue(11);
+                    ((LocationViewModel) viewModel).pageLive.setValue(11);
                 }
 
                 @Override
@@ -222,7 +222,7 @@ public class CarLocationFragment extends BaseFragment {
         });
         ((FragmentCarLocationBinding) binding).shareIcon.setOnClickListener((View) -> {
             // 处理分享当前车辆位置
-            if (!((LocationViewModel) viewModel).checkLogin()) {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
             // 车辆位置坐标未成功获取，界面提示
@@ -239,7 +239,7 @@ public class CarLocationFragment extends BaseFragment {
         ((FragmentCarLocationBinding) binding).collectIcon.setOnClickListener((View) -> {
             // Like sharing, favourites need a login and a car position before the icon state is
             // read.
-            if (!((LocationViewModel) viewModel).checkLogin()) {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
             if (((LocationViewModel) viewModel).carLat == 0 || ((LocationViewModel) viewModel).carLng == 0) {
@@ -313,17 +313,17 @@ public class CarLocationFragment extends BaseFragment {
                     return;
                 }
 
-                ((LocationViewModel) viewModel).mapView.centerOn(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
+                ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
 
                 // Queries the car point with a radius of 100, the same values the address picker
                 // uses.
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), 100, "autonavi");
-                ((LocationViewModel) viewModel).mapView.setCarMarker(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
+                ((LocationViewModel) viewModel).mapView.showCarMarker(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
                 RegeocodeObservable regeocodeObservable = new RegeocodeObservable(query, getActivity());
                 // The lookup's subscription goes into the fragment's disposables. On success, if
-                // pageType currently holds 1 and experience mode is off, addCollect is called
+                // pageLive currently holds 1 and experience mode is off, addCollect is called
                 // automatically, and its answer comes back through addCollectLive to set the icon;
-                // pageType must then hold a value.
+                // pageLive must then hold a value.
                 disposables.add(regeocodeObservable.subscribe(regeocodeResult -> {
                     // 解析出的地址用于收藏和分享
                     if (TextUtils.isEmpty(regeocodeResult.getRegeocodeAddress().getBuilding())) {
@@ -334,8 +334,8 @@ public class CarLocationFragment extends BaseFragment {
                         currentAddress = regeocodeResult.getRegeocodeAddress().getBuilding();
                     }
                     ((LocationViewModel) viewModel).keyword = regeocodeResult.getRegeocodeAddress().getFormatAddress();
-                    // pageType 为 1 且非体验模式时自动收藏位置
-                    if (((LocationViewModel) viewModel).pageType.getValue().intValue() == 1 && !LoginHelper.isExperienceMode()) {
+                    // pageLive 为 1 且非体验模式时自动收藏位置
+                    if (((LocationViewModel) viewModel).pageLive.getValue().intValue() == 1 && !LoginHelper.isExperienceMode()) {
                         ((LocationViewModel) viewModel).addCollect(currentAddress, ((LocationViewModel) viewModel).keyword, ((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng,
                                 "", 1);
                     }
@@ -348,14 +348,14 @@ public class CarLocationFragment extends BaseFragment {
                 // 手机定位可用后更新一次距离信息
                 CompositeDisposable disposable = new CompositeDisposable();
                 // interval(1, SECONDS) ticks 0, 1, 2... at 1 s, 2 s, 3 s..., and the filter drops
-                // ticks while the phone latitude is 0. Example: a phone fix at 3.4 s lets tick 3
-                // through at 4 s. That first passing tick writes the distance text, replacing the
-                // address line.
+                // ticks while the phone latitude or longitude is 0. Example: a phone fix at 3.4 s
+                // lets tick 3 through at 4 s. That first passing tick writes the distance text,
+                // replacing the address line.
                 Observable.interval(1, TimeUnit.SECONDS)
                         .filter(new Predicate<Long>() {
                             @Override
                             public boolean test(Long aLong) throws Exception {
-                                return ((LocationViewModel) viewModel).defaultLat != 0 && ((LocationViewModel) viewModel).defaultLat != 0;
+                                return ((LocationViewModel) viewModel).defaultLat != 0 && ((LocationViewModel) viewModel).defaultLng != 0;
                             }
                         })
                         .observeOn(AndroidSchedulers.mainThread())

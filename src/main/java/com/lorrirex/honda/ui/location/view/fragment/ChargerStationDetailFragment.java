@@ -58,34 +58,34 @@ public class ChargerStationDetailFragment extends BaseFragment {
         ((ChargerStationDetailBinding) binding).ivChargerLocationClose.setOnClickListener(v -> {
             // Every handler below runs its action only when isLoggedIn() returns false.
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).pageEvent.setValue(101);
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });
         ((ChargerStationDetailBinding) binding).tvNearby.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).pageEvent.setValue(6);
+                ((LocationViewModel) viewModel).pageLive.setValue(6);
             }
         });
         ((ChargerStationDetailBinding) binding).tvAddToTrip.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                // The page opens only when checkLogin() returns true. Otherwise nothing further
-                // happens here.
-                if (((LocationViewModel) viewModel).checkLogin()) openPage(AddSchedulingActivity.class);
+                // The page opens only when checkVehiclePermission() returns true. Otherwise nothing
+                // further happens here.
+                if (((LocationViewModel) viewModel).checkVehiclePermission()) openPage(AddSchedulingActivity.class);
             }
         });
         ((ChargerStationDetailBinding) binding).tvSafeArriveNotice.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                if (((LocationViewModel) viewModel).checkLogin()) openPage(SafeArriveNoticeSettingActivity.class);
+                if (((LocationViewModel) viewModel).checkVehiclePermission()) openPage(SafeArriveNoticeSettingActivity.class);
             }
         });
         ((ChargerStationDetailBinding) binding).ivCollect.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).checkLogin();
+                ((LocationViewModel) viewModel).checkVehiclePermission();
             }
         });
         ((ChargerStationDetailBinding) binding).ivShare.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).checkLogin();
+                ((LocationViewModel) viewModel).checkVehiclePermission();
             }
         });
         ((ChargerStationDetailBinding) binding).ivNav.setOnClickListener(v -> {
@@ -108,23 +108,23 @@ public class ChargerStationDetailFragment extends BaseFragment {
                 // Each map option is shown only if its app is installed, so the dialog lists just
                 // the apps it can launch. Being non-cancelable, it closes only through a button.
                 CommonDialog.Builder builder = new CommonDialog.Builder(getActivity())
-                        .setStyle(R.style.AppDialog_Bottom)
+                        .setThemeResId(R.style.AppDialog_Bottom)
                         .setCancelable(false)
                         .setDimAmount(0.5f)
-                        .setContentView(R.layout.dialog_nav)
+                        .setContentLayout(R.layout.dialog_nav)
                         .setGravity(Gravity.BOTTOM)
-                        .setVisibility(R.id.tv_auto_nav, mapApps.contains("com.autonavi.minimap") ? View.VISIBLE : View.GONE)
-                        .setVisibility(R.id.tv_baidu_nav, mapApps.contains("com.baidu.BaiduMap") ? View.VISIBLE : View.GONE)
-                        .setVisibility(R.id.tv_qq_nav, mapApps.contains("com.tencent.map") ? View.VISIBLE : View.GONE)
-                        .setOnClickListener(R.id.tv_auto_nav, v1 -> NavUtils.navigateByAmap(getActivity(), params))
-                        .setOnClickListener(R.id.tv_baidu_nav, v1 -> NavUtils.navigateByBaidu(getActivity(), params))
-                        .setOnClickListener(R.id.tv_qq_nav, v1 -> NavUtils.navigateByTencent(getActivity(), params));
+                        .setViewVisibility(R.id.tv_auto_nav, mapApps.contains("com.autonavi.minimap") ? View.VISIBLE : View.GONE)
+                        .setViewVisibility(R.id.tv_baidu_nav, mapApps.contains("com.baidu.BaiduMap") ? View.VISIBLE : View.GONE)
+                        .setViewVisibility(R.id.tv_qq_nav, mapApps.contains("com.tencent.map") ? View.VISIBLE : View.GONE)
+                        .setViewClickListener(R.id.tv_auto_nav, v1 -> NavUtils.navigateByAmap(getActivity(), params))
+                        .setViewClickListener(R.id.tv_baidu_nav, v1 -> NavUtils.navigateByBaidu(getActivity(), params))
+                        .setViewClickListener(R.id.tv_qq_nav, v1 -> NavUtils.navigateByTencent(getActivity(), params));
                 // The dialog is built from the builder's state at this point.
                 Dialog dialog = builder.create();
 
                 dialog.show();
                 // The cancel handler is registered on the builder after create() and show().
-                builder.setOnClickListener(R.id.tv_cancel, v1 -> dialog.dismiss());
+                builder.setViewClickListener(R.id.tv_cancel, v1 -> dialog.dismiss());
             }
         });
     }

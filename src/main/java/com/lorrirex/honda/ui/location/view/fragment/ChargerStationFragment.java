@@ -20,7 +20,7 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.lorrirex.commonmodule.utils.DensityUtils;
+import com.lorrirex.commonmodule.bus.DensityUtils;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseFragment;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -106,7 +106,7 @@ public class ChargerStationFragment extends BaseFragment {
         stations = new ArrayList<>();
         adapter = new ChargerStationAdapter(getActivity(), stations, true);
         ((FragmentChargerStationBinding) binding).chargerRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter.setLoadingView(R.layout.load_loading_list);
+        adapter.setLoadingLayout(R.layout.load_loading_list);
         adapter.setOnLoadMoreListener(isReload -> {
             // The page is advanced before loading, so loadData requests the next page.
             pageNum++;
@@ -118,8 +118,8 @@ public class ChargerStationFragment extends BaseFragment {
     private void loadData() {
         ((LocationViewModel) viewModel).autoRefresh = false;
         // A value of 0 means "unknown". Any non-zero car or default coordinate allows an immediate
-        // search. Otherwise the car position is requested and the observer below picks up the
-        // result.
+        // search. Otherwise the car position is requested and the observer set in initListeners
+        // picks up the result.
         if (((LocationViewModel) viewModel).carLat != 0 || ((LocationViewModel) viewModel).carLng != 0 || ((LocationViewModel) viewModel).defaultLat != 0 || ((LocationViewModel) viewModel).defaultLng != 0) {
             // The car position is used only when both its latitude and longitude are non-zero.
             // Otherwise the default point is used.
@@ -127,18 +127,6 @@ public class ChargerStationFragment extends BaseFragment {
         } else {
             ((LocationViewModel) viewModel).checkCarLocation();
         }
-        ((LocationViewModel) viewModel).carLocatedLive.observe(this, aBoolean -> {
-            // If the car could not be located, the phone's own location is used as the search
-            // centre instead.
-            if (aBoolean) {
-                searchPois(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng);
-            } else {
-                LocationHelper.requestLocation(getActivity(), aMapLocation -> {
-                    searchPois(aMapLocation.getLatitude(), aMapLocation.getLongitude());
-                });
-            }
-        });
-
     }
 
     private void searchPois(double carLat, double carLng) {
@@ -156,7 +144,7 @@ public class ChargerStationFragment extends BaseFragment {
             @Override
             public void onSubscribe(Disposable d) {
                 // The subscription is kept so that the base fragment's disposables can cancel it.
-                if (d != null) disposables.a(d);
+                if (d != null) disposables.add(d);
             }
 
             @Override
@@ -168,7 +156,8 @@ public class ChargerStationFragment extends BaseFragment {
             public void onError(Throwable e) {
                 // On error, loading stops and the empty view is shown, whichever page was being
                 // requested.
-                adapter.loadEnd();
+                adapter.loadMoreComplete();
+                adapter.setLoadMoreEnabled(false);
                 adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_charger, ((FragmentChargerStationBinding) binding).chargerRecyclerView, false));
             }
 
@@ -178,6 +167,7 @@ public class ChargerStationFragment extends BaseFragment {
             }
 
             public void handleResult(PoiResult result) {
+                adapter.loadMoreComplete();
                 if (result != null && result.getPois() != null) {
                     // Page 1 replaces the data and re-enables load-more. An empty first page shows
                     // the empty view instead of leaving a blank list.
@@ -195,10 +185,9 @@ public class ChargerStationFragment extends BaseFragment {
                         // with no failure view. A full page keeps the loading footer for the next
                         // request.
                         if (stations.size() < pageSize) {
-                            adapter.setLoadFailedView(null);
-                            adapter.loadEnd();
+                            adapter.setLoadMoreEnabled(false);
                         } else {
-                            adapter.setLoadingView(R.layout.load_loading_list);
+                            adapter.setLoadingLayout(R.layout.load_loading_list);
                         }
                         adapter.notifyDataSetChanged();
                     } else {
@@ -207,15 +196,13 @@ public class ChargerStationFragment extends BaseFragment {
                         for (PoiItem poiItem : result.getPois()) {
                             tempList.add(new LocationSearchModel(poiItem.getTitle(), poiItem.getLatLonPoint().getLatitude(), poiItem.getLatLonPoint().getLongitude(), poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getSnippet(), TextUtils.isEmpty(poiItem.getPoiId()) ? "" : poiItem.getPoiId(), poiItem.getDistance()));
                         }
-                        // A short follow-up page shows the end footer and stops loading before its
-                        // items are added.
+                        // A short follow-up page stops loading before its items are added.
                         if (tempList.size() < pageSize) {
-                            adapter.setLoadEndView(R.layout.item_load_end);
-                            adapter.loadEnd();
+                            adapter.setLoadMoreEnabled(false);
                         }
                         adapter.addData(tempList);
                     }
-                    ((LocationViewModel) viewModel).mapView.showMarkers(stations);
+                    ((LocationViewModel) viewModel).mapView.showPoiMarkers(stations);
                 } else {
                     adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_charger, ((FragmentChargerStationBinding) binding).chargerRecyclerView, false));
                 }
@@ -226,20 +213,32 @@ public class ChargerStationFragment extends BaseFragment {
     @SuppressLint("ClickableViewAccessibility")
     private void initListeners() {
         ((FragmentChargerStationBinding) binding).closeIcon.setOnClickListener(v -> {
-            // Closing posts event 101, removes the station markers from the map and turns
+            // Closing requests page 101, removes the station markers from the map and turns
             // automatic refresh back on.
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).pageEvent.setValue(101);
-                ((LocationViewModel) viewModel).mapView.clearMarkers();
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
+                ((LocationViewModel) viewModel).mapView.clearPoiMarkers();
                 ((LocationViewModel) viewModel).autoRefresh = true;
             }
         });
 
-        // A tapped station becomes the destination with type 4, and page event 7 is posted.
+        ((LocationViewModel) viewModel).carLocatedLive.observe(this, aBoolean -> {
+            // If the car could not be located, the phone's own location is used as the search
+            // centre instead.
+            if (aBoolean) {
+                searchPois(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng);
+            } else {
+                LocationHelper.requestLocation(getActivity(), aMapLocation -> {
+                    searchPois(aMapLocation.getLatitude(), aMapLocation.getLongitude());
+                });
+            }
+        });
+
+        // A tapped station becomes the destination with type 4, and page 7 is requested.
         adapter.setOnItemClickListener((holder, itemBean, position, clickType)
                 -> {
             ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(4, itemBean));
-            ((LocationViewModel) viewModel).pageEvent.setValue(7);
+            ((LocationViewModel) viewModel).pageLive.setValue(7);
         });
 
         ((LocationViewModel) viewModel).loadingLive.observe(this, it -> {

@@ -11,14 +11,14 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
-import com.c.a.c.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.lorrirex.commonmodule.utils.CacheManager;
+import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.AddressBookApi;
 import com.lorrirex.honda.base.BaseFragment;
@@ -93,59 +93,61 @@ public class CollectFragment extends BaseFragment {
             // Each time the panel is shown, the search keyword is cleared before the refresh call,
             // so the full list is requested.
             keyword = "";
-            ((CollectBinding) binding).smartRefreshLayout.k();
+            ((CollectBinding) binding).smartRefreshLayout.autoRefresh();
         }
     }
 
     private void initAdapter() {
         collections = new ArrayList<>();
-        // The last two arguments are both defaultLat.
-        adapter = new CollectAdapter(getActivity(), collections, true, ((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLat);
+        // The last two arguments are the default position.
+        adapter = new CollectAdapter(getActivity(), collections, true, ((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng);
         adapter.setOnLoadMoreListener(isReload -> {
             pageNum++;
-            ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+            ((LocationViewModel) viewModel).loadPage(keyword, pageNum, pageSize);
         });
 
         layoutManager = new LinearLayoutManager(getActivity());
         ((CollectBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        adapter.setLoadingView(R.layout.load_loading_list);
+        adapter.setLoadingLayout(R.layout.load_loading_list);
 
         ((CollectBinding) binding).recyclerView.setAdapter(adapter);
-        ((CollectBinding) binding).smartRefreshLayout.a((g) new ClassicsHeader(getActivity()));
+        ((CollectBinding) binding).smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
     }
 
     private void finishRefresh() {
-        ((CollectBinding) binding).smartRefreshLayout.k();
+        ((CollectBinding) binding).smartRefreshLayout.autoRefresh();
     }
 
     @SuppressLint("CheckResult")
     private void initListeners() {
         ((CollectBinding) binding).tvCancel.setOnClickListener(v -> {
             if (!isLoggedIn()) {
-                ((LocationViewModel) viewModel).pageEvent.setValue(101);
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });
 
-        ((CollectBinding) binding).smartRefreshLayout.a(new d_2() {
+        ((CollectBinding) binding).smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from page 1 with the current keyword.
                 pageNum = 1;
-                ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+                ((LocationViewModel) viewModel).loadPage(keyword, pageNum, pageSize);
             }
         });
 
         ((LocationViewModel) viewModel).collectListLive.observe(this, resultLnstance -> {
-            ((CollectBinding) binding).smartRefreshLayout.g();
+            ((CollectBinding) binding).smartRefreshLayout.finishRefresh();
+            adapter.loadMoreComplete();
             // A page with fewer than pageSize rows (for example 3 < 10) ends paging. Page 1
             // replaces the list and later pages append to it.
             if (resultLnstance != null && resultLnstance.getRows() != null) {
                 // Distances are shown relative to the view model's default position.
                 adapter.setCurrentLocation(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
                 if (resultLnstance.getRows().size() < pageSize) {
-                    adapter.loadEnd();
+                    adapter.setLoadMoreEnabled(false);
                     hasMore = false;
                 } else {
+                    adapter.setLoadMoreEnabled(true);
                     hasMore = true;
                 }
                 if (pageNum == 1) {
@@ -160,11 +162,11 @@ public class CollectFragment extends BaseFragment {
                     adapter.addData(resultLnstance.getRows());
                 }
             } else {
-                adapter.loadEnd();
+                adapter.setLoadMoreEnabled(false);
                 hasMore = false;
                 // The empty view on a missing result is shown only when no request is still
                 // loading.
-                if (!((LocationViewModel) viewModel).loadingObservable.isLoading()) {
+                if (!((LocationViewModel) viewModel).loadingObservable.get()) {
                     adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.item_empty_collect, ((CollectBinding) binding).recyclerView, false));
                 }
             }
@@ -181,7 +183,7 @@ public class CollectFragment extends BaseFragment {
             // row and reload the current page.
             if (10 == resultInstance.getType()) {
                 adapter.removeItem(position);
-                ((LocationViewModel) viewModel).loadCollects(keyword, pageNum, pageSize);
+                ((LocationViewModel) viewModel).loadPage(keyword, pageNum, pageSize);
             }
         });
 
@@ -189,23 +191,23 @@ public class CollectFragment extends BaseFragment {
             // A tapped saved address becomes the destination with type 3 and an empty POI id.
             LocationSearchModel locationSearchModel = new LocationSearchModel(bean.getCollAddrName(), bean.getLat(), bean.getLng(), bean.getAddrInfo(), "");
             ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(3, locationSearchModel));
-            ((LocationViewModel) viewModel).pageEvent.setValue(7);
+            ((LocationViewModel) viewModel).pageLive.setValue(7);
         });
 
         // Typing is debounced by 400 ms. Results are grouped into empty and non-empty text, and
         // each group runs its own request chain. Each query resets the page to 1 and updates
         // searchText in the view model.
-        ax.c(((CollectBinding) binding).ceSearch).debounce(400, TimeUnit.MILLISECONDS).groupBy(o -> {
+        RxTextView.textChanges(((CollectBinding) binding).ceSearch).debounce(400, TimeUnit.MILLISECONDS).groupBy(o -> {
             if (TextUtils.isEmpty(o.toString())) return 0;
             else return 1;
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupObservable -> {
                     groupObservable.flatMap(charSequence -> {
                         pageNum = 1;
                         keyword = charSequence.toString();
                         ((LocationViewModel) viewModel).searchText = keyword;
                         return new RequestManager().request(AddressBookApi.getBookmarkPageParams(keyword, pageNum, pageSize));
-                    }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
+                    }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonObject -> {
                         CollectResponse resultInstance = new Gson().fromJson(jsonObject, CollectResponse.class);
                         // Results "1001" and "1008" go to handleResponse, "1" publishes the list,
                         // and any other result shows its message as a toast.
@@ -228,13 +230,13 @@ public class CollectFragment extends BaseFragment {
      * message is empty.
      */
     private void handleResponse(JsonObject jsonObject) {
-        LongCacheBean longCacheBean = CacheManager.getInstance().get(LongCacheBean.class);
+        LongCacheBean longCacheBean = CacheManager.getInstance().getBean(LongCacheBean.class);
         CacheManager.getInstance().clear();
-        CacheManager.getInstance().put(longCacheBean);
-        AppCache.cacheBean = CacheManager.getInstance().get(CacheBean.class);
+        CacheManager.getInstance().putBean(longCacheBean);
+        AppCache.cacheBean = CacheManager.getInstance().getBean(CacheBean.class);
         String msg = jsonObject.get("msg").getAsString();
         msg = TextUtils.isEmpty(msg) ? "登录失效，请重新登录" : msg;
-        ((LocationViewModel) viewModel).toastLive.setValue(msg);
+        ((LocationViewModel) viewModel).elsewhereMessage.setValue(msg);
     }
 
 

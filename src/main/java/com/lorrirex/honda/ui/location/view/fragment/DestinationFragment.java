@@ -86,9 +86,9 @@ public class DestinationFragment extends BaseFragment {
     }
 
     private void startSlideAnimations() {
-        ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", -DensityUtils.dpToPx(100), .0f)
+        ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", -DensityUtils.dp2px(100), .0f)
                 .setDuration(200).start();
-        ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", DensityUtils.dpToPx(200), .0f)
+        ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", DensityUtils.dp2px(200), .0f)
                 .setDuration(200).start();
     }
 
@@ -121,10 +121,10 @@ public class DestinationFragment extends BaseFragment {
                     ((LocationViewModel) viewModel).addCollectWithDialog(model.getSearchModel().getAddress(), model.getSearchModel().getDetailAddress(), model.getSearchModel().getLat(), model.getSearchModel().getLng(),
                             model.getSearchModel().getPoiId(), 7);
                 }
-                ((LocationViewModel) viewModel).mapView.showDestination(new LatLng(searchModel.getLat(), searchModel.getLng()));
-                // Type 4 gets no extra marker. showDestination above still centres the map on it.
+                ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(searchModel.getLat(), searchModel.getLng()));
+                // Type 4 gets no extra marker. moveCamera above still centres the map on it.
                 if (model.getType() != 4) {
-                    ((LocationViewModel) viewModel).mapView.addDestinationMarker(new LatLng(searchModel.getLat(), searchModel.getLng()), model.getType());
+                    ((LocationViewModel) viewModel).mapView.showLocationMarker(new LatLng(searchModel.getLat(), searchModel.getLng()), model.getType());
                 }
             }
         });
@@ -136,9 +136,9 @@ public class DestinationFragment extends BaseFragment {
                 return;
             // Slides the panels out. Only animator1 gets the end listener, so the state change
             // happens once, after both 200ms slides finish.
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", .0f, -DensityUtils.dpToPx(100))
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", .0f, -DensityUtils.dp2px(100))
                     .setDuration(200);
-            ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", .0f, DensityUtils.dpToPx(200))
+            ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", .0f, DensityUtils.dp2px(200))
                     .setDuration(200).start();
             animator1.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -153,8 +153,8 @@ public class DestinationFragment extends BaseFragment {
                     ((DestinationBinding) binding).tvAddToTrip.setText(R.string.add_schedule);
                     ((LocationViewModel) viewModel).targetLat = 0.0;
                     ((LocationViewModel) viewModel).targetLng = 0.0;
-                    ((LocationViewModel) viewModel).mapView.clearDestination();
-                    ((LocationViewModel) viewModel).locationTypeLive.setValue(101);
+                    ((LocationViewModel) viewModel).mapView.clearLocationMarker();
+                    ((LocationViewModel) viewModel).pageLive.setValue(101);
                 }
 
                 @Override
@@ -170,12 +170,12 @@ public class DestinationFragment extends BaseFragment {
             animator1.start();
         });
 
-        ((DestinationBinding) binding).ivNav.setOnClickListener(view -> {
+        ((DestinationBinding) binding).tvNearby.setOnClickListener(view -> {
             if (isLoggedIn())
                 return;
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", .0f, -DensityUtils.dpToPx(100))
+            ObjectAnimator animator1 = ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", .0f, -DensityUtils.dp2px(100))
                     .setDuration(200);
-            ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", .0f, DensityUtils.dpToPx(200))
+            ObjectAnimator.ofFloat(((DestinationBinding) binding).container, "translationY", .0f, DensityUtils.dp2px(200))
                     .setDuration(200).start();
             animator1.addListener(new Animator.AnimatorListener() {
                 @Override
@@ -191,7 +191,7 @@ public class DestinationFragment extends BaseFragment {
                     ((LocationViewModel) viewModel).targetLat = searchModel.getLat();
                     ((LocationViewModel) viewModel).targetLng = searchModel.getLng();
                     ((LocationViewModel) viewModel).targetName = searchModel.getAddress();
-                    ((LocationViewModel) viewModel).locationTypeLive.setValue(6);
+                    ((LocationViewModel) viewModel).pageLive.setValue(6);
                 }
 
                 @Override
@@ -208,7 +208,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).tvAddToTrip.setOnClickListener(view -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).isLocationReady())
+            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             // The button text itself records whether the trip was already added; onActivityResult
             // sets it after AddSchedulingActivity returns.
@@ -229,7 +229,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).tvSafeArriveNotice.setOnClickListener(view -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).isLocationReady())
+            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             ((LocationViewModel) viewModel).checkSafeArrival(searchModel.getDetailAddress(),
@@ -259,7 +259,7 @@ public class DestinationFragment extends BaseFragment {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("SafeArrivalBean", bean);
                 bundle.putBoolean("isNew", true);
-                openPageWithBundle(SafeArriveNoticeSettingActivity.class, bundle);
+                openPage(SafeArriveNoticeSettingActivity.class, bundle);
             } else {
                 ToastUtil.showToast(R.string.more_than_5_del_1_to_add);
                 openPage(SafeArriveNoticeActivity.class);
@@ -267,7 +267,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivCollect.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).isLocationReady())
+            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             if (((DestinationBinding) binding).ivCollect.isSelected()) {
                 // No id means the favourite record is unknown, so the cancel request cannot be
@@ -305,15 +305,15 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivShare.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).isLocationReady())
+            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             ((LocationViewModel) viewModel).shareLocation(getActivity(), new LatLng(searchModel.getLat(), searchModel.getLng()),
                     searchModel.getDetailAddress(), searchModel.getAddress());
         });
 
-        ((DestinationBinding) binding).ivIcFence.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).isLocationReady())
+        ((DestinationBinding) binding).ivNav.setOnClickListener(v -> {
+            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             // -1 means remaining range is unknown, and the range check is skipped.
@@ -329,8 +329,8 @@ public class DestinationFragment extends BaseFragment {
                     distanceDialog.setFindBackCallback(new DistanceDialog.FindBackCallback() {
                         @Override
                         public void onFindBack() {
-                            ((LocationViewModel) viewModel).mapView.clearDestination();
-                            ((LocationViewModel) viewModel).locationTypeLive.setValue(4);
+                            ((LocationViewModel) viewModel).mapView.clearLocationMarker();
+                            ((LocationViewModel) viewModel).pageLive.setValue(4);
                         }
                     });
                     // Dismissing the warning still lets the user continue to the navigation

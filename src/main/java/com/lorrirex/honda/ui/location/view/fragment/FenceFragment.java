@@ -69,7 +69,7 @@ public class FenceFragment extends BaseFragment {
     }
 
     private void updateFenceViews() {
-        ((FenceBinding) binding).rootLayout.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.popup_in_from_bottom));
+        ((FenceBinding) binding).mboundView0.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.popup_in_from_bottom));
         if (!LoginHelper.isExperienceMode()) {
             ((LocationViewModel) viewModel).loadFence();
         } else {
@@ -108,14 +108,14 @@ public class FenceFragment extends BaseFragment {
                     ((FenceBinding) binding).radius.setText(radiusOptions[radiusIndex] / 1000 + "公里");
                 }
                 if (!AppCache.cacheBean.fenceStatus) {
-                    ((LocationViewModel) viewModel).mapView.clearFence();
+                    ((LocationViewModel) viewModel).mapView.clearFenceCircle();
                 } else {
-                    ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
+                    ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
                             radiusOptions[radiusIndex]);
                 }
                 ((FenceBinding) binding).swFence.setSelected(AppCache.cacheBean.fenceStatus);
             }
-            ((LocationViewModel) viewModel).locationTypeLive.setValue(101);
+            ((LocationViewModel) viewModel).pageLive.setValue(101);
         });
 
         ((FenceBinding) binding).ivIncrease.setOnClickListener(v -> {
@@ -146,7 +146,7 @@ public class FenceFragment extends BaseFragment {
             // ArrivedSafety 1 means the fence is active. Its centre and radius come from the
             // server, not the car.
             if (fenceResponse.getRows().getArrivedSafety() == 1) {
-                ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(fenceResponse.getRows().getLat(), fenceResponse.getRows().getLng()),
+                ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(fenceResponse.getRows().getLat(), fenceResponse.getRows().getLng()),
                         fenceResponse.getRows().getRadius());
                 ((FenceBinding) binding).swFence.setSelected(true);
                 updateAddress(new LatLonPoint(fenceResponse.getRows().getLat(), fenceResponse.getRows().getLng()));
@@ -159,22 +159,22 @@ public class FenceFragment extends BaseFragment {
                     }
                 }
             } else {
-                ((LocationViewModel) viewModel).mapView.clearFence();
+                ((LocationViewModel) viewModel).mapView.clearFenceCircle();
                 ((FenceBinding) binding).swFence.setSelected(false);
                 updateAddress(new LatLonPoint(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
             }
             // Only a reply to this panel's own save closes it. Plain loads keep the panel open.
             if (fenceResponse.getType() == FenceFragment.TYPE_FENCE) {
-                ((LocationViewModel) viewModel).locationTypeLive.setValue(101);
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });
 
         ((FenceBinding) binding).swFence.setOnClickListener(v -> {
             if (!((FenceBinding) binding).swFence.isSelected()) {
-                ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
+                ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
                         radiusOptions[radiusIndex]);
             } else {
-                ((LocationViewModel) viewModel).mapView.clearFence();
+                ((LocationViewModel) viewModel).mapView.clearFenceCircle();
             }
             ((FenceBinding) binding).swFence.setSelected(!((FenceBinding) binding).swFence.isSelected());
         });
@@ -192,11 +192,11 @@ public class FenceFragment extends BaseFragment {
                 } else {
                     ((LocationViewModel) viewModel).refreshInterval = 300;
                 }
-                ((LocationViewModel) viewModel).locationTypeLive.setValue(101);
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
                 return;
             }
-            // A zero latitude is taken as "car position unknown", and nothing is saved.
-            if (((LocationViewModel) viewModel).carLat == 0.0 || ((LocationViewModel) viewModel).carLat == 0.0) {
+            // A zero latitude or longitude is taken as "car position unknown", and nothing is saved.
+            if (((LocationViewModel) viewModel).carLat == 0.0 || ((LocationViewModel) viewModel).carLng == 0.0) {
                 ToastUtil.showToast(R.string.car_location_unfind);
                 return;
             }
@@ -251,10 +251,10 @@ public class FenceFragment extends BaseFragment {
         // Online, the fence stays centred on the server's stored position, which requires
         // fenceResponse to be loaded. Experience mode centres it on the car.
         if (!LoginHelper.isExperienceMode()) {
-            ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).fenceResponse.getRows().getLat(),
+            ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).fenceResponse.getRows().getLat(),
                     ((LocationViewModel) viewModel).fenceResponse.getRows().getLng()), radiusOptions[radiusIndex]);
         } else {
-            ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
+            ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng),
                     radiusOptions[radiusIndex]);
         }
     }

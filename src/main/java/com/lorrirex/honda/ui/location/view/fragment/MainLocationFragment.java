@@ -11,8 +11,8 @@ import android.view.View;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
-import com.lorrirex.commonmodule.util.DensityUtils;
-import com.lorrirex.commonmodule.util.LiveEventBus;
+import com.lorrirex.commonmodule.bus.DensityUtils;
+import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseFragment;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -67,9 +67,9 @@ public class MainLocationFragment extends BaseFragment {
         if (!hidden) {
             // Replays the entrance slide each time the fragment is shown: the banner drops 100dp
             // from above and the bottom group rises 200dp from below, both over 200ms.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", -DensityUtils.dp(100), 0);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", -DensityUtils.dp2px(100), 0);
             animator.setDuration(200).start();
-            ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", DensityUtils.dp(200), 0).setDuration(200).start();
+            ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", DensityUtils.dp2px(200), 0).setDuration(200).start();
         }
 
         // Car position and home/company are reloaded on every show, and never in experience mode,
@@ -88,20 +88,20 @@ public class MainLocationFragment extends BaseFragment {
      */
     private void updateLocationPanel() {
         if (LoginHelper.isExperienceMode()) {
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", -DensityUtils.dp(100), 0);
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", -DensityUtils.dp2px(100), 0);
             animator.setDuration(200).start();
             ((MainLocationFragmentBinding) binding).tvExperience.setVisibility(View.VISIBLE);
 
             // The fence is drawn only while the cached fence status is on. The radius here is
             // fixed at 300, not refreshInterval as in the dialogLive observer.
             if (AppCache.cacheBean.fenceStatus) {
-                ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), 300);
+                ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), 300);
             }
         } else {
             ((MainLocationFragmentBinding) binding).tvExperience.setVisibility(View.GONE);
         }
         // The bottom group slides in whichever mode is active.
-        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", DensityUtils.dp(200), 0).setDuration(200).start();
+        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", DensityUtils.dp2px(200), 0).setDuration(200).start();
     }
 
     /**
@@ -130,10 +130,10 @@ public class MainLocationFragment extends BaseFragment {
                     .onGranted(permissions -> {
                         // This animator is built but never started, so the banner does not move on
                         // this path.
-                        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp(100)).setDuration(200);
+                        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp2px(100)).setDuration(200);
                         // The group slides 300dp down, and the state changes only in
                         // onAnimationEnd, so the next panel appears after the slide finishes.
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp(300)).setDuration(200);
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp2px(300)).setDuration(200);
                         animator.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -142,7 +142,7 @@ public class MainLocationFragment extends BaseFragment {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                ((LocationViewModel) viewModel).stateLive.setValue(4);
+                                ((LocationViewModel) viewModel).pageLive.setValue(4);
                             }
 
                             @Override
@@ -168,8 +168,8 @@ public class MainLocationFragment extends BaseFragment {
             }
             // Experience mode uses the cached car coordinates directly, with no server request.
             if (LoginHelper.isExperienceMode()) {
-                ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp(100)).setDuration(200);
-                ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp(300)).setDuration(200);
+                ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp2px(100)).setDuration(200);
+                ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp2px(300)).setDuration(200);
                 animator.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
@@ -178,8 +178,8 @@ public class MainLocationFragment extends BaseFragment {
 
                     @Override
                     public void onAnimationEnd(Animator animation) {
-                        ((LocationViewModel) viewModel).stateLive.setValue(1);
-                        ((LocationViewModel) viewModel).mapView.moveTo(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
+                        ((LocationViewModel) viewModel).pageLive.setValue(1);
+                        ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
                     }
 
                     @Override
@@ -195,11 +195,11 @@ public class MainLocationFragment extends BaseFragment {
                 animator.start();
 
             } else {
-                // Outside experience mode nothing happens unless canOperate() allows it. The car
-                // position is requested only after the slide-out ends.
-                if (((LocationViewModel) viewModel).canOperate()) {
-                    ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp(100)).setDuration(200);
-                    ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp(300)).setDuration(200);
+                // Outside experience mode nothing happens unless checkVehiclePermission() allows it.
+                // The car position is requested only after the slide-out ends.
+                if (((LocationViewModel) viewModel).checkVehiclePermission()) {
+                    ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp2px(100)).setDuration(200);
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp2px(300)).setDuration(200);
                     animator.addListener(new Animator.AnimatorListener() {
                         @Override
                         public void onAnimationStart(Animator animation) {
@@ -234,8 +234,8 @@ public class MainLocationFragment extends BaseFragment {
                     .permission("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
                     .onGranted(permissions -> {
                         // As in the charger handler, this banner animator is never started.
-                        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp(100)).setDuration(200);
-                        ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp(300)).setDuration(200);
+                        ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).tvExperience, "translationY", 0, -DensityUtils.dp2px(100)).setDuration(200);
+                        ObjectAnimator animator = ObjectAnimator.ofFloat(((MainLocationFragmentBinding) binding).clGroup, "translationY", 0, DensityUtils.dp2px(300)).setDuration(200);
                         animator.addListener(new Animator.AnimatorListener() {
                             @Override
                             public void onAnimationStart(Animator animation) {
@@ -244,7 +244,7 @@ public class MainLocationFragment extends BaseFragment {
 
                             @Override
                             public void onAnimationEnd(Animator animation) {
-                                ((LocationViewModel) viewModel).stateLive.setValue(9);
+                                ((LocationViewModel) viewModel).pageLive.setValue(9);
                             }
 
                             @Override
@@ -270,10 +270,10 @@ public class MainLocationFragment extends BaseFragment {
             // Any non-zero experience flag opens the fence state at once, skipping the operability
             // and located checks below.
             if (AppCache.cacheBean.isExperience != 0) {
-                ((LocationViewModel) viewModel).stateLive.setValue(12);
+                ((LocationViewModel) viewModel).pageLive.setValue(12);
                 return;
             }
-            if (!((LocationViewModel) viewModel).canOperate()) {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
             // Opening fence editing without a known car position is refused with a toast.
@@ -281,24 +281,24 @@ public class MainLocationFragment extends BaseFragment {
                 ToastUtil.showToast(R.string.can_not_get_car_location_now);
                 return;
             }
-            ((LocationViewModel) viewModel).stateLive.setValue(12);
+            ((LocationViewModel) viewModel).pageLive.setValue(12);
         });
         ///收藏管理
         ((MainLocationFragmentBinding) binding).tvFavor.setOnClickListener(view -> {
             if (isLoggedIn()) {
                 return;
             }
-            if (!((LocationViewModel) viewModel).canOperate()) {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
-            ((LocationViewModel) viewModel).stateLive.setValue(10);
+            ((LocationViewModel) viewModel).pageLive.setValue(10);
         });
         ///搜地址
         ((MainLocationFragmentBinding) binding).tvSearch.setOnClickListener(view -> {
             if (isLoggedIn()) {
                 return;
             }
-            ((LocationViewModel) viewModel).stateLive.setValue(3);
+            ((LocationViewModel) viewModel).pageLive.setValue(3);
         });
         ///设置家的地址
         ((LocationViewModel) viewModel).homeLive.observe(this, homeBean -> {
@@ -307,7 +307,7 @@ public class MainLocationFragment extends BaseFragment {
             if (homeBean == null) {
                 ((MainLocationFragmentBinding) binding).tvSetHomeAddress.setText(R.string.not_setting);
                 ((MainLocationFragmentBinding) binding).viewHome.setOnClickListener(view -> {
-                    if (!((LocationViewModel) viewModel).canOperate()) {
+                    if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -333,11 +333,11 @@ public class MainLocationFragment extends BaseFragment {
                 ((MainLocationFragmentBinding) binding).viewHome.setOnClickListener(view -> {
                     // With a home set, tapping publishes it as destination type 1 and moves to
                     // state 7.
-                    if (!((LocationViewModel) viewModel).canOperate()) {
+                    if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                         return;
                     }
                     ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(1, homeBean));
-                    ((LocationViewModel) viewModel).stateLive.setValue(7);
+                    ((LocationViewModel) viewModel).pageLive.setValue(7);
                 });
             }
         });
@@ -351,10 +351,10 @@ public class MainLocationFragment extends BaseFragment {
                     // When the fence is off, refreshInterval is reset to 300 and the fence is
                     // cleared.
                     if (AppCache.cacheBean.fenceStatus) {
-                        ((LocationViewModel) viewModel).mapView.drawFence(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), ((LocationViewModel) viewModel).refreshInterval);
+                        ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), ((LocationViewModel) viewModel).refreshInterval);
                     } else {
                         ((LocationViewModel) viewModel).refreshInterval = 300;
-                        ((LocationViewModel) viewModel).mapView.clearFence();
+                        ((LocationViewModel) viewModel).mapView.clearFenceCircle();
                     }
                 } else {
                     ((LocationViewModel) viewModel).locateCar();
@@ -368,7 +368,7 @@ public class MainLocationFragment extends BaseFragment {
             if (companyBean == null) {
                 ((MainLocationFragmentBinding) binding).tvSetCompanyAddress.setText(R.string.not_setting);
                 ((MainLocationFragmentBinding) binding).viewCompany.setOnClickListener(view -> {
-                    if (!((LocationViewModel) viewModel).canOperate()) {
+                    if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                         return;
                     }
                     Bundle bundle = new Bundle();
@@ -392,20 +392,20 @@ public class MainLocationFragment extends BaseFragment {
                 }
                 ((MainLocationFragmentBinding) binding).viewCompany.setOnClickListener(view -> {
                     // Publishes the company as destination type 2 and moves to state 7.
-                    if (!((LocationViewModel) viewModel).canOperate()) {
+                    if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                         return;
                     }
                     ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(2, companyBean));
-                    ((LocationViewModel) viewModel).stateLive.setValue(7);
+                    ((LocationViewModel) viewModel).pageLive.setValue(7);
                 });
             }
         });
         ///电子围栏更新提醒
-        LiveEventBus.get()
+        LiveEventBus.getInstance()
                 .with("FENCE_CONTROL_KEY")
                 .observe(this, o -> ((LocationViewModel) viewModel).loadFence());
         ////设置家和公司
-        LiveEventBus.get()
+        LiveEventBus.getInstance()
                 .with("homeAndCompany", DestinationModel.class)
                 .observe(MainLocationFragment.this, destinationBean -> {
                     // Type 2 goes to company, and any other type is treated as home.
@@ -417,10 +417,10 @@ public class MainLocationFragment extends BaseFragment {
                 });
         // Single-purpose channels that update only home or only company, whatever the model's
         // type.
-        LiveEventBus.get()
+        LiveEventBus.getInstance()
                 .with("home", DestinationModel.class)
                 .observe(MainLocationFragment.this, destinationBean -> ((LocationViewModel) viewModel).homeLive.setValue(destinationBean.getSearchModel()));
-        LiveEventBus.get()
+        LiveEventBus.getInstance()
                 .with("company", DestinationModel.class)
                 .observe(MainLocationFragment.this, destinationBean -> ((LocationViewModel) viewModel).companyLive.setValue(destinationBean.getSearchModel()));
     }

@@ -14,7 +14,7 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.geocoder.RegeocodeResult;
-import com.lorrirex.commonmodule.util.DensityUtils;
+import com.lorrirex.commonmodule.bus.DensityUtils;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseFragment;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -37,7 +37,7 @@ public class MyLocationFragment extends BaseFragment {
     private String locationName;
     private String locationAddress;
     /**
-     * Zero means "no collected entry known". The share toggle will not cancel while it is zero.
+     * Zero means "no collected entry known". The favourite toggle will not cancel while it is zero.
      */
     private int collectedId;
 
@@ -60,15 +60,15 @@ public class MyLocationFragment extends BaseFragment {
         requestAddress();
         // Observers are registered after the first request is issued. LiveData still delivers the
         // latest value when the observer is attached.
-        observeViewModel();
+        observeLocationPanel();
     }
 
     /**
      * The top group drops 100dp and the bottom container rises 100dp, both over 200ms.
      */
     private void playEntranceAnimation() {
-        ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutShareGroup, "translationY", -DensityUtils.dp(100), 0).setDuration(200).start();
-        ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutContainer, "translationY", DensityUtils.dp(100), 0).setDuration(200).start();
+        ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutShareGroup, "translationY", -DensityUtils.dp2px(100), 0).setDuration(200).start();
+        ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutContainer, "translationY", DensityUtils.dp2px(100), 0).setDuration(200).start();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class MyLocationFragment extends BaseFragment {
     private void requestAddress() {
         showLoading(true);
 
-        ((LocationViewModel) viewModel).mapView.moveTo(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
+        ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
 
         // Reverse-geocodes the default position within a 100-meter radius. The subscription goes
         // into disposables so it can be cleared with the fragment.
@@ -106,8 +106,8 @@ public class MyLocationFragment extends BaseFragment {
                 }
 
                 // The save-with-dialog offer is made only for a signed-in user still in state 9.
-                // Unboxing throws if stateLive holds null.
-                if (AppCache.cacheBean.loginResponse != null && 9 == ((LocationViewModel) viewModel).stateLive.getValue()) {
+                // Unboxing throws if pageLive holds null.
+                if (AppCache.cacheBean.loginResponse != null && 9 == ((LocationViewModel) viewModel).pageLive.getValue()) {
                     ((LocationViewModel) viewModel).addCollectWithDialog(locationName, locationAddress, ((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng, "", 9);
                 }
 
@@ -123,7 +123,7 @@ public class MyLocationFragment extends BaseFragment {
         }));
     }
 
-    private void observeViewModel() {
+    private void observeLocationPanel() {
         ((LocationViewModel) viewModel).collectTypeLive.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer status) {
@@ -139,7 +139,7 @@ public class MyLocationFragment extends BaseFragment {
 
             @Override
             public void onChanged(@Nullable LatLng latLng) {
-                ((LocationViewModel) viewModel).mapView.moveTo(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
+                ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng));
 
                 // The same lookup as requestAddress, but with no loading indicator, triggered by
                 // the car location update.
@@ -155,7 +155,7 @@ public class MyLocationFragment extends BaseFragment {
                             locationName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                         }
 
-                        if (AppCache.cacheBean.loginResponse != null && 9 == ((LocationViewModel) viewModel).stateLive.getValue()) {
+                        if (AppCache.cacheBean.loginResponse != null && 9 == ((LocationViewModel) viewModel).pageLive.getValue()) {
                             ((LocationViewModel) viewModel).addCollectWithDialog(locationName, locationAddress, ((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng, "", 9);
                         }
                         ((FragmentMyLocationBinding) binding).tvMyAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
@@ -180,21 +180,21 @@ public class MyLocationFragment extends BaseFragment {
             // With no rows the spot counts as not collected. Otherwise the id is kept for a later
             // cancel.
             if (addCollectResponse == null || addCollectResponse.getRows() == null) {
-                ((FragmentMyLocationBinding) binding).ivShare.setSelected(false);
+                ((FragmentMyLocationBinding) binding).ivCollect.setSelected(false);
             } else {
-                ((FragmentMyLocationBinding) binding).ivShare.setSelected(true);
+                ((FragmentMyLocationBinding) binding).ivCollect.setSelected(true);
                 collectedId = addCollectResponse.getRows().getCollAddrId();
             }
         });
 
-        ((FragmentMyLocationBinding) binding).ivCollect.setOnClickListener(view -> {
+        ((FragmentMyLocationBinding) binding).ivMyLocationClose.setOnClickListener(view -> {
             if (isLoggedIn()){
                 return;
             }
             // Only the top-group animator carries the listener, so state 101 is set after it ends.
             // The container animation runs on its own.
-            ObjectAnimator animator = ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutShareGroup, "translationY", 0, -DensityUtils.dp(100)).setDuration(200);
-            ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutContainer, "translationY", 0, DensityUtils.dp(100)).setDuration(200).start();
+            ObjectAnimator animator = ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutShareGroup, "translationY", 0, -DensityUtils.dp2px(100)).setDuration(200);
+            ObjectAnimator.ofFloat(((FragmentMyLocationBinding) binding).layoutContainer, "translationY", 0, DensityUtils.dp2px(100)).setDuration(200).start();
             animator.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animation) {
@@ -203,7 +203,7 @@ public class MyLocationFragment extends BaseFragment {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    ((LocationViewModel) viewModel).stateLive.setValue(101);
+                    ((LocationViewModel) viewModel).pageLive.setValue(101);
                 }
 
                 @Override
@@ -219,8 +219,8 @@ public class MyLocationFragment extends BaseFragment {
             animator.start();
         });
 
-        ((FragmentMyLocationBinding) binding).ivMyLocationClose.setOnClickListener(view -> {
-            if (!((LocationViewModel) viewModel).canOperate()) {
+        ((FragmentMyLocationBinding) binding).ivShare.setOnClickListener(view -> {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
 
@@ -230,15 +230,15 @@ public class MyLocationFragment extends BaseFragment {
             ((LocationViewModel) viewModel).shareLocation(getActivity(), latLng, locationAddress, locationName);
         });
 
-        ((FragmentMyLocationBinding) binding).ivShare.setOnClickListener(view -> {
-            if (!((LocationViewModel) viewModel).canOperate()) {
+        ((FragmentMyLocationBinding) binding).ivCollect.setOnClickListener(view -> {
+            if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
                 return;
             }
 
             // Needs a non-zero position. The selected state toggles between cancel (needs a known
             // id) and save (needs a geocoded name).
             if (((LocationViewModel) viewModel).defaultLat != 0 && ((LocationViewModel) viewModel).defaultLng != 0) {
-                if (((FragmentMyLocationBinding) binding).ivShare.isSelected()) {
+                if (((FragmentMyLocationBinding) binding).ivCollect.isSelected()) {
                     if (collectedId == 0) {
                         return;
                     }
@@ -255,7 +255,7 @@ public class MyLocationFragment extends BaseFragment {
             // Only type 9 responses belong to this panel. Others are ignored.
             if (addCollectResponse != null) {
                 if (addCollectResponse.getType() == 9) {
-                    ((FragmentMyLocationBinding) binding).ivShare.setSelected(true);
+                    ((FragmentMyLocationBinding) binding).ivCollect.setSelected(true);
                     collectedId = addCollectResponse.getRows().getCollAddrId();
                 }
             }
@@ -266,7 +266,7 @@ public class MyLocationFragment extends BaseFragment {
             // saved again.
             if (9 == deleteCollectResponse.getType()) {
                 collectedId = 0;
-                ((FragmentMyLocationBinding) binding).ivShare.setSelected(false);
+                ((FragmentMyLocationBinding) binding).ivCollect.setSelected(false);
             }
         });
     }

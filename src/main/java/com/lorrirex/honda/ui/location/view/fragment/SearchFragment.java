@@ -17,7 +17,7 @@ import com.amap.api.services.geocoder.GeocodeSearch;
 import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
-import com.c.a.c.ax;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 import com.lorrirex.honda.LanyouApp;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.base.BaseFragment;
@@ -35,8 +35,8 @@ import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.ToastUtil;
 
-import io.a.ai;
-import io.objectbox.a_2;
+import io.reactivex.Observer;
+import io.objectbox.Box;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ import java.util.concurrent.TimeUnit;
 public class SearchFragment extends BaseFragment implements View.OnClickListener {
     private LocationSearchAdapter adapter;
     private List<LocationSearchModel> searchResults;
-    private a_2<LocationSearchModel> searchBox;
+    private Box<LocationSearchModel> searchBox;
     private View headerView;
 
     /**
@@ -98,7 +98,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // ignored, and the previous cityCode is kept.
             RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 100, GeocodeSearch.AMAP);
             RegeocodeObservable regeocodeObservable = new RegeocodeObservable(regeocodeQuery, getActivity());
-            disposables.a(regeocodeObservable
+            disposables.add(regeocodeObservable
                     .subscribe(regeocodeResult -> cityCode = regeocodeResult.getRegeocodeAddress().getCityCode(), throwable -> {
                     }));
         } else ((LocationViewModel) viewModel).targetAddress = "";
@@ -116,12 +116,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 new LatLonPoint(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng) :  new LatLonPoint(((LocationViewModel) viewModel).targetLat, ((LocationViewModel) viewModel).targetLng);
         RegeocodeQuery regeocodeQuery = new RegeocodeQuery(latLonPoint, 100, GeocodeSearch.AMAP);
         RegeocodeObservable regeocodeObservable = new RegeocodeObservable(regeocodeQuery, getActivity());
-        disposables.a(regeocodeObservable
+        disposables.add(regeocodeObservable
                 .subscribe(regeocodeResult -> cityCode = regeocodeResult.getRegeocodeAddress().getCityCode(), throwable -> {
                 }));
 
         // Search history is stored per user in this box and filtered by userId on every read.
-        searchBox = LanyouApp.instance.getBoxStore().e(LocationSearchModel.class);
+        searchBox = LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class);
 
         searchResults = new ArrayList<>();
 
@@ -133,7 +133,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 .from(getActivity())
                 .inflate(R.layout.item_search_nearby_head, ((FragmentSearchBinding) binding).recyclerView, false);
         adapter.addHeaderView(headerView);
-        adapter.setLoadingView(R.layout.load_loading_list);
+        adapter.setLoadingLayout(R.layout.load_loading_list);
         adapter.setOnLoadMoreListener(isReload -> {
             // The page number goes up before the keyword check, so it rises even when the box is
             // empty.
@@ -149,15 +149,16 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 // city code narrows the search.
                 if (((LocationViewModel) viewModel).targetLat != 0 && ((LocationViewModel) viewModel).targetLng != 0)
                     poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(((LocationViewModel) viewModel).targetLat, ((LocationViewModel) viewModel).targetLng), 30000));
-                poiSearchObservable.subscribe(new ai<PoiResult>() {
+                poiSearchObservable.subscribe(new Observer<PoiResult>() {
                     @Override
-                    public void onSubscribe(io.a.c.c_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         if (disposable != null)
-                            disposables.a(disposable);
+                            disposables.add(disposable);
                     }
 
                     @Override
                     public void onNext(PoiResult poiResult) {
+                        adapter.loadMoreComplete();
                         List<LocationSearchModel> results = new ArrayList<>();
                         LocationSearchModel item;
                         for (PoiItem poiItem : poiResult.getPois()) {
@@ -170,11 +171,9 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             results.add(item);
                         }
                         // A page shorter than pageSize ends loading. For example, 7 results
-                        // against a size of 10 shows the end view, and no further page is
-                        // requested.
+                        // against a size of 10 end it, and no further page is requested.
                         if (results.size() < pageSize) {
-                            adapter.setLoadEndView(R.layout.item_load_end);
-                            adapter.loadMoreEnd();
+                            adapter.setLoadMoreEnabled(false);
                         }
                         adapter.addData(results);
                     }
@@ -183,7 +182,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     public void onError(Throwable e) {
                         // Any error ends load-more for this search, including errors from the
                         // network.
-                        adapter.loadMoreEnd();
+                        adapter.loadMoreComplete();
+                        adapter.setLoadMoreEnabled(false);
                     }
 
                     @Override
@@ -225,29 +225,31 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         // Text changes are debounced by 400 ms, so only a pause in typing triggers history or a
         // search.
-        ax
-                .c(((FragmentSearchBinding) binding).ceSearch)
+        RxTextView
+                .textChanges(((FragmentSearchBinding) binding).ceSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 // key 0: empty input shows the history, key 1: runs a POI search
                 .groupBy(text -> TextUtils.isEmpty(text.toString()) ? 0 : 1)
-                .subscribeOn(io.a.m.b_2.b())
-                .observeOn(io.a.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(booleanCharSequenceGroupedObservable -> {
 
                             // Distances in the adapter are measured from the default position, not
                             // from the search target.
                             adapter.setLocation(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng);
 
-                            if (booleanCharSequenceGroupedObservable.b() == 0) {
-                                booleanCharSequenceGroupedObservable.observeOn(io.a.a.b.a_2.a()).subscribe(text -> {
+                            if (booleanCharSequenceGroupedObservable.getKey() == 0) {
+                                booleanCharSequenceGroupedObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(text -> {
                                     adapter.setHeaderVisible(true);
+                                    // The history has no further pages.
+                                    adapter.setLoadMoreEnabled(false);
                                     if (AppCache.cacheBean.loginResponse != null) {
                                         // Newest first, ordered by date descending. The comparator
                                         // never returns 0, so equal dates keep no stable order.
-                                        List<LocationSearchModel> searchHistories = searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                                .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                                                .b()
-                                                .e();
+                                        List<LocationSearchModel> searchHistories = searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                                .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                                                .build()
+                                                .find();
                                         // A blank model is added after the entries as an extra
                                         // last row. With no user signed in, only that row is
                                         // shown.
@@ -275,8 +277,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                                 poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(((LocationViewModel) viewModel).targetLat, ((LocationViewModel) viewModel).targetLng), 30000));
                                             return new PoiSearchObservable(poiSearch);
                                         })
-                                        .subscribeOn(io.a.m.b_2.b())
-                                        .observeOn(io.a.a.b.a_2.a())
+                                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                         .subscribe(poiResult -> {
                                             adapter.setSearchResult(true);
                                             searchResults.clear();
@@ -294,10 +296,10 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                             // Fewer than pageSize results means no more pages: the
                                             // footer is removed and load-more ends.
                                             if (searchResults.size() < pageSize) {
-                                                adapter.setFooterView(null);
-                                                adapter.loadMoreEnd();
+                                                adapter.setLoadMoreEnabled(false);
                                             } else {
-                                                adapter.setLoadingView(R.layout.load_loading_list);
+                                                adapter.setLoadingLayout(R.layout.load_loading_list);
+                                                adapter.setLoadMoreEnabled(true);
                                             }
                                             adapter.notifyDataSetChanged();
                                         }, throwable -> {
@@ -319,26 +321,26 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 if (!TextUtils.isEmpty(((FragmentSearchBinding) binding).ceSearch.getText().toString())) {
                     hideKeyboard();
                     if (AppCache.cacheBean.loginResponse != null) {
-                        List<LocationSearchModel> searchHistories = searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                                .b()
-                                .e();
+                        List<LocationSearchModel> searchHistories = searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                                .build()
+                                .find();
                         // History entries are matched by their equality, here built only from the
                         // search text. A repeat removes the stored copy so it is saved again as
                         // the newest; a new entry at 10 or more drops the oldest, the last in the
                         // newest-first list.
                         if (!searchHistories.contains(new LocationSearchModel(((FragmentSearchBinding) binding).ceSearch.getText().toString()))) {
                             if (searchHistories.size() >= 10)
-                                searchBox.c(searchHistories.get(searchHistories.size() - 1));
+                                searchBox.remove(searchHistories.get(searchHistories.size() - 1));
                         } else {
-                            searchBox.c(searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                    .a(LocationSearchModel_.searchName, ((FragmentSearchBinding) binding).ceSearch.getText().toString())
-                                    .b()
-                                    .e());
+                            searchBox.remove(searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                    .equal(LocationSearchModel_.searchName, ((FragmentSearchBinding) binding).ceSearch.getText().toString())
+                                    .build()
+                                    .find());
                         }
                         // Saved after the trim, so the history stays at 10 entries or fewer for
                         // each user.
-                        searchBox.b(new LocationSearchModel(((FragmentSearchBinding) binding).ceSearch.getText().toString()));
+                        searchBox.put(new LocationSearchModel(((FragmentSearchBinding) binding).ceSearch.getText().toString()));
                     }
 
                     PoiSearch.Query query = new PoiSearch.Query(((FragmentSearchBinding) binding).ceSearch.getText().toString(), "", cityCode);
@@ -349,11 +351,11 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                     PoiSearchObservable poiSearchObservable = new PoiSearchObservable(poiSearch);
                     if (((LocationViewModel) viewModel).targetLat != 0 && ((LocationViewModel) viewModel).targetLng != 0)
                         poiSearch.setBound(new PoiSearch.SearchBound(new LatLonPoint(((LocationViewModel) viewModel).targetLat, ((LocationViewModel) viewModel).targetLng), 30000));
-                    poiSearchObservable.subscribe(new ai<PoiResult>() {
+                    poiSearchObservable.subscribe(new Observer<PoiResult>() {
                         @Override
-                        public void onSubscribe(io.a.c.c_2 disposable) {
+                        public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                             if (disposable != null)
-                                disposables.a(disposable);
+                                disposables.add(disposable);
                         }
 
                         @Override
@@ -367,14 +369,13 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                         poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getSnippet(), TextUtils.isEmpty(poiItem.getPoiId()) ? "" : poiItem.getPoiId()));
                             }
                             adapter.notifyDataSetChanged();
-                            // Fewer than pageSize results ends paging; a full page also adds the
-                            // results through addData.
+                            // Fewer than pageSize results ends paging; a full page keeps the
+                            // loading footer for the next page.
                             if (searchResults.size() < pageSize) {
-                                adapter.setFooterView(null);
-                                adapter.loadMoreEnd();
+                                adapter.setLoadMoreEnabled(false);
                             } else {
-                                adapter.addData(searchResults);
-                                adapter.setLoadingView(R.layout.load_loading_list);
+                                adapter.setLoadingLayout(R.layout.load_loading_list);
+                                adapter.setLoadMoreEnabled(true);
                             }
                         }
 
@@ -400,30 +401,30 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             // box.
             if (viewType == 1) {
                 ((LocationViewModel) viewModel).autoRefresh = true;
-                ((LocationViewModel) viewModel).mapView.refresh();
+                ((LocationViewModel) viewModel).mapView.clearPoiMarkers();
                 ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(3, data));
                 ((LocationViewModel) viewModel).pageLive.setValue(7);
                 searchResults.clear();
                 hideKeyboard();
                 if (AppCache.cacheBean.loginResponse != null) {
-                    List<LocationSearchModel> searchHistories = searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                            .a((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
-                            .b()
-                            .e();
+                    List<LocationSearchModel> searchHistories = searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                            .sort((o1, o2) -> o1.getDate() > o2.getDate() ? -1 : 1)
+                            .build()
+                            .find();
                     // Places match on their equality. For a repeat, the stored rows with the same
                     // lat and lng (tolerance 0.0, so exact values) are removed first, so only the
                     // newest copy is kept.
                     if (!searchHistories.contains(data)) {
                         if (searchHistories.size() >= 10)
-                            searchBox.c(searchHistories.get(searchHistories.size() - 1));
+                            searchBox.remove(searchHistories.get(searchHistories.size() - 1));
                     } else {
-                        searchBox.c(searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
-                                .a(LocationSearchModel_.lat, data.getLat(), 0.0)
-                                .a(LocationSearchModel_.lng, data.getLng(), 0.0)
-                                .b()
-                                .e());
+                        searchBox.remove(searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId)
+                                .equal(LocationSearchModel_.lat, data.getLat(), 0.0)
+                                .equal(LocationSearchModel_.lng, data.getLng(), 0.0)
+                                .build()
+                                .find());
                     }
-                    searchBox.b(data);
+                    searchBox.put(data);
                 }
             } else if (viewType == 2) {
                 ((FragmentSearchBinding) binding).ceSearch.setText(data.getSearchName());
@@ -432,8 +433,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 dialog.setConfirmCallback(() -> {
                     // The query reads loginResponse without a null check, so it expects a
                     // signed-in user.
-                    List<LocationSearchModel> all = searchBox.j().a(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId).b().e();
-                    searchBox.c(all);
+                    List<LocationSearchModel> all = searchBox.query().equal(LocationSearchModel_.userId, AppCache.cacheBean.loginResponse.user.userId).build().find();
+                    searchBox.remove(all);
                     searchResults.clear();
                     // After clearing, only the single blank row is left, the same as the
                     // empty-history state.

@@ -71,7 +71,7 @@ public class SearchNearbyFragment extends BaseFragment implements View.OnClickLi
                     ((LocationViewModel) viewModel).targetLng = 0;
                 }
 
-                ((LocationViewModel) viewModel).actionLive.setValue(101);
+                ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });
 
@@ -88,11 +88,11 @@ public class SearchNearbyFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onClick(View view) {
-        // Each category view's tag carries the search keyword; action 3 is posted only when
+        // Each category view's tag carries the search keyword; page 3 is requested only when
         // isLoggedIn() returns false.
         if (!isLoggedIn()) {
             ((LocationViewModel) viewModel).targetAddress = (String) view.getTag();
-            ((LocationViewModel) viewModel).actionLive.setValue(3);
+            ((LocationViewModel) viewModel).pageLive.setValue(3);
         }
     }
 

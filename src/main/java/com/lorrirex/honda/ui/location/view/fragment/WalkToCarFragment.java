@@ -54,10 +54,10 @@ public class WalkToCarFragment extends BaseFragment {
         if (!hidden) {
             loadStartLocation();
         } else {
-            // The route is kept on the map when action 13 is the current action, otherwise hiding
-            // removes it; getValue() is unboxed, so a null action value throws here.
-            if (((LocationViewModel) viewModel).actionLive.getValue() != 13) {
-                ((LocationViewModel) viewModel).mapView.clearRoute();
+            // The route is kept on the map when page 13 is the current page, otherwise hiding
+            // removes it; getValue() is unboxed, so a null page value throws here.
+            if (((LocationViewModel) viewModel).pageLive.getValue() != 13) {
+                ((LocationViewModel) viewModel).mapView.clearWalkRoute();
             }
         }
     }
@@ -65,8 +65,8 @@ public class WalkToCarFragment extends BaseFragment {
     private void bindClickListeners() {
         ((FragmentWalkToCarBinding) binding).ivWalkToCarClose.setOnClickListener(view -> {
             ((LocationViewModel) viewModel).mapView.moveCamera(new LatLng(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng));
-            ((LocationViewModel) viewModel).actionLive.setValue(101);
-            ((LocationViewModel) viewModel).mapView.clearRoute();
+            ((LocationViewModel) viewModel).pageLive.setValue(101);
+            ((LocationViewModel) viewModel).mapView.clearWalkRoute();
         });
 
         ((FragmentWalkToCarBinding) binding).tvNav.setOnClickListener(view -> {
@@ -123,7 +123,7 @@ public class WalkToCarFragment extends BaseFragment {
         // Reverse geocode within a 100 m radius using the AMap coordinate system.
         RegeocodeQuery startQuery = new RegeocodeQuery(new LatLonPoint(lat, lng), 100, "autonavi");
         RegeocodeObservable startRegeo = new RegeocodeObservable(startQuery, getActivity());
-        disposables.a(startRegeo.subscribe(result -> {
+        disposables.add(startRegeo.subscribe(result -> {
             ((FragmentWalkToCarBinding) binding).myLocation.setText(result.getRegeocodeAddress().getFormatAddress());
             startAddress = result.getRegeocodeAddress().getFormatAddress();
         }, throwable -> {
@@ -137,10 +137,10 @@ public class WalkToCarFragment extends BaseFragment {
                 new LatLonPoint(((LocationViewModel) viewModel).mapLat, ((LocationViewModel) viewModel).mapLng));
         // Only the first path of the result is used for distance, duration text and drawing; an
         // empty path list would throw inside this callback.
-        disposables.a(routeObservable.subscribe(result -> {
+        disposables.add(routeObservable.subscribe(result -> {
             walkDistance = result.getPaths().get(0).getDistance();
             ((FragmentWalkToCarBinding) binding).tvWalkInfo.setText(TimeFormatter.formatDuration(result.getPaths().get(0).getDuration()) + " " + FormatUtils.formatDistance(result.getPaths().get(0).getDistance()));
-            ((LocationViewModel) viewModel).mapView.drawWalkRoute(result.getPaths().get(0), new LatLonPoint(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng), new LatLonPoint(((LocationViewModel) viewModel).mapLat, ((LocationViewModel) viewModel).mapLng));
+            ((LocationViewModel) viewModel).mapView.showWalkRoute(result.getPaths().get(0), new LatLonPoint(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng), new LatLonPoint(((LocationViewModel) viewModel).mapLat, ((LocationViewModel) viewModel).mapLng));
         }, throwable -> {
             // Any route failure is reported with the same too-far message.
             ToastUtil.showToast(R.string.can_not_route_cause_far);

@@ -103,9 +103,9 @@ import com.lorrirex.honda.databinding.StartBinding;
  * Maps layout resource ids and view tags to generated binding classes; each layout has exactly one
  * tag string, and both directions of the mapping must list the same set of layouts.
  */
-class k extends android.databinding.DataBinderMapper {
+class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
 
-  public k() {
+  public DataBinderMapperImpl() {
   }
 
   /**
@@ -1329,19 +1329,19 @@ class k extends android.databinding.DataBinderMapper {
     String tmpVal = null;
     // Ids below zero or at or past the array length return null rather than throwing; with ten
     // entries, id 9 gives "viewModel" and id 10 gives null.
-    if(localId >=0 && localId < a_2.a.length) {
-      tmpVal = a_2.a[localId];
+    if(localId >=0 && localId < InnerBrLookup.sKeys.length) {
+      tmpVal = InnerBrLookup.sKeys[localId];
     }
     return tmpVal;
   }
 
   // Binding variable names, indexed by their BR id.
-  private static class a_2 {
+  private static class InnerBrLookup {
     /**
      * Index 0 is "_all", so BR id 0 maps to the wildcard name; the order of entries must match the
      * BR id numbering, since convertBrIdToString looks names up purely by position.
      */
-    static String[] a = new String[]{"_all"
+    static String[] sKeys = new String[]{"_all"
       ,"bean"
       ,"contactListItemBean"
       ,"getEmergencyContactModel"

@@ -1,0 +1,15 @@
+package com.lorrirex.honda.utils.adapter;
+
+import android.widget.TextView;
+
+import com.lorrirex.honda.utils.binding.TextStyle;
+
+/**
+ * Attaches a view model's click callback to a text view (see utils.binding.ViewBindingAdapter).
+ */
+public class TextStyleAdapter {
+
+    public static void setTextStyle(TextView view, TextStyle style) {
+        com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
+    }
+}

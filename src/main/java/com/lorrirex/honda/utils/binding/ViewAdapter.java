@@ -1,0 +1,26 @@
+package com.lorrirex.honda.utils.binding;
+
+import android.view.View;
+
+/**
+ * Click binding adapters (same behaviour as {@link ViewBindingAdapter}) under the names the start,
+ * account-safety, 4S-store and setting layouts use.
+ */
+public class ViewAdapter {
+
+    public static void bindCommand(View view, TextStyle command) {
+        ViewBindingAdapter.setOnClickCommand(view, command);
+    }
+
+    public static void onClickCommand(View view, TextStyle command) {
+        ViewBindingAdapter.setOnClickCommand(view, command);
+    }
+
+    public static void setCommand(View view, TextStyle command) {
+        ViewBindingAdapter.setOnClickCommand(view, command);
+    }
+
+    public static void setStyle(View view, TextStyle style) {
+        ViewBindingAdapter.setOnClickCommand(view, style);
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorrirex.honda.utils.binding;
+
+import android.view.View;
+
+/**
+ * Binding adapters that attach a view model's click callback to a view; a null callback removes the
+ * click listener.
+ */
+public class ViewBindingAdapter {
+
+    public static void setOnClickCommand(View view, TextStyle command) {
+        view.setOnClickListener(command == null ? null : v -> command.execute());
+    }
+
+    public static void setStyle(View view, TextStyle style) {
+        setOnClickCommand(view, style);
+    }
+
+    public static void setTextStyle(View view, TextStyle style) {
+        setOnClickCommand(view, style);
+    }
+
+    public static void onClickCommand(View view, TextStyle command) {
+        setOnClickCommand(view, command);
+    }
+
+    public static void setClickAction(View view, TextStyle action) {
+        setOnClickCommand(view, action);
+    }
+}

@@ -169,7 +169,7 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
         if (loadingFlags != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.isLoading;
                 }
                 // Moves the listener to the current view model's loading, or drops it when the
                 // view model is null.

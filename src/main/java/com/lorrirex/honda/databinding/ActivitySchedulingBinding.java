@@ -153,7 +153,7 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.networkError;
                 }
                 // Registering even when null releases the previous loading observable.
                 updateRegistration(0, viewModelLoading);

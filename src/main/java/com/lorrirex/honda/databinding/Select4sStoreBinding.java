@@ -206,7 +206,7 @@ public class Select4sStoreBinding extends ViewDataBinding {
             if ((25 & dirtyFlags) != 0) {
                 ObservableBoolean ViewModelLoading;
                 if (viewModel != null) {
-                    ViewModelLoading = viewModel.loading;
+                    ViewModelLoading = viewModel.networkError;
                 } else {
                     ViewModelLoading = null;
                 }

@@ -55,50 +55,10 @@ public class InsuranceResponse extends BaseResponse {
             }
         }
 
-        public static class HotSafeBean {
-            private String orgName;
-            private String orgTel;
-            private int orgId;
-            private int own;
-
-            public String getOrgName() {
-                return orgName;
-            }
-
-            public String getOrgTel() {
-                return orgTel;
-            }
-
-            public int getOrgId() {
-                return orgId;
-            }
-
-            public int getOwn() {
-                return own;
-            }
+        public static class HotSafeBean extends CustomSafeBean {
         }
 
-        public static class OtherSafeBean {
-            private String orgName;
-            private String orgTel;
-            private int orgId;
-            private int own;
-
-            public String getOrgName() {
-                return orgName;
-            }
-
-            public String getOrgTel() {
-                return orgTel;
-            }
-
-            public int getOrgId() {
-                return orgId;
-            }
-
-            public int getOwn() {
-                return own;
-            }
+        public static class OtherSafeBean extends CustomSafeBean {
         }
     }
 }

@@ -89,9 +89,8 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
                 }
             } else {
                 // When the response or its rows are null, the empty view is shown unless
-                // loading.get() (the no-network flag) is true, in which case the current list
-                // stays as it is.
-                if (!viewModel.loading.get()){
+                // networkError.get() is true, in which case the current list stays as it is.
+                if (!viewModel.networkError.get()){
                     adapter.setEmptyView(emptyView);
                 }
             }

@@ -33,10 +33,9 @@ import java.util.List;
 public class SafeArriveNoticeViewModel extends BaseViewModel {
     /**
      * Set to false after a success or a server failure, and to true only after an
-     * UnknownHostException or ConnectException; true shows the no-network view. It hides
-     * BaseViewModel.loading (the loading dialog's flag) under the name the layout binds.
+     * UnknownHostException or ConnectException; true shows the no-network view.
      */
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean isLoading = new ObservableBoolean(false);
     public SafeArriveNoticeAdapter adapter;
     /**
      * Items shown by the adapter; rebuilt in place on each load, so positions passed to
@@ -61,7 +60,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                 new BaseObserver<SafeArrivalListResponse>() {
                     @Override
                     protected void onSuccess(SafeArrivalListResponse listResponse) {
-                        loading.set(false);
+                        isLoading.set(false);
                         // Cleared before rebuilding so that repeated loads do not pile up: a reply
                         // with 3 rows always leaves exactly 3 beans.
                         safeArrivalList.clear();
@@ -122,16 +121,16 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                     @Override
                     protected void onFailure(SafeArrivalListResponse safeArrivalListResponse, JsonObject jsonObject) {
                         super.onFailure(safeArrivalListResponse, jsonObject);
-                        loading.set(false);
+                        isLoading.set(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            loading.set(true);
+                            isLoading.set(true);
                         } else {
-                            loading.set(false);
+                            isLoading.set(false);
                         }
                     }
 

@@ -18,11 +18,7 @@ public class SchedulingViewModel extends BaseViewModel {
     public MutableLiveData<SchedulingListResponse> listResponse = new MutableLiveData<>();
     public MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
 
-    /**
-     * True after a no-network error, which shows the retry view. It hides BaseViewModel.loading
-     * (the loading dialog's flag) under the name the layout binds.
-     */
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean networkError = new ObservableBoolean(false);
 
     public void loadScheduling(int pageNum, int pageSize) {
         // Unlike the history list, this uses a BaseObserver, so no dialog is shown while loading.
@@ -31,14 +27,14 @@ public class SchedulingViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(SchedulingListResponse response) {
-                        loading.set(false);
+                        networkError.set(false);
                         listResponse.setValue(response);
                     }
 
                     @Override
                     protected void onFailure(SchedulingListResponse response, JsonObject json) {
                         super.onFailure(response, json);
-                        loading.set(false);
+                        networkError.set(false);
                         // Unlike the history screen, a failure still posts the response, which may
                         // carry an error body.
                         listResponse.setValue(response);
@@ -48,9 +44,9 @@ public class SchedulingViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            loading.set(true);
+                            networkError.set(true);
                         } else {
-                            loading.set(false);
+                            networkError.set(false);
                         }
                         // Null signals an error to list observers, who must handle a null value.
                         listResponse.setValue(null);

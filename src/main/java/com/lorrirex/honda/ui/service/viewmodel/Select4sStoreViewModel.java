@@ -32,11 +32,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
 
     public List<DirListResponse.StoreInfo> stores = new ArrayList<>();
 
-    /**
-     * True after a no-network error, which shows the retry view. It hides BaseViewModel.loading
-     * (the loading dialog's flag) under the name the layout binds.
-     */
-    public ObservableBoolean loading = new ObservableBoolean(false);
+    public ObservableBoolean networkError = new ObservableBoolean(false);
 
     /**
      * Count of pages already loaded; the server page sent is this value plus one.
@@ -92,7 +88,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
 
                     @Override
                     protected void onSuccess(DirListResponse response) {
-                        loading.set(false);
+                        networkError.set(false);
                         // Only a refresh clears the list and prepends the purchase dealer, so it
                         // appears once, at the top.
                         if (isRefresh) {
@@ -131,7 +127,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
                     @Override
                     protected void onFailure(DirListResponse response, JsonObject json) {
                         super.onFailure(response, json);
-                        loading.set(false);
+                        networkError.set(false);
                         // Only a failed first page shows the empty text; a failed load-more keeps
                         // the list shown.
                         if (currentPage == 0) {
@@ -150,10 +146,10 @@ public class Select4sStoreViewModel extends BaseViewModel {
                             // A network error hides the empty view so the retry view can show
                             // instead.
                             if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                                loading.set(true);
+                                networkError.set(true);
                                 empty.set(false);
                             } else {
-                                loading.set(false);
+                                networkError.set(false);
                                 empty.set(true);
                                 storeName.set(LanyouApp.instance.getResources()
                                         .getString(R.string.no_4s_store));
@@ -183,10 +179,10 @@ public class Select4sStoreViewModel extends BaseViewModel {
                         // Same network/empty split as the store list, applied even though no store
                         // list was requested.
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            loading.set(true);
+                            networkError.set(true);
                             empty.set(false);
                         } else {
-                            loading.set(false);
+                            networkError.set(false);
                             empty.set(true);
                             storeName.set(LanyouApp.instance.getResources()
                                     .getString(R.string.no_4s_store));

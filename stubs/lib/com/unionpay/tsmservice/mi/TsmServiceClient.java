@@ -1,10 +1,13 @@
 // Stand-in for the UnionPay TSM SDK's TsmServiceClient (the SDK jar and UnionPay's TSM billing
-// service are not served): it never binds to the service and never reports a payment. Every request
-// returns STATUS_SERVICE_UNAVAILABLE and, when it has a TsmCallback, answers it with that status
-// (a safety-keyboard request reports onError to its keyboard callback instead).
+// service are not served): connect binds UnionPay's TSM service and reports the connection to the
+// ConnectionCallback, but no request is sent to it (the session-key exchange needs UnionPay's native
+// library), so it never reports a payment. Every request returns STATUS_SERVICE_UNAVAILABLE and, when
+// it has a TsmCallback, answers it with that status (a safety-keyboard request reports onError to its
+// keyboard callback instead).
 package com.unionpay.tsmservice.mi;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -30,6 +33,8 @@ public class TsmServiceClient {
     /** Status of every request: the TSM service is not available. */
     public static final int STATUS_SERVICE_UNAVAILABLE = -1;
     private static final String MESSAGE_SERVICE_UNAVAILABLE = "UnionPay TSM service is not available";
+    /** Package of UnionPay's TSM service app. */
+    private static final String SERVICE_PACKAGE = "com.unionpay.tsmservice.mi";
 
     private static TsmServiceClient instance;
 
@@ -49,6 +54,15 @@ public class TsmServiceClient {
         this.handler = new Handler(Looper.getMainLooper(), new ServiceMessageHandler(this));
         this.callbackKey = this.context.getPackageName();
         instance = this;
+    }
+
+    /**
+     * Binds UnionPay's TSM service (its binder interface name is the action); ServiceBinderConnection
+     * keeps the binder and reports the connection. Returns false when no such service is installed.
+     */
+    public boolean connect() {
+        Intent intent = new Intent(TsmServiceStub.DESCRIPTOR).setPackage(SERVICE_PACKAGE);
+        return context.bindService(intent, new ServiceBinderConnection(this), Context.BIND_AUTO_CREATE);
     }
 
     public Context getContext() {

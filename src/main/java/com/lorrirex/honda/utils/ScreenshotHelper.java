@@ -54,7 +54,7 @@ public class ScreenshotHelper {
     public Uri saveScreenshot(Context context, Bitmap bitmap){
         if(bitmap == null) return null;
         File folder = new File(AppCache.storageDir + "/screenshot");
-        if(!folder.exists()) folder.mkdir();
+        if(!folder.exists()) folder.mkdirs();
 
         File file = new File(folder, "snapshot"+".jpg");
         // The file name is fixed, so the old media entry is removed first. Otherwise each capture

@@ -40,6 +40,7 @@ import com.lorrirex.honda.databinding.BaseWebViewBinding;
 import com.lorrirex.honda.dialog.TansDialog;
 import com.lorrirex.honda.model.response.ShareUrlResponse;
 import com.lorrirex.honda.ui.MainActivity;
+import com.lorrirex.honda.ui.home.TakePhotoActivity;
 import com.lorrirex.honda.ui.mine.UnVerifySuccessActivity;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.CameraUtils;
@@ -233,7 +234,6 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         popup.showAtBottom(binding.getRoot());
     }
 
-    private Uri cameraImageUri;
     private PicturePopup.PictureChooseListener chooserListener = new PicturePopup.PictureChooseListener() {
         @Override
         public void onPick(View v, final String mediaType) {
@@ -242,12 +242,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 PermissionUtils.requestPermissions(BaseWebViewActivity.this, new PermissionUtils.PermissionCallback() {
                     @Override
                     public void onGranted() {
-                        CameraUtils.capturePhoto(BaseWebViewActivity.this, new CameraUtils.PhotoCallback() {
-                            @Override
-                            public void onPhotoReady(Uri uri) {
-                                cameraImageUri = uri;
-                            }
-                        });
+                        startActivityForResult(new Intent(BaseWebViewActivity.this, TakePhotoActivity.class), CameraUtils.REQUEST_IMAGE_CAPTURE);
                     }
 
                     @Override
@@ -738,11 +733,11 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 1:
-                    if (cameraImageUri == null) {
+                    if (data == null || data.getData() == null) {
                         Logger.info("honda_WebView_Tag","拍照返回的数据为空");
                         return;
                     }
-                    deliverFileUri(cameraImageUri);
+                    deliverFileUri(data.getData());
                     break;
 
                 case 2:

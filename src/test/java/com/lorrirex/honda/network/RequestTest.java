@@ -20,11 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class RequestTest extends AppTest {
-    private final BaseViewModel viewModel = new BaseViewModel();
+    private BaseViewModel viewModel;
 
     @Before
     public void setUp() {
         AppCache.cacheBean = new CacheBean();
+        // Made after the stand-in is up: the first request manager reads its address once.
+        viewModel = new BaseViewModel();
     }
 
     @Test

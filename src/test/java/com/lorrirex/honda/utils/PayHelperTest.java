@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
+import com.google.gson.Gson;
+import com.lorrirex.honda.model.bean.WXPayBean;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
@@ -16,6 +19,7 @@ import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
 import java.net.URI;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -24,30 +28,42 @@ import java.util.concurrent.atomic.AtomicReference;
 public class PayHelperTest extends AppTest {
 
     @Test
-    public void probe() {
-        ProxySelector old = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                System.out.println("PROBE select " + uri);
-                if ("127.0.0.1".equals(uri.getHost()) || "localhost".equals(uri.getHost())) return Collections.singletonList(Proxy.NO_PROXY);
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-                System.out.println("PROBE failed " + uri + " " + ioe);
-            }
-        });
+    public void withoutTheAlipayOrWeChatAppAPaymentEndsUnpaid() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AtomicReference<String> outcome = new AtomicReference<>();
-        new AliPayHelper(activity).pay("{\"orderString\":\"app_id=1&biz_content=x&sign=y\"}", new AliPayHelper.AliPayCallback() {
-            public void onSuccess(Map<String, String> result) { outcome.set("success"); }
-            public void onPending() { outcome.set("pending"); }
-            public void onCancel() { outcome.set("cancel"); }
-            public void onFailure() { outcome.set("failure"); }
+        // Without its app the Alipay SDK turns to Alipay's servers: this test stays off the network
+        ProxySelector system = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            public List<Proxy> select(URI uri) {
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
+            }
+
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
         });
-        Wait.until(() -> outcome.get() != null);
-        System.out.println("PROBE outcome " + outcome.get());
-        ProxySelector.setDefault(old);
+        try {
+            // the SDK takes a payment within 3 s of the last one (or of boot) as a repeat
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(5));
+            AtomicReference<String> alipay = new AtomicReference<>();
+            new AliPayHelper(activity).pay("{\"orderString\":\"app_id=2021&biz_content=order&sign=s\"}", new AliPayHelper.AliPayCallback() {
+                public void onSuccess(Map<String, String> result) { alipay.set("paid"); }
+                public void onPending() { alipay.set("pending"); }
+                public void onCancel() { alipay.set("cancelled"); }
+                public void onFailure() { alipay.set("failed"); }
+            });
+            Wait.until(() -> alipay.get() != null);
+            assertEquals("failed", alipay.get());
+
+            AtomicReference<Integer> wechat = new AtomicReference<>();
+            WXPayBean order = new Gson().fromJson("{\"appid\":\"wx1\",\"partnerid\":\"1900\",\"prepayid\":\"wx2\","
+                    + "\"package\":\"Sign=WXPay\",\"noncestr\":\"n\",\"timestamp\":\"1700000000\",\"sign\":\"s\"}", WXPayBean.class);
+            WXPayHelper.getInstance("wx1").pay(order, new WXPayHelper.WXPayCallback() {
+                public void onSuccess() { wechat.set(0); }
+                public void onFailure(int error) { wechat.set(error); }
+                public void onCancel() { wechat.set(-1); }
+            });
+            assertEquals(WXPayHelper.ERROR_WX_NOT_INSTALLED, (int) wechat.get());
+        } finally {
+            ProxySelector.setDefault(system);
+        }
     }
 }

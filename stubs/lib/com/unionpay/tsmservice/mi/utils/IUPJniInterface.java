@@ -1,7 +1,7 @@
 // Stand-in for the UnionPay TSM SDK's IUPJniInterface (a native library with UnionPay's keys; not
 // served): the session-key exchange with UnionPay's billing service cannot be done without it. The
-// stand-in client never connects to that service, so these are never reached; each reports that the
-// native library is missing.
+// stand-in client sends no request to that service, so these are never reached; each reports that
+// the native library is missing.
 package com.unionpay.tsmservice.mi.utils;
 
 public class IUPJniInterface {

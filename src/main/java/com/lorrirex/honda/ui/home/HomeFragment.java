@@ -138,6 +138,10 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
         });
 
         viewModel.appUpdate.observe(HomeFragment.this, this::onAppUpdateChanged);
+        // 立即体检: the car check behind the vehicle gate (opens CarCheckDetailActivity)
+        TextView diagnose = binding.getRoot().findViewById(R.id.tv_diagnose);
+        diagnose.setText(viewModel.diagnoseButtonText.get());
+        diagnose.setOnClickListener(v -> viewModel.showUserStateTip());
     }
 
     // 车辆图片变更

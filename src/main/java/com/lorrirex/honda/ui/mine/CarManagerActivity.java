@@ -80,8 +80,8 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
         new TansDialog.Builder(this)
                 .setMessage("确定要切换为" + carName + "")
                 .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
-                .setPositiveText("")
-                .setNegativeText("")
+                .setPositiveText("取消")
+                .setNegativeText("确定")
                 .setNegativeCallback(() -> {
                     // 安全码校验
                     SecurityCodeDialog.show(this, viewModel, 0, "", code ->

@@ -96,6 +96,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
                             }
                         }
                     } else {
+                        selectedProvince = response.getProvinceList().get(0).getProvinceName();
                         provinceAdapter.selectPosition(0);
                         viewModel.loadCities(response.getProvinceList().get(0).getProvinceId());
                     }

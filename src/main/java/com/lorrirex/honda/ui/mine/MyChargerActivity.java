@@ -113,7 +113,7 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
 
         }
         // Keeps the first three characters and everything from index 8, e.g. 13812345678 becomes
-        // 138*****5678; chargerMobile must hold at least 8 characters here.
+        // 138*****678; chargerMobile must hold at least 8 characters here.
         viewModel.provinceName.set(viewModel.chargerMobile.get().substring(0, 3) + "*****" + viewModel.chargerMobile.get().substring(8));
     }
 

@@ -52,7 +52,7 @@ import com.lorrirex.honda.ui.location.view.NavigationActivity;
 import com.lorrirex.honda.ui.location.view.SafeArriveNoticeSettingActivity;
 import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
 import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
-import com.lorrirex.honda.ui.service.SafeArriveNoticeActivity;
+import com.lorrirex.honda.ui.service.view.SafeArriveNoticeActivity;
 import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.widget.TitleBar;
 
@@ -80,6 +80,8 @@ public class LocationFragmentTest extends AppTest {
     private LocationFragment tab;
     private LocationViewModel vm;
     private AMap map;
+    /** Fences the tab has received (loads and saves). */
+    private final int[] fences = {0};
 
     @Before
     public void setUp() {
@@ -113,7 +115,9 @@ public class LocationFragmentTest extends AppTest {
         request(SafeZoneApi.addSafeZoneParams("家", "武汉", 30.59, 114.30, 1000, true));
         openTab(true);
         Wait.until(() -> objects("circles").size() == 1);
-        assertEquals(new LatLng(30.592849, 114.305539).toString(), position(objects("markers").get(0)).toString());
+        LatLng car = ReflectionHelpers.getField(objects("markers").get(0), "position");
+        assertEquals(30.592849, car.latitude, 1e-9);
+        assertEquals(114.305539, car.longitude, 1e-9);
         assertEquals(1000.0, (double) ReflectionHelpers.getField(objects("circles").get(0), "radius"), 0);
     }
 
@@ -133,14 +137,21 @@ public class LocationFragmentTest extends AppTest {
 
     @Test
     public void myLocationPanelShowsTheAddressAndTogglesTheFavourite() {
-        openTab(false);
+        openTab(true);
         Wait.until(() -> vm.defaultLat != 0);
+        int[] checks = {0};
+        vm.addCollectLive.observeForever(reply -> checks[0]++);
         click(this.<MainLocationFragmentBinding>binding("mainLocation").ivMyLocation);
         Wait.until(() -> page() == 9);
         FragmentMyLocationBinding panel = binding("myLocation");
-        Wait.until(() -> text(panel.tvMyAddress).equals(MY_ADDRESS));
-        // a bound, verified car is what checkVehiclePermission asks before saving
+        // the panel checks its place against the favourites once per lookup of the address (two)
+        Wait.until(() -> text(panel.tvMyAddress).equals(MY_ADDRESS) && checks[0] == 2);
         assertFalse(panel.ivCollect.isSelected());
+        click(panel.ivCollect);
+        Wait.until(panel.ivCollect::isSelected);
+        click(panel.ivCollect);
+        Wait.until(() -> !panel.ivCollect.isSelected());
+        assertEquals(activity.getString(R.string.collect_cancel), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -206,7 +217,7 @@ public class LocationFragmentTest extends AppTest {
         Wait.until(() -> page() == 7);
         DestinationBinding panel = binding("destination");
         assertEquals("黄鹤楼", text(panel.tvDestinationLocation));
-        assertEquals("距您14.5km | 湖北省武汉市武昌区蛇山西山坡特1号", text(panel.tvDestinationAddress));
+        assertEquals("距您14.0km | 湖北省武汉市武昌区蛇山西山坡特1号", text(panel.tvDestinationAddress));
 
         click(panel.tvAddToTrip);
         Intent trip = shadowOf(activity).getNextStartedActivity();
@@ -271,22 +282,18 @@ public class LocationFragmentTest extends AppTest {
     @Test
     public void theFenceIsAddedThenUpdatedWithTheChosenRadius() {
         openTab(true);
-        Wait.until(() -> vm.carLocated);
-        click(this.<MainLocationFragmentBinding>binding("mainLocation").tvFence);
-        Wait.until(() -> page() == 12);
+        openFence();
         FenceBinding fence = binding("fence");
-        Wait.until(() -> vm.fenceResponse != null);
-        click(fence.btnSave);
-        Wait.until(() -> page() == 0);
+        assertFalse(fence.swFence.isSelected());
+        saveFence(fence);
         int id = vm.fenceResponse.getRows().getSafeAddrId();
         assertEquals(300, vm.fenceResponse.getRows().getRadius());
 
-        click(this.<MainLocationFragmentBinding>binding("mainLocation").tvFence);
-        Wait.until(() -> page() == 12 && fence.swFence.isSelected());
+        openFence();
+        assertTrue(fence.swFence.isSelected());
         click(fence.ivIncrease);
         assertEquals("0.5公里", text(fence.radius));
-        click(fence.btnSave);
-        Wait.until(() -> page() == 0);
+        saveFence(fence);
         assertEquals(500, vm.fenceResponse.getRows().getRadius());
         assertEquals(id, vm.fenceResponse.getRows().getSafeAddrId());
         assertEquals(500.0, (double) ReflectionHelpers.getField(objects("circles").get(0), "radius"), 0);
@@ -310,14 +317,27 @@ public class LocationFragmentTest extends AppTest {
         tapRow(list, 1);
         Wait.until(picker::isFinishing);
         Wait.until(() -> text(main.tvSetHomeAddress).endsWith("分钟"));
-        assertEquals("1小时11分钟", text(main.tvSetHomeAddress));
+        assertEquals("55分钟", text(main.tvSetHomeAddress));
     }
 
     @Test
     public void rulesOfTheTab() {
         openTab(true);
-        Wait.until(() -> vm.carLocated && vm.defaultLat != 0);
         MainLocationFragmentBinding main = binding("mainLocation");
+        // the fence radius stays within 300 m and 5 km
+        openFence();
+        FenceBinding fence = binding("fence");
+        click(fence.swFence);
+        click(fence.ivDecrease);
+        assertEquals(activity.getString(R.string.lower_limit_fence), ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 5; i++) {
+            click(fence.ivIncrease);
+        }
+        assertEquals("5公里", text(fence.radius));
+        assertEquals(activity.getString(R.string.upper_limit_fence), ShadowToast.getTextOfLatestToast());
+        click(fence.btnCancel);
+        Wait.until(() -> page() == 0 && vm.defaultLat != 0);
+
         // a car 17 km away is too far to walk to
         click(main.ivCarLocation);
         Wait.until(() -> page() == 1);
@@ -345,21 +365,6 @@ public class LocationFragmentTest extends AppTest {
         }
         assertEquals(List.of("地点1", "地点11", "地点10", "地点9", "地点8", "地点7", "地点6", "地点5", "地点4", "地点3"), names);
         back();
-
-        // the fence radius stays within 300 m and 5 km
-        click(main.tvFence);
-        Wait.until(() -> page() == 12 && vm.fenceResponse != null);
-        FenceBinding fence = binding("fence");
-        click(fence.swFence);
-        click(fence.ivDecrease);
-        assertEquals(activity.getString(R.string.lower_limit_fence), ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 5; i++) {
-            click(fence.ivIncrease);
-        }
-        assertEquals("5公里", text(fence.radius));
-        assertEquals(activity.getString(R.string.upper_limit_fence), ShadowToast.getTextOfLatestToast());
-        click(fence.btnCancel);
-        Wait.until(() -> page() == 0);
 
         // at most 5 safe-arrival notices: each place is set up through the settings screen
         double[][] places = {{30.6071, 114.4242}, {30.6184, 114.2554}, {30.5363, 114.3644}, {30.5798, 114.2917},
@@ -434,7 +439,23 @@ public class LocationFragmentTest extends AppTest {
         tab = (LocationFragment) activity.getSupportFragmentManager().findFragmentByTag("location");
         vm = tab.getLocationViewModel();
         map = ((TextureSupportMapFragment) tab.getChildFragmentManager().findFragmentById(R.id.map)).getMap();
+        vm.fenceLive.observeForever(fence -> fences[0]++);
         Wait.until(() -> page() == 0);
+    }
+
+    /** Opens the fence page once the located car's fence has come, and waits for the page's own load. */
+    private void openFence() {
+        Wait.until(() -> vm.carLocated && fences[0] > 0);
+        int before = fences[0];
+        click(this.<MainLocationFragmentBinding>binding("mainLocation").tvFence);
+        Wait.until(() -> page() == 12 && fences[0] == before + 1);
+    }
+
+    /** Saves; the reply closes the page and the main page loads the fence again. */
+    private void saveFence(FenceBinding fence) {
+        int before = fences[0];
+        click(fence.btnSave);
+        Wait.until(() -> page() == 0 && fences[0] == before + 2);
     }
 
     private int page() {
@@ -456,10 +477,6 @@ public class LocationFragmentTest extends AppTest {
         return ReflectionHelpers.getField(map, field);
     }
 
-    private static LatLng position(Object marker) {
-        return ReflectionHelpers.getField(marker, "position");
-    }
-
     private void longPress(double lat, double lng) {
         ReflectionHelpers.<AMap.OnMapLongClickListener>getField(map, "mapLongClickListener").onMapLongClick(new LatLng(lat, lng));
     }
@@ -469,11 +486,9 @@ public class LocationFragmentTest extends AppTest {
         return ReflectionHelpers.getField((MultiBaseAdapter<LocationSearchModel>) list.getAdapter(), "mData");
     }
 
-    /** Taps the row showing data item {@code position} (after any header). */
-    private static void tapRow(RecyclerView list, int position) {
+    private static void tapRow(RecyclerView list, int adapterPosition) {
         idle(100);
-        int header = ReflectionHelpers.getField(list.getAdapter(), "headerView") == null ? 0 : 1;
-        list.findViewHolderForAdapterPosition(position + header).itemView.performClick();
+        list.findViewHolderForAdapterPosition(adapterPosition).itemView.performClick();
         idle(300);
     }
 

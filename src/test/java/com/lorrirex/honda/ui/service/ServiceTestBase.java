@@ -18,6 +18,7 @@ import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.bean.CacheBean;
+import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
@@ -48,21 +49,28 @@ abstract class ServiceTestBase extends AppTest {
         stub.addUser(PHONE, "abc123");
         stub.bindCar(PHONE, VIN);
         stub.setVerifyStatus(PHONE, 1);
-        LoginResponse reply = call(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"));
-        AppCache.cacheBean.loginResponse = reply;
+        AtomicReference<LoginResponse> reply = new AtomicReference<>();
+        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"),
+                new NoToastObserver<LoginResponse>() {
+                    @Override
+                    protected void onSuccess(LoginResponse data) {
+                        reply.set(data);
+                    }
+                });
+        Wait.until(() -> reply.get() != null);
+        AppCache.cacheBean.loginResponse = reply.get();
     }
 
-    /** Sends one call through the app's request path and returns its reply. */
-    static <T> T call(Map<String, Object> params) {
-        AtomicReference<T> reply = new AtomicReference<>();
-        new BaseViewModel().request(params, new NoToastObserver<T>() {
+    /** Sends one call through the app's request path and waits for its success. */
+    static void send(Map<String, Object> params) {
+        AtomicReference<BaseResponse> reply = new AtomicReference<>();
+        new BaseViewModel().request(params, new NoToastObserver<BaseResponse>() {
             @Override
-            protected void onSuccess(T data) {
+            protected void onSuccess(BaseResponse data) {
                 reply.set(data);
             }
         });
         Wait.until(() -> reply.get() != null);
-        return reply.get();
     }
 
     /** A tap that the app's double-tap guard lets through. */

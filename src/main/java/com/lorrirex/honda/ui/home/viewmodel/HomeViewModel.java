@@ -318,7 +318,7 @@ public class HomeViewModel extends BaseViewModel {
      * real-name prompt); an owner who passes it gets the body check, whose result opens
      * CarCheckDetailActivity.
      */
-    private void showUserStateTip() {
+    public void showUserStateTip() {
         if (checkVehiclePermission()) {
             request(VehicleApi.getCarCheckParams(), new DialogObserver<CarCheckResponse>() {
                 @Override

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.widget.TextView;
 
 import com.lorrirex.honda.R;
@@ -16,13 +17,25 @@ import com.lorrirex.honda.databinding.StartBinding;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
+import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.webview.BaseWebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+
 public class StartActivityTest extends AppTest {
+
+    /** The consent's links and button ignore a click within 500 ms of the last one, which a previous test may have made. */
+    @Before
+    public void forgetLastClick() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
+    }
 
     @Test
     public void agreeingToTheConsentOpensTheLoginScreen() throws Exception {
@@ -76,9 +89,10 @@ public class StartActivityTest extends AppTest {
             Wait.until(() -> skipText(activity).startsWith("跳过("));
             activity.findViewById(R.id.iv_pic).performClick();
 
-            assertEquals(LoginActivity.class.getName(), waitForNextActivity(activity).getComponent().getClassName());
+            // The link page opens over the next screen (Robolectric hands back the latest first).
             Intent page = waitForNextActivity(activity);
             assertEquals(BaseWebViewActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(LoginActivity.class.getName(), waitForNextActivity(activity).getComponent().getClassName());
             assertTrue(page.getStringExtra("url").startsWith(expected));
             assertTrue(activity.isFinishing());
         }
@@ -90,7 +104,7 @@ public class StartActivityTest extends AppTest {
 
         activity.findViewById(R.id.tv_privacy_title).performClick();
         assertEquals(stub.baseUrl() + "h5/8", waitForNextActivity(activity).getStringExtra("url"));
-        Thread.sleep(600);
+        SystemClock.sleep(600);
         activity.findViewById(R.id.tv_privacy_link).performClick();
         assertEquals(stub.baseUrl() + "h5/38", waitForNextActivity(activity).getStringExtra("url"));
         assertFalse(activity.isFinishing());

@@ -1,13 +1,14 @@
 package com.lorrirex.honda.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.lorrirex.honda.model.bean.WXPayBean;
 import com.lorrirex.honda.testing.AppTest;
-import com.lorrirex.honda.testing.Wait;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,7 +29,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public class PayHelperTest extends AppTest {
 
     @Test
-    public void withoutTheAlipayOrWeChatAppAPaymentEndsUnpaid() {
+    public void withoutTheAlipayOrWeChatAppAPaymentEndsUnpaid() throws InterruptedException {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // Without its app the Alipay SDK turns to Alipay's servers: this test stays off the network
         ProxySelector system = ProxySelector.getDefault();
@@ -50,7 +51,10 @@ public class PayHelperTest extends AppTest {
                 public void onCancel() { alipay.set("cancelled"); }
                 public void onFailure() { alipay.set("failed"); }
             });
-            Wait.until(() -> alipay.get() != null);
+            for (int i = 0; i < 400 && alipay.get() == null; i++) {   // the SDK's first run takes seconds here
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
             assertEquals("failed", alipay.get());
 
             AtomicReference<Integer> wechat = new AtomicReference<>();

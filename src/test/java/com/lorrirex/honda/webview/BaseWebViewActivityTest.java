@@ -30,6 +30,7 @@ import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
 import com.lorrirex.honda.ui.mine.AboutActivity;
+import com.lorrirex.honda.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -50,6 +52,8 @@ public class BaseWebViewActivityTest extends AppTest {
     @Before
     public void addOwner() {
         AppCache.cacheBean = new CacheBean();
+        // The debounce time is static and the clock restarts with every test.
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         stub.addUser(PHONE, "abc123");
         stub.bindCar(PHONE, VIN);
     }
@@ -88,8 +92,7 @@ public class BaseWebViewActivityTest extends AppTest {
         bridge.setAppTitle("用车指南");
         assertNotNull(find(page.findViewById(R.id.title_bar), "用车指南"));
         bridge.callPhone("4008301999");
-        Intent call = shadowOf(page).getNextStartedActivity();
-        assertEquals("tel:4008301999", call.getDataString());
+        assertEquals("tel:4008301999", shadowOf(page).getNextStartedActivity().getDataString());
         bridge.jumpAboutPage();
         assertEquals(AboutActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         bridge.BackToToot();

@@ -78,7 +78,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
 
     private void switchCar(String carName, String finalCurrentVin) {
         new TansDialog.Builder(this)
-                .setMessage("确定要切换为" + carName + "")
+                .setMessage("确定要切换为" + carName + "吗？")
                 .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                 .setPositiveText("取消")
                 .setNegativeText("确定")

@@ -102,7 +102,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
                     }
                 }
             } else {
-                ToastUtil.showToast("");
+                ToastUtil.showToast("获取省份列表失败");
             }
         });
         viewModel.cities.observe(CityPickerActivity.this, response -> {

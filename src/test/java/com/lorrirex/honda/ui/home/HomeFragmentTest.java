@@ -126,8 +126,8 @@ public class HomeFragmentTest extends AppTest {
         assertEquals(SecurityCodeSettingActivity.class.getName(), next(home).getComponent().getClassName());
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof HomeAdDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
-        home.onHiddenChanged(false);
-        click(dialogWith("立即下载"), "返回");
+        home.getActivity().findViewById(R.id.iv_mine).performClick();
+        home.getActivity().findViewById(R.id.iv_home).performClick();
         click(dialogWith("设置安全码"), "立即设置");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof HomeAdDialog).count());

@@ -27,6 +27,7 @@ import com.lorrirex.honda.webview.BaseWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -81,7 +82,8 @@ public class TakePhotoActivityTest extends AppTest {
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         JpegCamera.jpeg = jpeg.toByteArray();
-        TakePhotoActivity screen = Robolectric.buildActivity(TakePhotoActivity.class, camera.intent).setup().get();
+        ActivityController<TakePhotoActivity> shot = Robolectric.buildActivity(TakePhotoActivity.class, camera.intent).setup();
+        TakePhotoActivity screen = shot.get();
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) screen.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
@@ -91,6 +93,7 @@ public class TakePhotoActivityTest extends AppTest {
         shutter.get(0).performClick();
 
         assertTrue(screen.isFinishing());
+        shot.pause().stop().destroy();   // closes the camera the app keeps process-wide
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         Uri photo = shadowOf(screen).getResultIntent().getData();
         assertEquals("com.lorrirex.honda.fileprovider", photo.getAuthority());

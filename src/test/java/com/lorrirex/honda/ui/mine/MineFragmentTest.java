@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.view.View;
+import android.widget.TextView;
 
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.honda.R;
@@ -30,6 +32,7 @@ public class MineFragmentTest extends MineTest {
         Wait.until(() -> mine.tvCarNumber.getText().length() > 0);
 
         assertEquals("已认证", mine.tvVerifyState.getText().toString());
+        assertEquals("东风本田X-NV", ((TextView) view(mine, "tvPhone")).getText().toString());
         assertEquals("车主小王", mine.tvMyAddress.getText().toString());
         assertEquals("4008802188", mine.tvLogout.getText().toString());
         assertTrue(CacheManager.getInstance().getString("CUSTOMER_SERVICE_PHONE").contains("4008802188"));
@@ -37,7 +40,12 @@ public class MineFragmentTest extends MineTest {
         Intent dial = next(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008301999", dial.getDataString());
-        click(mine.rlCharge);
-        assertEquals(MyChargerActivity.class.getName(), next(main).getComponent().getClassName());
+        View[] entries = {mine.rlCharge, mine.ivQrCode, mine.rlUserInfo, mine.rlCarEntry, mine.rlAbout};
+        Class<?>[] screens = {MyChargerActivity.class, SettingActivity.class, PersonalCenterActivity.class,
+                CarManagerActivity.class, AboutActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            click(entries[i]);
+            assertEquals(screens[i].getName(), next(main).getComponent().getClassName());
+        }
     }
 }

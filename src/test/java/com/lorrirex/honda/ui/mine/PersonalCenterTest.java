@@ -13,8 +13,10 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.lorrirex.honda.R;
+import com.lorrirex.honda.api.CmdPswRequest;
 import com.lorrirex.honda.api.OwnerInfoApi;
 import com.lorrirex.honda.databinding.ActivityHeadPortraitBinding;
+import com.lorrirex.honda.databinding.ActivityUnVerifyBinding;
 import com.lorrirex.honda.databinding.CarNumberBinding;
 import com.lorrirex.honda.databinding.PersonalCenterBinding;
 import com.lorrirex.honda.databinding.SetNickNameBinding;
@@ -33,14 +35,17 @@ import java.nio.file.Files;
 public class PersonalCenterTest extends MineTest {
 
     @Test
-    public void personalCenterChangesPlateNicknameAndAvatar() throws Exception {
+    public void personalCenterChangesPlateNicknameAvatarAndRemovesVerification() throws Exception {
         logInWithCar();
         call(OwnerInfoApi.updateCarNoParams("鄂A12345", VIN));
+        call(CmdPswRequest.addCmdPsw(LoginHelper.getUserId(), "123456"));
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         PersonalCenterBinding page = binding(center);
         Wait.until(() -> value(page.itemNickname).equals("鄂A12345"));
         assertEquals("X-NV 2020款", value(ReflectionHelpers.getField(page, "itemAddress")));
         assertEquals(VIN, value(ReflectionHelpers.getField(page, "itemPhone")));
+        assertEquals("已认证", value(page.itemPassword));
+        assertEquals("解绑", page.tvLogout.getText().toString());
 
         click(page.itemNickname);
         CarNumberActivity plate = open(next(center));
@@ -77,5 +82,14 @@ public class PersonalCenterTest extends MineTest {
         shadowOf(avatar).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         toast("头像上传成功");
         assertTrue(LoginHelper.getPicUrl().startsWith(stub.baseUrl() + "files/avatar-"));
+
+        click(page.itemPassword);
+        press("确定");
+        UnVerifyActivity unverify = open(next(center));
+        ActivityUnVerifyBinding code = binding(unverify);
+        type(code.passwordView, "123456");
+        click(code.confirmButton);
+        Wait.until(unverify::isFinishing);
+        assertEquals(2, LoginHelper.getVerifyStatus());
     }
 }

@@ -115,6 +115,12 @@ abstract class ServiceTestBase extends AppTest {
         return null;
     }
 
+    /** Taps the title bar's right button, found by its text. */
+    static void tapTitleRight(View titleBar, String text) {
+        ViewGroup right = (ViewGroup) withText(titleBar, text).getParent();
+        tap(right.getChildAt(right.getChildCount() - 1));
+    }
+
     /** Grants the location permission and gives the device a GPS fix. */
     static void locateAt(double latitude, double longitude) {
         Context app = RuntimeEnvironment.getApplication();

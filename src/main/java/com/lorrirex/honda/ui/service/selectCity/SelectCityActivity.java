@@ -57,6 +57,8 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Select
     }
 
     private void initViews() {
+        // The list needs its layout manager before the header is inflated against it.
+        binding.rcvStores.setLayoutManager(new LinearLayoutManager(this));
         // 当前城市和最近选择的城市，作为列表的头
         headerBinding = ItemSelectCityCurrentCityBinding.inflate(getLayoutInflater(), binding.rcvStores, false);
         headerBinding.tvCurrentCity.setText("定位中...");
@@ -72,7 +74,6 @@ public class SelectCityActivity extends BaseActivity<SelectCityViewModel, Select
         showCommonCities();
 
         adapter = new CityListAdapter();
-        binding.rcvStores.setLayoutManager(new LinearLayoutManager(this));
         binding.rcvStores.setAdapter(adapter);
 
         // 按城市名或拼音过滤

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
+import android.text.InputType;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.databinding.ActivityForgetPwdBinding;
@@ -62,6 +63,8 @@ public class ForgetPwdActivityTest extends AppTest {
         assertEquals(activity.getString(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
         form.codeInput.setText("123456");
         form.pwdInput.setText("abc");
+        form.ivSubmit.performClick();
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.pwdInput.getInputType());
         form.tvGetCode.performClick();
         assertEquals(activity.getString(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());
         form.phoneInput.setText("");

@@ -13,6 +13,7 @@ import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -108,6 +109,10 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void registeringOpensTheSuccessScreenWhoseButtonsGoOn() {
         FragmentRegisterBinding register = registerTab();
+        register.tvSendCode.performClick();
+        assertEquals(stub.baseUrl() + "h5/8", next().getStringExtra("url"));
+        register.tvProtocol.performClick();
+        assertEquals(stub.baseUrl() + "h5/38", next().getStringExtra("url"));
         register.phoneEdit.setText(PHONE);
         register.tvHint.performClick();
         Wait.until(() -> register.passwordEdit.getText().length() == 6);
@@ -171,6 +176,8 @@ public class LoginActivityTest extends AppTest {
         register.tvTip.performClick();
         assertEquals(text(R.string.please_agree_agreement_first), ShadowToast.getTextOfLatestToast());
         register.checkBox.performClick();
+        register.ivSubmit.performClick();
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, register.codeEdit.getInputType());
         register.codeEdit.setText("abc");
         register.tvTip.performClick();
         assertEquals(text(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());

@@ -141,7 +141,7 @@ public class SafeArriveNoticeSettingActivityTest extends AppTest {
         ContactsListBinding contacts = ReflectionHelpers.getField(list, "binding");
         Wait.until(() -> names(contacts.rvEmergencyContact).size() == 4);
         assertEquals(List.of("Alice", "李四", "王五", "张三"), names(contacts.rvEmergencyContact));
-        contacts.etFilter.setText("li");
+        contacts.etFilter.setText("lis");
         assertEquals(List.of("李四"), names(contacts.rvEmergencyContact));
         GetEmergencyContactBinding row = DataBindingUtil.getBinding(contacts.rvEmergencyContact.getChildAt(0));
         assertEquals("李四", row.nameView.getText().toString());
@@ -154,7 +154,7 @@ public class SafeArriveNoticeSettingActivityTest extends AppTest {
         shadowOf(setting).receiveResult(pick, 1000, new Intent().putExtra("name", "王五").putExtra("phone", "13800000003"));
         shadowOf(setting).receiveResult(pick, 1000, new Intent().putExtra("name", "张三").putExtra("phone", "13800000001"));
         idle(100);
-        assertEquals(3, form.recyclerView.getChildCount());
+        assertEquals("共通知3人", form.tvContactsHint.getText().toString());
         // a fourth contact is refused before the phone book opens
         click(form.addButton);
         assertEquals(setting.getString(R.string.no_more_than_3), ShadowToast.getTextOfLatestToast());

@@ -1,0 +1,107 @@
+package com.lorrirex.honda.ui.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorrirex.honda.R;
+import com.lorrirex.honda.api.RouteRequest;
+import com.lorrirex.honda.databinding.ActivitySchedulingBinding;
+import com.lorrirex.honda.databinding.ActivitySchedulingDetailBinding;
+import com.lorrirex.honda.databinding.ActivitySchedulingHistoryBinding;
+import com.lorrirex.honda.testing.Wait;
+import com.lorrirex.honda.ui.location.view.AddSchedulingActivity;
+import com.lorrirex.honda.ui.service.view.SchedulingActivity;
+import com.lorrirex.honda.ui.service.view.SchedulingDetailActivity;
+import com.lorrirex.honda.ui.service.view.SchedulingHistoryActivity;
+
+import org.junit.Test;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+
+public class SchedulingActivityTest extends ServiceTestBase {
+    private static final DateTimeFormatter ROUTE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
+
+    @Test
+    public void appointmentsAreListedCancelledShownInDetailAndKeptInHistory() {
+        signInOwner();
+        LocalDateTime soon = LocalDateTime.now().plusDays(2).withHour(9).withMinute(5);
+        addRoute("体育馆", soon, "1800", "带伞");
+        addRoute("机场", soon.plusDays(1), "7200", "");
+        addRoute("火车站", LocalDateTime.now().minusDays(2), "600", "");
+        addRoute("码头", LocalDateTime.now().minusDays(3), "600", "");
+
+        SchedulingActivity trips = open(SchedulingActivity.class, null);
+        ActivitySchedulingBinding page = bindingOf(trips);
+        Wait.until(() -> withText(page.recyclerView, "体育馆") != null && withText(page.recyclerView, "机场") != null);
+        View first = row(page.recyclerView, "体育馆");
+        assertEquals("上午9:05", text(first, R.id.tv_time));
+        assertEquals("备注：带伞", text(first, R.id.tv_remark));
+        assertEquals(View.GONE, row(page.recyclerView, "机场").findViewById(R.id.tv_remark).getVisibility());
+
+        tap(row(page.recyclerView, "机场").findViewById(R.id.btn_delete));
+        Wait.until(() -> withText(page.recyclerView, "机场") == null && withText(page.recyclerView, "体育馆") != null);
+
+        tap(row(page.recyclerView, "体育馆").findViewById(R.id.group));
+        Intent detail = nextScreen(trips);
+        SchedulingDetailActivity shown = open(SchedulingDetailActivity.class, detail);
+        ActivitySchedulingDetailBinding card = bindingOf(shown);
+        Wait.until(() -> "体育馆".contentEquals(card.tvPlace.getText()));
+        assertEquals(soon.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) + " (" + zhou(soon) + ") 9:05",
+                card.tvServiceType.getText().toString());
+        assertEquals("出发前30分钟", card.tvNoticeTime.getText().toString());
+        tapTitleRight(card.titleBar, "编辑");
+        Intent edit = nextScreen(shown);
+        assertEquals(AddSchedulingActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getBooleanExtra("editScheduling", false));
+        tap(card.tvAction);
+        Wait.until(shown::isFinishing);
+
+        tapTitleRight(page.titleBar, "历史行程");
+        SchedulingHistoryActivity history = open(SchedulingHistoryActivity.class, nextScreen(trips));
+        ActivitySchedulingHistoryBinding past = bindingOf(history);
+        Wait.until(() -> withText(past.recyclerView, "火车站") != null && withText(past.recyclerView, "码头") != null);
+        tap(row(past.recyclerView, "码头").findViewById(R.id.btn_delete));
+        Wait.until(() -> withText(past.recyclerView, "码头") == null && withText(past.recyclerView, "火车站") != null);
+        tap(row(past.recyclerView, "火车站").findViewById(R.id.group));
+        Intent pastDetail = nextScreen(history);
+        assertTrue(pastDetail.getBooleanExtra("isHistory", false));
+        SchedulingDetailActivity pastCard = open(SchedulingDetailActivity.class, pastDetail);
+        ActivitySchedulingDetailBinding pastBinding = bindingOf(pastCard);
+        Wait.until(() -> "火车站".contentEquals(pastBinding.tvPlace.getText()));
+        assertEquals("出发前10分钟", pastBinding.tvNoticeTime.getText().toString());
+        tap(pastBinding.tvAction);
+        Wait.until(pastCard::isFinishing);
+
+        SchedulingActivity reopened = open(SchedulingActivity.class, null);
+        ActivitySchedulingBinding again = bindingOf(reopened);
+        Wait.until(() -> withText(again.recyclerView, "暂无行程，点击右下角添加") != null);
+    }
+
+    static void addRoute(String address, LocalDateTime time, String remindSeconds, String remark) {
+        send(RouteRequest.addRoute(address, address + "1号", "116.4", "39.9", time.format(ROUTE_TIME),
+                remindSeconds, "", remark));
+    }
+
+    static View row(RecyclerView list, String text) {
+        View view = withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    private static String zhou(LocalDateTime time) {
+        return "周" + "一二三四五六日".charAt(time.getDayOfWeek().getValue() - 1);
+    }
+}

@@ -2,13 +2,13 @@ package com.lorrirex.honda.ui.location;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -29,6 +29,7 @@ import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.base.adapter.MultiBaseAdapter;
 import com.lorrirex.honda.config.AppCache;
+import com.lorrirex.honda.databinding.ActivityHomeAndCompanyBinding;
 import com.lorrirex.honda.databinding.ActivitySafeArriveNoticeSettingBinding;
 import com.lorrirex.honda.databinding.CollectBinding;
 import com.lorrirex.honda.databinding.DestinationBinding;
@@ -48,19 +49,20 @@ import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.ui.location.view.AddSchedulingActivity;
+import com.lorrirex.honda.ui.location.view.HomeAndCompanyActivity;
 import com.lorrirex.honda.ui.location.view.NavigationActivity;
 import com.lorrirex.honda.ui.location.view.SafeArriveNoticeSettingActivity;
 import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
 import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
 import com.lorrirex.honda.ui.service.view.SafeArriveNoticeActivity;
 import com.lorrirex.honda.utils.ClickUtils;
-import com.lorrirex.honda.widget.TitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -233,6 +235,17 @@ public class LocationFragmentTest extends AppTest {
         SafeArrivalBean bean = (SafeArrivalBean) safe.getSerializableExtra("SafeArrivalBean");
         assertEquals("黄鹤楼", bean.getSafeAddrName());
         assertEquals("30.5443", bean.getLat());
+
+        // navigation hands over to a map app on the phone, when there is one
+        click(panel.ivNav);
+        assertEquals(activity.getString(R.string.no_nav_app_in_device), ShadowToast.getTextOfLatestToast());
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(activity.getPackageManager()).installPackage(amap);
+        click(panel.ivNav);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_auto_nav).performClick();
+        String route = shadowOf(activity).getNextStartedActivity().getDataString();
+        assertTrue(route, route.startsWith("androidamap://route?") && route.contains("dlat=30.5443&dlon=114.3022&dname=黄鹤楼"));
     }
 
     @Test
@@ -300,7 +313,7 @@ public class LocationFragmentTest extends AppTest {
     }
 
     @Test
-    public void homeRowShowsTravelTimeOrOpensTheAddressPicker() {
+    public void homeAddressIsPickedShownWithItsTravelTimeAndDeleted() {
         openTab(true);
         MainLocationFragmentBinding main = binding("mainLocation");
         Wait.until(() -> vm.defaultLat != 0);
@@ -318,6 +331,16 @@ public class LocationFragmentTest extends AppTest {
         Wait.until(picker::isFinishing);
         Wait.until(() -> text(main.tvSetHomeAddress).endsWith("分钟"));
         assertEquals("55分钟", text(main.tvSetHomeAddress));
+
+        // the personal centre's home entry shows it and deletes it
+        Intent edit = new Intent(activity, HomeAndCompanyActivity.class).putExtra("type", 1);
+        HomeAndCompanyActivity entry = Robolectric.buildActivity(HomeAndCompanyActivity.class, edit).setup().get();
+        ActivityHomeAndCompanyBinding home = ReflectionHelpers.getField(entry, "binding");
+        Wait.until(() -> text(home.companyName).equals("武汉站"));
+        assertEquals("湖北省武汉市白云路", text(home.homeName));
+        click(home.companyAddress);
+        Wait.until(entry::isFinishing);
+        assertEquals(activity.getString(R.string.not_setting), text(main.tvSetHomeAddress));
     }
 
     @Test
@@ -392,6 +415,7 @@ public class LocationFragmentTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** Logs in through the app's request path (once per test); the reply becomes the session. */
     private void login(boolean boundCar) {
         if (AppCache.cacheBean.loginResponse != null) {
             return;
@@ -401,10 +425,15 @@ public class LocationFragmentTest extends AppTest {
             stub.bindCar(PHONE, VIN);
             stub.setVerifyStatus(PHONE, 1);
         }
-        request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"));
+        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
+            @Override
+            protected void onSuccess(LoginResponse data) {
+                AppCache.cacheBean.loginResponse = data;
+            }
+        });
+        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
     }
 
-    /** Sends a call through the app's request path; a login reply becomes the session. */
     private void request(Map<String, Object> params) {
         boolean[] done = {false};
         new BaseViewModel().request(params, new NoToastObserver<Object>() {
@@ -414,17 +443,6 @@ public class LocationFragmentTest extends AppTest {
             }
         });
         Wait.until(() -> done[0]);
-        if (AppCache.cacheBean.loginResponse == null) {
-            boolean[] in = {false};
-            new BaseViewModel().request(params, new NoToastObserver<LoginResponse>() {
-                @Override
-                protected void onSuccess(LoginResponse data) {
-                    AppCache.cacheBean.loginResponse = data;
-                    in[0] = true;
-                }
-            });
-            Wait.until(() -> in[0]);
-        }
     }
 
     private void moveCar(double lat, double lng) {

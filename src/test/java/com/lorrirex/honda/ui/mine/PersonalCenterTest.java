@@ -21,6 +21,7 @@ import com.lorrirex.honda.databinding.CarNumberBinding;
 import com.lorrirex.honda.databinding.PersonalCenterBinding;
 import com.lorrirex.honda.databinding.SetNickNameBinding;
 import com.lorrirex.honda.testing.Wait;
+import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.yalantis.ucrop.UCrop;
 
@@ -45,7 +46,7 @@ public class PersonalCenterTest extends MineTest {
         assertEquals("X-NV 2020款", value(ReflectionHelpers.getField(page, "itemAddress")));
         assertEquals(VIN, value(ReflectionHelpers.getField(page, "itemPhone")));
         assertEquals("已认证", value(page.itemPassword));
-        assertEquals("解绑", page.tvLogout.getText().toString());
+        assertEquals("解绑车辆", page.tvLogout.getText().toString());
 
         click(page.itemNickname);
         CarNumberActivity plate = open(next(center));
@@ -82,6 +83,14 @@ public class PersonalCenterTest extends MineTest {
         shadowOf(avatar).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, cropped));
         toast("头像上传成功");
         assertTrue(LoginHelper.getPicUrl().startsWith(stub.baseUrl() + "files/avatar-"));
+
+        click(page.itemBirthday);
+        Intent home = next(center);
+        assertEquals(SelectAddressActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(1, home.getIntExtra("type", 0));
+        click(page.tvLogout);
+        press("前往解除");
+        assertEquals(UnVerifyActivity.class.getName(), next(center).getComponent().getClassName());
 
         click(page.itemPassword);
         press("确定");

@@ -1,9 +1,7 @@
 package com.lorrirex.honda.ui.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -22,7 +20,6 @@ import com.lorrirex.honda.ui.service.view.UpkeepActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class MaintainActivityTest extends ServiceTestBase {
@@ -30,10 +27,7 @@ public class MaintainActivityTest extends ServiceTestBase {
     @Test
     public void maintenanceMenuOpensUpkeepPlanWhichSavesAsImage() {
         signInOwner();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        MainActivity main = open(MainActivity.class, null);
-        tap(main.findViewById(R.id.iv_service));
-        Wait.until(() -> withText(main.getWindow().getDecorView(), "维修保养") != null);
+        MainActivity main = openServiceTab();
         tap(withText(main.getWindow().getDecorView(), "维修保养"));
         Intent menu = nextScreen(main);
         assertEquals(MaintainActivity.class.getName(), menu.getComponent().getClassName());

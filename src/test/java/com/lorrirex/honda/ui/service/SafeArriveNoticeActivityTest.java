@@ -30,21 +30,21 @@ public class SafeArriveNoticeActivityTest extends ServiceTestBase {
         ActivitySafeArriveNoticeBinding page = bindingOf(notices);
         RecyclerView list = page.recyclerView;
         Wait.until(() -> withText(list, "家") != null && withText(list, "公司") != null);
-        assertEquals(R.drawable.bg_btn_open, iconOf(row(list, "公司").findViewById(R.id.switchButton)));
+        assertEquals(R.drawable.bg_btn_open, iconOf(rowOf(list, "公司").findViewById(R.id.switchButton)));
 
-        tap(row(list, "公司").findViewById(R.id.switchButton));
-        Wait.until(() -> iconOf(row(list, "公司").findViewById(R.id.switchButton)) == R.drawable.bg_btn_close);
+        tap(rowOf(list, "公司").findViewById(R.id.switchButton));
+        Wait.until(() -> iconOf(rowOf(list, "公司").findViewById(R.id.switchButton)) == R.drawable.bg_btn_close);
 
         tapTitleRight(page.titleBar, "编辑");
-        Wait.until(() -> row(list, "家").findViewById(R.id.iv_remove).getVisibility() == View.VISIBLE);
-        tap(row(list, "家").findViewById(R.id.iv_remove));
+        Wait.until(() -> rowOf(list, "家").findViewById(R.id.iv_remove).getVisibility() == View.VISIBLE);
+        tap(rowOf(list, "家").findViewById(R.id.iv_remove));
         Wait.until(() -> list.getChildCount() > 0);
-        tap(row(list, "家").findViewById(R.id.btn_delete));
+        tap(rowOf(list, "家").findViewById(R.id.btn_delete));
         Wait.until(() -> withText(list, "家") == null && withText(list, "公司") != null);
-        assertEquals(R.drawable.bg_btn_close, iconOf(row(list, "公司").findViewById(R.id.switchButton)));
-        assertEquals(View.GONE, row(list, "公司").findViewById(R.id.iv_remove).getVisibility());
+        assertEquals(R.drawable.bg_btn_close, iconOf(rowOf(list, "公司").findViewById(R.id.switchButton)));
+        assertEquals(View.GONE, rowOf(list, "公司").findViewById(R.id.iv_remove).getVisibility());
 
-        tap(row(list, "公司").findViewById(R.id.group));
+        tap(rowOf(list, "公司").findViewById(R.id.group));
         ShadowActivity.IntentForResult edit = shadowOf(notices).getNextStartedActivityForResult();
         assertEquals(SafeArriveNoticeSettingActivity.class.getName(), edit.intent.getComponent().getClassName());
         assertEquals(256, edit.requestCode);
@@ -68,14 +68,6 @@ public class SafeArriveNoticeActivityTest extends ServiceTestBase {
         form.ownerSelected.set(1);
         form.submit(new String[3]);
         Wait.until(() -> Boolean.TRUE.equals(form.resultFlag.get()));
-    }
-
-    private static View row(RecyclerView list, String name) {
-        View view = withText(list, name);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static int iconOf(ImageView view) {

@@ -1,11 +1,10 @@
 package com.lorrirex.honda.ui.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,22 +39,22 @@ public class SchedulingActivityTest extends ServiceTestBase {
         SchedulingActivity trips = open(SchedulingActivity.class, null);
         ActivitySchedulingBinding page = bindingOf(trips);
         Wait.until(() -> withText(page.recyclerView, "体育馆") != null && withText(page.recyclerView, "机场") != null);
-        View first = row(page.recyclerView, "体育馆");
+        View first = rowOf(page.recyclerView, "体育馆");
         assertEquals("上午9:05", text(first, R.id.tv_time));
         assertEquals("备注：带伞", text(first, R.id.tv_remark));
-        assertEquals(View.GONE, row(page.recyclerView, "机场").findViewById(R.id.tv_remark).getVisibility());
+        assertEquals(View.GONE, rowOf(page.recyclerView, "机场").findViewById(R.id.tv_remark).getVisibility());
 
-        tap(row(page.recyclerView, "机场").findViewById(R.id.btn_delete));
+        tap(rowOf(page.recyclerView, "机场").findViewById(R.id.btn_delete));
         Wait.until(() -> withText(page.recyclerView, "机场") == null && withText(page.recyclerView, "体育馆") != null);
 
-        tap(row(page.recyclerView, "体育馆").findViewById(R.id.group));
+        tap(rowOf(page.recyclerView, "体育馆").findViewById(R.id.group));
         Intent detail = nextScreen(trips);
         SchedulingDetailActivity shown = open(SchedulingDetailActivity.class, detail);
         ActivitySchedulingDetailBinding card = bindingOf(shown);
         Wait.until(() -> "体育馆".contentEquals(card.tvPlace.getText()));
         assertEquals(soon.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) + " (" + zhou(soon) + ") 9:05",
                 card.tvServiceType.getText().toString());
-        assertEquals("出发前30分钟", card.tvNoticeTime.getText().toString());
+        assertEquals("出发前30分钟", card.tvStartTime.getText().toString());
         tapTitleRight(card.titleBar, "编辑");
         Intent edit = nextScreen(shown);
         assertEquals(AddSchedulingActivity.class.getName(), edit.getComponent().getClassName());
@@ -63,19 +62,24 @@ public class SchedulingActivityTest extends ServiceTestBase {
         tap(card.tvAction);
         Wait.until(shown::isFinishing);
 
+        tap(page.addButton);
+        Intent book = nextScreen(trips);
+        assertEquals(AddSchedulingActivity.class.getName(), book.getComponent().getClassName());
+        assertFalse(book.getBooleanExtra("editScheduling", true));
+
         tapTitleRight(page.titleBar, "历史行程");
         SchedulingHistoryActivity history = open(SchedulingHistoryActivity.class, nextScreen(trips));
         ActivitySchedulingHistoryBinding past = bindingOf(history);
         Wait.until(() -> withText(past.recyclerView, "火车站") != null && withText(past.recyclerView, "码头") != null);
-        tap(row(past.recyclerView, "码头").findViewById(R.id.btn_delete));
+        tap(rowOf(past.recyclerView, "码头").findViewById(R.id.btn_delete));
         Wait.until(() -> withText(past.recyclerView, "码头") == null && withText(past.recyclerView, "火车站") != null);
-        tap(row(past.recyclerView, "火车站").findViewById(R.id.group));
+        tap(rowOf(past.recyclerView, "火车站").findViewById(R.id.group));
         Intent pastDetail = nextScreen(history);
         assertTrue(pastDetail.getBooleanExtra("isHistory", false));
         SchedulingDetailActivity pastCard = open(SchedulingDetailActivity.class, pastDetail);
         ActivitySchedulingDetailBinding pastBinding = bindingOf(pastCard);
         Wait.until(() -> "火车站".contentEquals(pastBinding.tvPlace.getText()));
-        assertEquals("出发前10分钟", pastBinding.tvNoticeTime.getText().toString());
+        assertEquals("出发前10分钟", pastBinding.tvStartTime.getText().toString());
         tap(pastBinding.tvAction);
         Wait.until(pastCard::isFinishing);
 
@@ -87,14 +91,6 @@ public class SchedulingActivityTest extends ServiceTestBase {
     static void addRoute(String address, LocalDateTime time, String remindSeconds, String remark) {
         send(RouteRequest.addRoute(address, address + "1号", "116.4", "39.9", time.format(ROUTE_TIME),
                 remindSeconds, "", remark));
-    }
-
-    static View row(RecyclerView list, String text) {
-        View view = withText(list, text);
-        while (view.getParent() != list) {
-            view = (View) view.getParent();
-        }
-        return view;
     }
 
     private static String text(View row, int id) {

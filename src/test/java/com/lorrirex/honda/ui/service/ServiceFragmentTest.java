@@ -18,9 +18,7 @@ public class ServiceFragmentTest extends ServiceTestBase {
     public void adsOpenTheirPagesAndRescueOpensItsLink() {
         stub.addAd("list", "");
         stub.addAd("list", stub.baseUrl() + "h5/promo");
-        MainActivity main = open(MainActivity.class, null);
-        tap(main.findViewById(R.id.iv_service));
-        Wait.until(() -> main.findViewById(R.id.banner) != null);
+        MainActivity main = openServiceTab();
         ViewPager pages = (ViewPager) ((android.view.ViewGroup) main.findViewById(R.id.banner)).getChildAt(0);
         Wait.until(() -> pages.getAdapter() != null && pages.getAdapter().getCount() == 2 && pages.getChildCount() > 0);
         ServiceFragment service = (ServiceFragment) main.getSupportFragmentManager().findFragmentByTag("service");

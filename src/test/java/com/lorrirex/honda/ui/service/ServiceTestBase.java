@@ -4,16 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
@@ -23,6 +26,7 @@ import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
+import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.utils.ClickUtils;
 
 import org.junit.Before;
@@ -59,6 +63,15 @@ abstract class ServiceTestBase extends AppTest {
                 });
         Wait.until(() -> reply.get() != null);
         AppCache.cacheBean.loginResponse = reply.get();
+    }
+
+    /** The main screen switched to its service tab (with the storage permission it asks for). */
+    static MainActivity openServiceTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = open(MainActivity.class, null);
+        tap(main.findViewById(R.id.iv_service));
+        Wait.until(() -> withText(main.getWindow().getDecorView(), "维修保养") != null);
+        return main;
     }
 
     /** Sends one call through the app's request path and waits for its success. */
@@ -115,6 +128,15 @@ abstract class ServiceTestBase extends AppTest {
         return null;
     }
 
+    /** The list row that holds the given text. */
+    static View rowOf(RecyclerView list, String text) {
+        View view = withText(list, text);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Taps the title bar's right button, found by its text. */
     static void tapTitleRight(View titleBar, String text) {
         ViewGroup right = (ViewGroup) withText(titleBar, text).getParent();
@@ -123,8 +145,8 @@ abstract class ServiceTestBase extends AppTest {
 
     /** Grants the location permission and gives the device a GPS fix. */
     static void locateAt(double latitude, double longitude) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         Location fix = new Location(LocationManager.GPS_PROVIDER);

@@ -73,6 +73,9 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
             binding.refreshLayout.finishRefresh();
             adapter.loadMoreComplete();
             if (response != null && response.getRows() != null){
+                // A short page is the last one; the footer (which asks for the next page as soon as
+                // it shows) stays only while pages come back full.
+                adapter.setLoadMoreEnabled(response.getRows().size() >= pageSize);
                 // Page 1 replaces everything: 20 rows followed by a pull that returns 5 rows
                 // leaves 5. An empty first page also shows the empty view.
                 if (pageIndex == 1){

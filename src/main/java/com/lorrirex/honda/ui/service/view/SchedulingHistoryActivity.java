@@ -97,6 +97,9 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
             binding.refreshLayout.finishRefresh();
             historyAdapter.loadMoreComplete();
             if (response != null && response.getRows() != null) {
+                // A short page is the last one; the footer (which asks for the next page as soon as
+                // it shows) stays only while pages come back full.
+                historyAdapter.setLoadMoreEnabled(response.getRows().size() >= pageSize);
                 // Page 1 comes from the first load, a resume or a pull-to-refresh, so it replaces
                 // the list: after three pages of 20, a refresh clears the 60 rows and shows only
                 // the new ones.

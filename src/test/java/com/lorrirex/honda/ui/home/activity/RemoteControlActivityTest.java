@@ -74,7 +74,7 @@ public class RemoteControlActivityTest extends AppTest {
     }
 
     @Test
-    public void unlockAndAirConditionerOnNeedTheCodeOffGoesAtOnceAndNothingGoesWhileTheCarRuns() {
+    public void airConditionerOnNeedsTheCodeOffGoesAtOnceAndNothingGoesWhileTheCarRuns() {
         logIn(true);
         RemoteControlActivity remote = Robolectric.buildActivity(RemoteControlActivity.class).setup().get();
         RemoteControlViewModel vm = ReflectionHelpers.getField(remote, "viewModel");
@@ -112,9 +112,15 @@ public class RemoteControlActivityTest extends AppTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The security-code dialog on screen (the loading spinner may be shown after it). */
     private static SecurityCodeDialog latestCodeDialog() {
-        Wait.until(() -> ShadowDialog.getLatestDialog() instanceof SecurityCodeDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (SecurityCodeDialog) ShadowDialog.getLatestDialog();
+        SecurityCodeDialog[] shown = {null};
+        Wait.until(() -> {
+            ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof SecurityCodeDialog && d.isShowing())
+                    .forEach(d -> shown[0] = (SecurityCodeDialog) d);
+            return shown[0] != null;
+        });
+        return shown[0];
     }
 
     /** Types the digits into the code row the dialog shows. */

@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 
-public class BindCarTest extends AppTest {
+public class BindCarActivityTest extends AppTest {
     private static final String ME = "13800000011";
     private static final String OTHER = "13800000012";
     private static final String VIN = "LVHTEST0000000001";
@@ -165,7 +165,8 @@ public class BindCarTest extends AppTest {
         ((EditText) form.findViewById(R.id.edit_phone)).setText("13900001111");
         form.findViewById(R.id.tv_confirm).performClick();
         Wait.until(() -> !fillIn.isShowing());
-        assertEquals("紧急联系人已保存", ShadowToast.getTextOfLatestToast());
+        assertEquals("13900001111", new RequestManager().request(VehicleApi.getContactParams()).blockingFirst()
+                .getAsJsonObject("rows").get("ice_tel").getAsString());
 
         click(success.getWindow().getDecorView(), "车架号示意图");
         assertEquals(VinSketchMapActivity.class.getName(), next(success).getComponent().getClassName());

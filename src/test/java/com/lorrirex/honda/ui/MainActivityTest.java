@@ -19,13 +19,9 @@ import android.widget.TextView;
 import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
-import com.lorrirex.honda.api.UserApi;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.bean.location.ChildPage;
 import com.lorrirex.honda.model.cache.CityCache;
-import com.lorrirex.honda.model.response.LoginResponse;
-import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.utils.LoginHelper;
@@ -122,12 +118,6 @@ public class MainActivityTest extends AppTest {
         stub.addUser(PHONE, PWD);
         stub.bindCar(PHONE, "LVIN0000000000061");
         stub.setVerifyStatus(PHONE, verifyStatus);
-        new BaseViewModel().request(UserApi.loginParams(PHONE, PWD, "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, PWD);
     }
 }

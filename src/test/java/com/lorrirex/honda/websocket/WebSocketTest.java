@@ -12,12 +12,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorrirex.commonmodule.library.websocket.BaseWebSocketClient;
-import com.lorrirex.honda.api.UserApi;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.bean.CacheBean;
-import com.lorrirex.honda.model.response.LoginResponse;
-import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.MainActivity;
@@ -41,13 +37,7 @@ public class WebSocketTest extends AppTest {
         stub.addUser(PHONE, "abc123");
         stub.bindCar(PHONE, VIN);
         stub.setVerifyStatus(PHONE, 1);
-        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, "abc123");
     }
 
     @After

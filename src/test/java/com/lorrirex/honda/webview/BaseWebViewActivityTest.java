@@ -19,18 +19,14 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.lorrirex.honda.R;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.bean.CacheBean;
-import com.lorrirex.honda.model.response.LoginResponse;
-import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
 import com.lorrirex.honda.ui.mine.AboutActivity;
-import com.lorrirex.honda.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,7 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -52,8 +47,6 @@ public class BaseWebViewActivityTest extends AppTest {
     @Before
     public void addOwner() {
         AppCache.cacheBean = new CacheBean();
-        // The debounce time is static and the clock restarts with every test.
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         stub.addUser(PHONE, "abc123");
         stub.bindCar(PHONE, VIN);
     }
@@ -61,13 +54,7 @@ public class BaseWebViewActivityTest extends AppTest {
     /** Logs in through the app's request path as the owner with the given real-name status. */
     private void logIn(int verifyStatus) {
         stub.setVerifyStatus(PHONE, verifyStatus);
-        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, "abc123");
     }
 
     @Test

@@ -21,14 +21,12 @@ import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.commonmodule.library.downloadlibrary.DownloadService;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.SafeZoneApi;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.databinding.HomeFragmentBinding;
 import com.lorrirex.honda.databinding.ItemCarCheckDetailBinding;
 import com.lorrirex.honda.dialog.AgreementUpdateDialog;
 import com.lorrirex.honda.dialog.HomeAdDialog;
-import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
@@ -274,12 +272,6 @@ public class HomeFragmentTest extends AppTest {
         stub.addUser(PHONE, PWD);
         stub.bindCar(PHONE, VIN);
         stub.setVerifyStatus(PHONE, 1);
-        new BaseViewModel().request(UserApi.loginParams(PHONE, PWD, "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, PWD);
     }
 }

@@ -25,7 +25,6 @@ import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AMapNavi;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.SafeZoneApi;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.base.adapter.MultiBaseAdapter;
 import com.lorrirex.honda.config.AppCache;
@@ -43,7 +42,6 @@ import com.lorrirex.honda.databinding.MainLocationFragmentBinding;
 import com.lorrirex.honda.model.bean.CacheBean;
 import com.lorrirex.honda.model.bean.location.LocationSearchModel;
 import com.lorrirex.honda.model.bean.location.SafeArrivalBean;
-import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
@@ -55,7 +53,6 @@ import com.lorrirex.honda.ui.location.view.SafeArriveNoticeSettingActivity;
 import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
 import com.lorrirex.honda.ui.location.viewmodel.LocationViewModel;
 import com.lorrirex.honda.ui.service.view.SafeArriveNoticeActivity;
-import com.lorrirex.honda.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,7 +85,6 @@ public class LocationFragmentTest extends AppTest {
     @Before
     public void setUp() {
         AppCache.cacheBean = new CacheBean();
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -425,13 +421,7 @@ public class LocationFragmentTest extends AppTest {
             stub.bindCar(PHONE, VIN);
             stub.setVerifyStatus(PHONE, 1);
         }
-        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, "abc123");
     }
 
     private void request(Map<String, Object> params) {

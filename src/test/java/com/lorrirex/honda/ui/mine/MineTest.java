@@ -14,17 +14,12 @@ import android.widget.TextView;
 
 import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.commonmodule.widget.ItemView;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
-import com.lorrirex.honda.config.AppCache;
-import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
-import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.widget.TitleBar;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -39,12 +34,6 @@ abstract class MineTest extends AppTest {
     static final String PHONE = "13800000010";
     static final String PWD = "abc123";
     static final String VIN = "LVHTEST0000000010";
-
-    @Before
-    public void forgetLastClick() {
-        // The debounce time is static and the clock restarts with every test.
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
-    }
 
     /** A verified account with a bound car (VIN current, after the others), logged in through the app's request path. */
     void logInWithCar(String... otherVins) {
@@ -61,17 +50,6 @@ abstract class MineTest extends AppTest {
         logIn(PHONE, password);
     }
 
-    void logIn(String phone, String password) {
-        AppCache.cacheBean.loginResponse = null;
-        new BaseViewModel().request(UserApi.loginParams(phone, password, "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-                AppCache.cacheBean.saveCache();
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
-    }
 
     /** Sends a call through the app's request path and waits for its successful reply. */
     static void call(Map<String, Object> params) {

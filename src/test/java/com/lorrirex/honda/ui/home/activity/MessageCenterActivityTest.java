@@ -16,13 +16,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.lorrirex.honda.R;
-import com.lorrirex.honda.api.UserApi;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.databinding.MessageCenterBinding;
 import com.lorrirex.honda.databinding.MessageCenterItemBinding;
-import com.lorrirex.honda.model.response.LoginResponse;
-import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.webview.BaseWebViewActivity;
@@ -134,12 +130,6 @@ public class MessageCenterActivityTest extends AppTest {
         stub.addUser(PHONE, "abc123");
         stub.bindCar(PHONE, "LVIN0000000000065");
         stub.setVerifyStatus(PHONE, 1);
-        new BaseViewModel().request(UserApi.loginParams(PHONE, "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn(PHONE, "abc123");
     }
 }

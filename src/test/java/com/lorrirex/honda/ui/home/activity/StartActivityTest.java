@@ -17,25 +17,14 @@ import com.lorrirex.honda.databinding.StartBinding;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
-import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.webview.BaseWebViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 
 public class StartActivityTest extends AppTest {
-
-    /** The consent's links and button ignore a click within 500 ms of the last one, which a previous test may have made. */
-    @Before
-    public void forgetLastClick() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
-    }
 
     @Test
     public void agreeingToTheConsentOpensTheLoginScreen() throws Exception {

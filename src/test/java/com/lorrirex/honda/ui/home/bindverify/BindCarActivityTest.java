@@ -23,13 +23,9 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.lorrirex.honda.R;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.api.VehicleApi;
-import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
-import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.BaseObserver;
-import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.network.RequestManager;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
@@ -230,14 +226,8 @@ public class BindCarActivityTest extends AppTest {
     // ---------------------------------------------------------------- helpers
 
     /** Logs in through the login api and keeps the reply as the app's login does. */
-    private static void logIn(String phone) {
-        new BaseViewModel().request(UserApi.loginParams(phone, PWD, "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+    private void logIn(String phone) {
+        logIn(phone, PWD);
     }
 
     /**

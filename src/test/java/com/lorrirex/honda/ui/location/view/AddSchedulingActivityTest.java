@@ -11,17 +11,14 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.api.RouteRequest;
-import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.databinding.ActivityAddSchedulingBinding;
 import com.lorrirex.honda.model.bean.CacheBean;
-import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.location.viewmodel.AddSchedulingViewModel;
-import com.lorrirex.honda.utils.ClickUtils;
 import com.lorrirex.honda.widget.wheelView.TimePickerPopup;
 
 import org.junit.Before;
@@ -40,15 +37,8 @@ public class AddSchedulingActivityTest extends AppTest {
     @Before
     public void setUp() {
         AppCache.cacheBean = new CacheBean();
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         stub.addUser("13800000015", "abc123");
-        new BaseViewModel().request(UserApi.loginParams("13800000015", "abc123", "", "VENUCIA_1"), new NoToastObserver<LoginResponse>() {
-            @Override
-            protected void onSuccess(LoginResponse data) {
-                AppCache.cacheBean.loginResponse = data;
-            }
-        });
-        Wait.until(() -> AppCache.cacheBean.loginResponse != null);
+        logIn("13800000015", "abc123");
     }
 
     /** Opened from the destination panel's "add to trip" with the place and for result 262. */

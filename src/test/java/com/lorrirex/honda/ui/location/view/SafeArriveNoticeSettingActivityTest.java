@@ -35,7 +35,6 @@ import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
-import com.lorrirex.honda.utils.ClickUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,7 +104,6 @@ public class SafeArriveNoticeSettingActivityTest extends AppTest {
     @Before
     public void setUp() {
         AppCache.cacheBean = new CacheBean();
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);

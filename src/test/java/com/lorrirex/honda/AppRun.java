@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start command (README: mvn -B test -Dtest=AppRun): boots the app from its manifest with the
- * backend stand-in on 127.0.0.1, starts the launcher activity, agrees to the consent and follows
- * the app to its next screen, printing what each screen shows.
+ * backend stand-in on 127.0.0.1, starts the launcher activity, agrees to the consent, then tries
+ * the app without an account, printing what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppRun {
@@ -36,10 +36,32 @@ public class AppRun {
             System.out.println("> tap: " + ((TextView) agree).getText());
             agree.performClick();
         }
-        Intent next = waitForNext(start);
+        Activity login = follow(start);
+        View tryIt = find(login.getWindow().getDecorView(), "暂不登录，先去逛逛");
+        System.out.println("> tap: 暂不登录，先去逛逛");
+        tryIt.performClick();
+        follow(login);
+    }
+
+    private static Activity follow(Activity from) throws Exception {
+        Intent next = waitForNext(from);
         Activity screen = Robolectric.buildActivity(
                 Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         print(screen);
+        return screen;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static Intent waitForNext(Activity activity) throws InterruptedException {

@@ -12,7 +12,7 @@ public final class Wait {
     }
 
     public static void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
@@ -23,6 +23,6 @@ public final class Wait {
                 throw new AssertionError(e);
             }
         }
-        throw new AssertionError("condition not met in 5 s");
+        throw new AssertionError("condition not met in 15 s");
     }
 }

@@ -36,9 +36,11 @@ import com.lorrirex.honda.websocket.CarStatusManager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Map;
 
 public class RemoteControlActivityTest extends AppTest {
@@ -161,7 +163,9 @@ public class RemoteControlActivityTest extends AppTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** A tap a second after the last one, past the click debounce. */
     private static void click(View root, String text) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         find(root, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

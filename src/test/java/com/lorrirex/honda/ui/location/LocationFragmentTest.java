@@ -271,6 +271,8 @@ public class LocationFragmentTest extends AppTest {
         longPress(30.5443, 114.3022);
         Wait.until(() -> page() == 7);
         DestinationBinding panel = binding("destination");
+        // the panel first asks whether the place is a favourite already; its answer must not land after the save
+        Wait.until(() -> vm.addCollectLive.getValue() != null);
         click(panel.ivCollect);
         Wait.until(panel.ivCollect::isSelected);
         click(panel.ivDestinationLocationClose);

@@ -1,5 +1,9 @@
 package com.lorrirex.honda.testing;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.config.AppCache;
@@ -8,6 +12,9 @@ import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.stub.BackendStub;
 import com.lorrirex.honda.utils.ClickUtils;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,7 +24,9 @@ import org.robolectric.util.ReflectionHelpers;
  * Every test talks to the backend stand-in on 127.0.0.1: the app reads its address once, so the
  * stand-in is started before anything of the app runs, and its state is cleared for each test.
  * The click debounce keeps its last time in a static while the clock restarts with every test, so
- * it is cleared too.
+ * it is cleared too. The screens of earlier tests stay alive, so every test ends by stopping the
+ * timers, debounces and requests it left on RxJava's schedulers (a late search reply would end the
+ * next test's session); interrupted requests report back to this test's screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -25,9 +34,17 @@ public abstract class AppTest {
 
     @Before
     public void startBackend() {
+        Schedulers.start();
         stub = BackendStub.start();
         stub.reset();
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+    }
+
+    @After
+    public void stopBackgroundWork() throws InterruptedException {
+        Schedulers.shutdown();
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs in through the login api, keeping the reply where the app's login keeps it. */

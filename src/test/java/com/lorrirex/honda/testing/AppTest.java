@@ -11,6 +11,7 @@ import com.lorrirex.honda.model.response.LoginResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.stub.BackendStub;
 import com.lorrirex.honda.utils.ClickUtils;
+import com.lorrirex.honda.websocket.HondaWebSocket;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -24,9 +25,11 @@ import org.robolectric.util.ReflectionHelpers;
  * Every test talks to the backend stand-in on 127.0.0.1: the app reads its address once, so the
  * stand-in is started before anything of the app runs, and its state is cleared for each test.
  * The click debounce keeps its last time in a static while the clock restarts with every test, so
- * it is cleared too. The screens of earlier tests stay alive, so every test ends by stopping the
- * timers, debounces and requests it left on RxJava's schedulers (a late search reply would end the
- * next test's session); interrupted requests report back to this test's screens.
+ * it is cleared too. The screens of earlier tests stay alive, so every test ends by closing the
+ * car socket (the next test's screens connect afresh instead of pulling on a socket the reset is
+ * closing) and by stopping the timers, debounces and requests it left on RxJava's schedulers (a late
+ * search reply would end the next test's session); interrupted requests report back to this test's
+ * screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -42,6 +45,7 @@ public abstract class AppTest {
 
     @After
     public void stopBackgroundWork() throws InterruptedException {
+        HondaWebSocket.getInstance().closeWebSocket();
         Schedulers.shutdown();
         Thread.sleep(100);
         shadowOf(Looper.getMainLooper()).idle();

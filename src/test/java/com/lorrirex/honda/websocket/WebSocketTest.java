@@ -19,7 +19,6 @@ import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ public class WebSocketTest extends AppTest {
         stub.bindCar(PHONE, VIN);
         stub.setVerifyStatus(PHONE, 1);
         logIn(PHONE, "abc123");
-    }
-
-    @After
-    public void closeSocket() {
-        HondaWebSocket.getInstance().closeWebSocket();
     }
 
     @Test

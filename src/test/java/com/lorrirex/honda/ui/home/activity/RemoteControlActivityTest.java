@@ -87,7 +87,9 @@ public class RemoteControlActivityTest extends AppTest {
         Wait.until(() -> "安全码错误，还可输入4次".equals(latestCodeDialog().message.get()));
         assertFalse(vm.airConditionerOn.get());
         type(latestCodeDialog(), "246810");
-        Wait.until(vm.airConditionerOn::get);
+        // the car's status push can show the air conditioner on before the command's own reply
+        // lands; a tap before that reply would be overtaken by it
+        Wait.until(() -> vm.airConditionerOn.get() && "命令执行成功".equals(ShadowToast.getTextOfLatestToast()));
         click(screen, "关空调");
         Wait.until(() -> !vm.airConditionerOn.get());
 

@@ -70,7 +70,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
                     viewModel.updateResult.getValue().getRows().getMD5()
             );
         } else {
-            ToastUtil.showToast("获取更新信息失败");
+            ToastUtil.showToast("");
         }
 
     }
@@ -84,9 +84,9 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
                     if (observeViewModel()) {
                         viewModel.enabled.set(true);
                         if (isApkVerified()) {
-                            viewModel.label.set("新版本已下载，点击安装");
+                            viewModel.label.set("");
                         } else {
-                            viewModel.label.set("新版本未下载完成，点击继续下载");
+                            viewModel.label.set("");
                         }
                     } else {
                         try {
@@ -113,7 +113,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
                         ApkInstaller.install(AboutActivity.this, apkPath);
                     } else {
                         FileUtils.deleteFile(apkPath);
-                        Toast.makeText(AboutActivity.this, "安装包校验失败，请重新下载", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AboutActivity.this, "", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     showUpdateDialog();
@@ -132,14 +132,14 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
             public void onChanged(@Nullable Integer integer) {
                 viewModel.enabled.set(true);
                 if (integer == 4) {
-                    viewModel.label.set("下载完成");
+                    viewModel.label.set("");
                     viewModel.enabled.set(false);
                 } else if (integer == 0) {
-                    viewModel.label.set("开始下载");
+                    viewModel.label.set("");
                 } else if (integer == 2) {
-                    viewModel.label.set("下载已暂停");
+                    viewModel.label.set("");
                 } else if (integer == 1) {
-                    viewModel.label.set("正在下载");
+                    viewModel.label.set("");
                 }
             }
         });
@@ -163,8 +163,8 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
         String fileSize = viewModel.updateResult.getValue().getRows().getFileSize();
         TansDialog.Builder builder = new TansDialog.Builder(this);
         boolean isForeUpdate = "1".equals(viewModel.updateResult.getValue().getAutoFlag());
-        builder.setPositiveText(isForeUpdate ? null : "以后再说");
-        String negaText = observeViewModel() ? "继续下载" : "立即更新";
+        builder.setPositiveText(isForeUpdate ? null : "");
+        String negaText = observeViewModel() ? "" : "";
         builder.setCancelable(!isForeUpdate);
         builder.setTitle(title + FormatUtil.joinCharsWithDots(versionName) + "\n" + FormatUtil.formatMegabytes(fileSize) + "")
                 .setMessage(content)
@@ -185,10 +185,10 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
     public void checkNetworkAndDownload() {
         if (NetworkUtils.isMobileConnected(this)) {
             new TansDialog.Builder(this)
-                    .setTitle("提示")
+                    .setTitle("")
                     .setMessage("您正在使用移动网络数据，是否继续下载？")
-                    .setPositiveText("取消")
-                    .setNegativeText("继续下载")
+                    .setPositiveText("")
+                    .setNegativeText("")
                     .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                     .setNegativeCallback(new TansDialog.ButtonCallback() {
                         @Override

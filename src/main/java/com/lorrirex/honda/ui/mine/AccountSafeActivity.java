@@ -20,9 +20,9 @@ public class AccountSafeActivity extends BaseActivity<AccountSafeViewModel, Acco
 
     private void showSecurityCodeDialog() {
         new TansDialog.Builder(this)
-                .setTitle("设置安全码")
+                .setTitle("")
                 .setMessage("因涉及到远程控制车辆等功能，请设置安全码以保障您的爱车安全。")
-                .setPositiveText("立即设置")
+                .setPositiveText("")
                 .setPositiveCallback(() -> viewModel.startActivity(SecurityCodeSettingActivity.class))
                 .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
                 .setCancelable(false)

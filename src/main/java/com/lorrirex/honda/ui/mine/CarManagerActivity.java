@@ -78,10 +78,10 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
 
     private void switchCar(String carName, String finalCurrentVin) {
         new TansDialog.Builder(this)
-                .setMessage("确定要切换为" + carName + "吗？")
+                .setMessage("确定要切换为" + carName + "")
                 .setCanceledOnTouchOutside(false)    //点击空白区域不取消Dialog
-                .setPositiveText("取消")
-                .setNegativeText("确定")
+                .setPositiveText("")
+                .setNegativeText("")
                 .setNegativeCallback(() -> {
                     // 安全码校验
                     SecurityCodeDialog.show(this, viewModel, 0, "", code ->

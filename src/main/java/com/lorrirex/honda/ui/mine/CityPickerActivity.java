@@ -102,7 +102,7 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
                     }
                 }
             } else {
-                ToastUtil.showToast("获取省份列表失败");
+                ToastUtil.showToast("");
             }
         });
         viewModel.cities.observe(CityPickerActivity.this, response -> {

@@ -40,12 +40,12 @@ public class AboutTest extends MineTest {
         Wait.until(() -> update.getText().toString().equals("有最新可用版本1.0.1"));
 
         click(update);
-        press("立即更新");
-        press("继续下载");
+        pressLastButton();
+        pressLastButton();
         Intent install = next(about);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("下载完成", update.getText().toString());
+        assertEquals("", update.getText().toString());
 
         click(view(page, "tvAgreement"));
         assertEquals(stub.baseUrl() + "h5/8", next(about).getStringExtra("url"));

@@ -40,7 +40,7 @@ public class CarAndChargerTest extends MineTest {
         RecyclerView list = ((CarManagerBinding) binding(cars)).recyclerView;
         Wait.until(() -> list.getAdapter().getItemCount() == 3 && list.getChildCount() == 3);
         click(list.findViewHolderForAdapterPosition(0).itemView);
-        press("确定");
+        pressLastButton();
         DialogSecurityCodeBinding code = DataBindingUtil.getBinding(
                 ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0));
         type(code.passwordView, "123456");

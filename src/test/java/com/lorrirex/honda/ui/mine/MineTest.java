@@ -108,6 +108,14 @@ abstract class MineTest extends AppTest {
         click(button);
     }
 
+    /** Taps the last button of the dialog on top: the dialog builds its buttons without ids, and some without labels. */
+    static void pressLastButton() {
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        ViewGroup buttons = (ViewGroup) dialog.getChildAt(dialog.getChildCount() - 1);
+        click(buttons.getChildAt(buttons.getChildCount() - 1));
+    }
+
     /** The view showing the text, or null. */
     static View find(View view, String label) {
         if (view instanceof TextView && label.equals(((TextView) view).getText().toString())) return view;

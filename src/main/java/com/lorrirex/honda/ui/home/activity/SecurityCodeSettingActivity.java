@@ -34,10 +34,10 @@ public class SecurityCodeSettingActivity
     viewModel.stepIndex.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
       @Override public void onPropertyChanged(Observable sender, int propertyId) {
         if (viewModel.stepIndex.get() == 1) {
-          binding.confirmButton.setText("下一步");
-          viewModel.hintText.set("请设置安全码");
+          binding.confirmButton.setText("");
+          viewModel.hintText.set("");
         } else {
-          binding.confirmButton.setText("确定");
+          binding.confirmButton.setText("");
           viewModel.hintText.set("请再次输入以确认");
         }
         binding.passwordView.setPassword("");

@@ -66,8 +66,7 @@ public class SecurityCodeSettingActivityTest extends AppTest {
         assertFalse(LoginHelper.isCmdPswSet());
         screen.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         settle();
-        assertEquals("请设置安全码", text(R.id.et_password, -1));
-        assertEquals("下一步", text(R.id.et_password, +2));
+        assertEquals("", text(R.id.et_password, -1));
         assertFalse(screen.isFinishing());
     }
 

@@ -1,6 +1,6 @@
 /*
  * Builds the parameter maps for the owner's profile: the personal-centre data, the verify
- * status reminder, the nickname and the car's plate number.
+ * status reminder and its change, the nickname and the car's plate number.
  */
 package com.lorrirex.honda.api;
 
@@ -15,6 +15,13 @@ public class OwnerInfoApi extends BaseApi {
     //实名认证状态
     public static Map<String, Object> getRemindInfoParams() {
         return buildParams("ly.dbev.app.owninfo.getRemindInfo");
+    }
+
+    //修改实名认证状态
+    public static Map<String, Object> updateVerifyStatusParams(String verifyStatus) {
+        Map<String, Object> params = buildParams("ly.dbev.app.owninfo.updateVerifyStatus");
+        params.put("verifyStatus", verifyStatus);
+        return params;
     }
 
     public static Map<String, Object> setNickNameParams(String nickName) {

@@ -37,6 +37,7 @@ import com.lorrirex.honda.databinding.FragmentCarLocationBinding;
 import com.lorrirex.honda.databinding.FragmentChargerStationBinding;
 import com.lorrirex.honda.databinding.FragmentMyLocationBinding;
 import com.lorrirex.honda.databinding.FragmentSearchBinding;
+import com.lorrirex.honda.databinding.FragmentSearchNearbyBinding;
 import com.lorrirex.honda.databinding.FragmentWalkToCarBinding;
 import com.lorrirex.honda.databinding.MainLocationFragmentBinding;
 import com.lorrirex.honda.model.bean.CacheBean;
@@ -131,6 +132,22 @@ public class LocationFragmentTest extends AppTest {
         click(car.collectIcon);
         Wait.until(car.collectIcon::isSelected);
         assertEquals(activity.getString(R.string.collect_success), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNearbyCategoryOfTheCarPanelListsItsPlacesAroundTheCar() {
+        openTab(true);
+        Wait.until(() -> vm.carLocated && vm.defaultLat != 0);
+        click(this.<MainLocationFragmentBinding>binding("mainLocation").ivCarLocation);
+        Wait.until(() -> page() == 1);
+        click(this.<FragmentCarLocationBinding>binding("carLocation").nearbyView);
+        Wait.until(() -> page() == 6);
+        click(this.<FragmentSearchNearbyBinding>binding("searchNearby").tvHotel);
+        Wait.until(() -> page() == 3);
+        FragmentSearchBinding search = binding("search");
+        assertEquals("酒店", text(search.ceSearch));
+        Wait.until(() -> rows(search.recyclerView).size() == 1 && rows(search.recyclerView).get(0).getAddress() != null);
+        assertEquals("武汉香格里拉大酒店", rows(search.recyclerView).get(0).getAddress());
     }
 
     @Test

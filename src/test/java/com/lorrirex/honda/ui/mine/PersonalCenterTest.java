@@ -100,5 +100,11 @@ public class PersonalCenterTest extends MineTest {
         click(code.confirmButton);
         Wait.until(unverify::isFinishing);
         assertEquals(2, LoginHelper.getVerifyStatus());
+        // the backend keeps the removal: a new session and the reloaded page still show it
+        logIn(PWD);
+        assertEquals(2, LoginHelper.getVerifyStatus());
+        PersonalCenterBinding reloaded = binding(Robolectric.buildActivity(PersonalCenterActivity.class).setup().get());
+        Wait.until(() -> value(reloaded.itemNickname).equals("鄂B54321"));
+        assertEquals("", value(reloaded.itemPassword));
     }
 }

@@ -6,7 +6,9 @@ import android.databinding.ObservableBoolean;
 import com.google.gson.JsonObject;
 import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.api.CmdPswRequest;
+import com.lorrirex.honda.api.OwnerInfoApi;
 import com.lorrirex.honda.base.BaseViewModel;
+import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.model.response.ValiCmdPswResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
@@ -38,9 +40,8 @@ public class UnVerifyViewModel extends BaseViewModel {
                 new DialogObserver<ValiCmdPswResponse>() {
                     @Override
                     protected void onSuccess(ValiCmdPswResponse response) {
-                        // Status "2" is passed to notifyVerifyStatus before the screen closes.
+                        // Status "2" is passed to notifyVerifyStatus, which closes the screen.
                         notifyVerifyStatus("2");
-                        finish();
                     }
 
                     @Override
@@ -65,13 +66,20 @@ public class UnVerifyViewModel extends BaseViewModel {
     }
 
     /**
-     * Stores the new real-name status and tells the screens that follow it, the way a verify push
-     * from the car socket does.
+     * Sends the new real-name status to the backend; once it is stored there, keeps it on the
+     * phone, tells the screens that follow it, the way a verify push from the car socket does, and
+     * closes the screen.
      */
     private void notifyVerifyStatus(String verifyStatus) {
-        LoginHelper.setVerifyStatus(Integer.parseInt(verifyStatus));
-        VerifySocketManager.getInstance(); // creates the held status when there is none yet
-        VerifySocketManager.status.getRows().setVerifyStatus(verifyStatus);
-        LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(VerifySocketManager.status);
+        request(OwnerInfoApi.updateVerifyStatusParams(verifyStatus), new DialogObserver<BaseResponse>() {
+            @Override
+            protected void onSuccess(BaseResponse response) {
+                LoginHelper.setVerifyStatus(Integer.parseInt(verifyStatus));
+                VerifySocketManager.getInstance(); // creates the held status when there is none yet
+                VerifySocketManager.status.getRows().setVerifyStatus(verifyStatus);
+                LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(VerifySocketManager.status);
+                finish();
+            }
+        });
     }
 }

@@ -27,12 +27,12 @@ final class StubCatalog {
 
     /** orgId, orgName, orgTel, group ("hot" or "other"). */
     static final String[][] INSURERS = {
-            {"1001", "中国人保财险", "95518", "hot"},
-            {"1002", "中国平安财险", "95511", "hot"},
-            {"1003", "太平洋财险", "95500", "hot"},
-            {"1004", "中华联合财险", "95585", "other"},
-            {"1005", "阳光财险", "95510", "other"},
-            {"1006", "大地财险", "95590", "other"},
+            {"901", "中国人保财险", "95518", "hot"},
+            {"902", "中国平安财险", "95511", "hot"},
+            {"903", "太平洋财险", "95500", "hot"},
+            {"904", "中华联合财险", "95585", "other"},
+            {"905", "阳光财险", "95510", "other"},
+            {"906", "大地财险", "95590", "other"},
     };
 
     /** Public numbers as support rows: type, category, orgId, orgName, orgTel. */

@@ -15,8 +15,8 @@ import java.util.List;
  * RecyclerView adapter over a list with several row types. Subclasses give each row's type, its
  * layout and how it is filled; positions handed to them count data rows only. A header view, when
  * set, comes first. Without data the empty view, when one is set, is shown after the header. While
- * loading more is enabled a footer row (the loading layout) follows the data; when it comes into
- * view the load-more listener is called once, until loadMoreComplete.
+ * loading more is enabled and a load-more listener is set, a footer row (the loading layout) follows
+ * the data; when it comes into view the listener is called once, until loadMoreComplete.
  */
 public abstract class MultiBaseAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     private static final int TYPE_EMPTY = -1001;
@@ -92,7 +92,7 @@ public abstract class MultiBaseAdapter<T> extends RecyclerView.Adapter<ViewHolde
     }
 
     private boolean showsFooter() {
-        return loadMoreEnabled && !mData.isEmpty();
+        return loadMoreEnabled && onLoadMoreListener != null && !mData.isEmpty();
     }
 
     private int headerCount() {

@@ -21,7 +21,7 @@ public class TimePickerPopup extends BasePopup {
 
     private final int maxMonth = 12;
     private final int maxMinute = 55;
-    private int maxHour = 23;
+    private final int maxHour = 23;
     private int monthIndex, dayIndex, hour, minuteIndex;
     private List<String> curData;
 

@@ -1,6 +1,7 @@
 package com.lorrirex.honda.ui.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -37,6 +38,7 @@ public class SupportActivityTest extends ServiceTestBase {
                 && StandInPlaces.nearest(30.592849, 114.305539).formatAddress().contentEquals(page.locateStatus.getText())
                 && "4008301999".contentEquals(page.insurancePhone.getText()));
         assertEquals("4008802188", page.insuranceText.getText().toString());
+        assertEquals("", page.carModel.getText().toString());
         tap(page.servicePhoneButton);
         assertEquals("tel:110", nextScreen(support).getDataString());
         tap(page.insuranceText);
@@ -50,12 +52,16 @@ public class SupportActivityTest extends ServiceTestBase {
         InsuranceListActivity insurers = open(InsuranceListActivity.class, choose.intent);
         RecyclerView list = this.<ActivityInsuranceListBinding>bindingOf(insurers).recyclerView;
         Wait.until(() -> withText(list, "中国平安财险") != null);
+        assertNull(withText(list, "加载中..."));
         tap(rowOf(list, "中国平安财险"));
         Wait.until(insurers::isFinishing);
         assertEquals(260, shadowOf(insurers).getResultCode());
         shadowOf(support).receiveResult(choose.intent, 260, shadowOf(insurers).getResultIntent());
         Wait.until(() -> "中国平安财险".contentEquals(page.carModel.getText()));
         assertEquals("95511", page.serviceText.getText().toString());
+        SupportActivityBinding reopened = bindingOf(open(SupportActivity.class, null));
+        Wait.until(() -> "中国平安财险".contentEquals(reopened.carModel.getText()));
+        assertEquals("95511", reopened.serviceText.getText().toString());
 
         ActivityController<InsuranceListActivity> listed = Robolectric.buildActivity(InsuranceListActivity.class, choose.intent).setup();
         InsuranceListActivity again = listed.get();

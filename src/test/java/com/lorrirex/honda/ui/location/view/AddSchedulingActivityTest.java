@@ -51,7 +51,7 @@ public class AddSchedulingActivityTest extends AppTest {
         ActivityAddSchedulingBinding form = ReflectionHelpers.getField(screen, "binding");
         AddSchedulingViewModel vm = ReflectionHelpers.getField(screen, "viewModel");
 
-        // the wheel refuses 1 January 00:00 of this year, then takes the same time next year
+        // the wheel refuses 1 January 00:00 of this year, then takes 08:15 of that day next year
         click(form.tvNoticeTime);
         TimePickerPopup wheel = vm.timePicker;
         wheel.getThirdWheel().setCenterItem("01");
@@ -63,8 +63,10 @@ public class AddSchedulingActivityTest extends AppTest {
         assertNull(vm.departTime.get());
         String nextYear = String.valueOf(LocalDate.now().getYear() + 1);
         wheel.getSecondWheel().setCenterItem(nextYear);
+        wheel.getFifthWheel().setCenterItem("08");
+        wheel.getSixthWheel().setCenterItem("15");
         click(wheel.getContentView().findViewById(R.id.right));
-        assertEquals(nextYear + "-01-01 00:00", vm.departTime.get());
+        assertEquals(nextYear + "-01-01 08:15", vm.departTime.get());
 
         click(ReflectionHelpers.<View>getField(form.titleBar, "rightClickArea"));
         Wait.until(screen::isFinishing);
@@ -74,7 +76,7 @@ public class AddSchedulingActivityTest extends AppTest {
         assertEquals("黄鹤楼", route.get("address").getAsString());
         assertEquals("30.54422", route.get("addressLat").getAsString());
         assertEquals("114.30217", route.get("addressLng").getAsString());
-        assertEquals(nextYear + "-01-01 00:00", route.get("routeTime").getAsString());
+        assertEquals(nextYear + "-01-01 08:15", route.get("routeTime").getAsString());
     }
 
     /** Sends a call through the app's request path and returns its reply. */

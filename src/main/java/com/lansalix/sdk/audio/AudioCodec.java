@@ -2,6 +2,8 @@ package com.lansalix.sdk.audio;
 
 import com.nlspeech.nlscodec.NlsCodec2;
 
+import java.util.Arrays;
+
 public class AudioCodec {
 
     public class FrameSizes {
@@ -26,7 +28,8 @@ public class AudioCodec {
         if (!isEncoderReady() || outputBuf == null)
             return 0;
         byte[] encodeOutput = new byte[outputBuf.length];
-        int ret = codec.encode(encoderHandle, data, 0, encodeOutput);
+        short[] frame = Arrays.copyOfRange(data, inOffset, inOffset + inSize);
+        int ret = codec.encode(encoderHandle, frame, 0, encodeOutput);
         outputBuf[0] = (byte) ret;
         System.arraycopy(encodeOutput, 0, outputBuf, 1, ret);
         return ret + 1;
@@ -51,6 +54,10 @@ public class AudioCodec {
      */
     public boolean createCodec(boolean encoder) {
         if (encoder) {
+            if (encoderHandle != 0) {
+                codec.destroyEncoder(encoderHandle);
+                encoderHandle = 0;
+            }
             encoderHandle = codec.createEncoder();
             if (encoderHandle != 0) {
                 return true;

@@ -114,6 +114,16 @@ public class VoiceRecorder implements Runnable {
 
     public boolean startRecording() {
 
+        Thread previous = recordThread;
+        if (previous != null && previous != Thread.currentThread() && this.state != STATE_RECORDING) {
+            try {
+                previous.join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+
         if (initializeRecorder()) {
             if (audioRecord == null || audioRecord.getState() == AudioRecord.STATE_UNINITIALIZED) {
                 SdkLogger.logInfo(LOG_TAG, "mAudioRecorder state is : " + String.valueOf(audioRecord.getState()));
@@ -162,9 +172,12 @@ public class VoiceRecorder implements Runnable {
             while (this.state == STATE_RECORDING) {
                 int readSize = audioRecord.read(buffer, 0, notificationPeriod);
 
-                // Empty reads, and reads that finish after a stop request, are skipped; the loop
-                // then checks state again.
-                if (readSize <= 0 || this.state != STATE_RECORDING) {
+                // A read error ends the loop. Empty reads, and reads that finish after a stop
+                // request, are skipped; the loop then checks state again.
+                if (readSize < 0) {
+                    break;
+                }
+                if (readSize == 0 || this.state != STATE_RECORDING) {
                         continue;
                 }
                 try {
@@ -189,6 +202,8 @@ public class VoiceRecorder implements Runnable {
 
         } catch (Exception e) {
             e.printStackTrace();
+            releaseRecorder();
+            this.state = STATE_ERROR;
         }
 
 

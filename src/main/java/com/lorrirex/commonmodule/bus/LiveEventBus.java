@@ -50,6 +50,7 @@ public class LiveEventBus {
      */
     private static class EventLiveData<T> extends MutableLiveData<T> {
         private int version = 0;
+        private final Map<Observer<T>, Observer<T>> wrappers = new HashMap<>();
 
         @Override
         public void setValue(T value) {
@@ -60,14 +61,26 @@ public class LiveEventBus {
         @Override
         public void observe(@NonNull LifecycleOwner owner, @NonNull final Observer<T> observer) {
             final int startVersion = version;
-            super.observe(owner, new Observer<T>() {
+            Observer<T> wrapper = new Observer<T>() {
                 @Override
                 public void onChanged(@Nullable T value) {
                     if (version > startVersion) {
                         observer.onChanged(value);
                     }
                 }
-            });
+            };
+            wrappers.put(observer, wrapper);
+            super.observe(owner, wrapper);
+        }
+
+        @Override
+        public void removeObserver(@NonNull Observer<T> observer) {
+            Observer<T> wrapper = wrappers.remove(observer);
+            if (wrapper == null) {
+                wrappers.values().remove(observer);
+                wrapper = observer;
+            }
+            super.removeObserver(wrapper);
         }
     }
 }

@@ -27,6 +27,7 @@ public class DownloadManager {
     public static String md5;
     static DownloadService.DownloadBinder service;
     static ServiceConnection serviceConnection;
+    static Activity boundActivity;
 
     public static void startDownload(Activity activity, String url, String userId, String version, String md5) {
         // The user id and md5 are stored even when permission is missing and nothing starts.
@@ -74,10 +75,14 @@ public class DownloadManager {
         // Started as well as bound, so the download keeps running after unbinding.
         activity.startService(intent);
         activity.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        boundActivity = activity;
     }
 
 
     private static void createConnection(Activity activity) {
+        if (serviceConnection != null && boundActivity != null) {
+            unbindDownloadService(boundActivity);
+        }
         serviceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder binder) {
@@ -104,6 +109,7 @@ public class DownloadManager {
             if (serviceConnection != null) {
                 activity.unbindService(serviceConnection);
                 serviceConnection = null;
+                boundActivity = null;
             }
         } catch (Exception e) {
             e.printStackTrace();

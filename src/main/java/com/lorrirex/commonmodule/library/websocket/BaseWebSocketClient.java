@@ -58,7 +58,10 @@ public abstract class BaseWebSocketClient implements WebSocketListenerImpl.WebSo
                         // about 60 seconds.
                         if (currentTime > lastRecvPingTime + 30) {//30秒没有收到心跳包，重连
                             Logger.info(WebSocketConstants.TAG, "WebSocket超时重连,当前时间：" + currentTime + ",上次接收时间：" + lastRecvPingTime);
-                            sendSocketConnRequest();
+                            synchronized (BaseWebSocketClient.this) {
+                                IS_CONNECTED_SUCCESS = false;
+                                sendSocketConnRequest();
+                            }
                         }
                     }
                 });

@@ -36,6 +36,8 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
 
     protected CompositeDisposable disposables;
 
+    private Observable.OnPropertyChangedCallback loadingCallback, activityClassCallback, finishCallback, realNameCallback;
+
     @LayoutRes
     public abstract int getLayoutId();
 
@@ -63,17 +65,17 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         if (!viewModel.needsObserve) {
             return;
         }
-        // Cleared first, so callbacks are registered at most once per ViewModel instance.
+        // Cleared first, so callbacks are registered at most once until onDestroy removes them.
         viewModel.needsObserve = false;
 
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showLoading(viewModel.loading.get());
             }
         });
 
-        viewModel.activityClass.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.activityClass.addOnPropertyChangedCallback(activityClassCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(getActivity(), viewModel.activityClass.get());
@@ -92,7 +94,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
             }
         });
 
-        viewModel.finishRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finishRequest.addOnPropertyChangedCallback(finishCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Closes the whole host Activity, not just this Fragment.
@@ -116,7 +118,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
 
         // The cast of getActivity to BaseActivity requires that host type, and the Fragment must
         // be attached when the status changes.
-        viewModel.realNameStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.realNameStatus.addOnPropertyChangedCallback(realNameCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((BaseActivity) getActivity()).showRealNameStatus(viewModel.realNameStatus.get());
@@ -134,6 +136,15 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
     public void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        // Only the fragment that registered the callbacks removes them; one that shares its
+        // parent's ViewModel leaves the parent's in place.
+        if (loadingCallback != null) {
+            viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+            viewModel.activityClass.removeOnPropertyChangedCallback(activityClassCallback);
+            viewModel.finishRequest.removeOnPropertyChangedCallback(finishCallback);
+            viewModel.realNameStatus.removeOnPropertyChangedCallback(realNameCallback);
+            viewModel.needsObserve = true;
+        }
     }
 
     public void hideKeyboard() {

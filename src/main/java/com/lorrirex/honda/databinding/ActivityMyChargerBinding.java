@@ -134,6 +134,9 @@ public class ActivityMyChargerBinding extends ViewDataBinding {
       if (orderInstallStub.isInflated()) {
         orderInstallStub.getBinding().setVariable(9, viewModel);
       }
+      if (hadInstallStub.isInflated()) {
+        hadInstallStub.getBinding().setVariable(9, viewModel);
+      }
     }
     // call roots and rebind
     if (hadInstallStub.getBinding() != null) {

@@ -169,20 +169,20 @@ public class ItemCarManagerBinding extends ViewDataBinding {
             }
 
 
-                // substring(0, 3) throws if the VIN has fewer than 3 characters; a null VIN skips
+                // A VIN shorter than 3 characters gives a shorter prefix; a null VIN skips
                 // it and leaves the prefix null.
                 if (rowsBeanVin != null) {
                     // read rowsBean.vin.length()
                     rowsBeanVinLength = rowsBeanVin.length();
                     // read rowsBean.vin.substring(0 , 3)
-                    rowsBeanVinPrefix = rowsBeanVin.substring(0 , 3);
+                    rowsBeanVinPrefix = rowsBeanVin.substring(0 , Math.min(3, rowsBeanVinLength));
                 }
                 // read rowsBean.isCurrCar == 1? View.VISIBLE : View.GONE
                 rowsBeanViewVISIBLEViewGONE = ((isCurrentCar) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read tvVin.getResources().getString(R.string.car_vin) + rowsBean.vin.substring(0 , 3)
                 vinPrefixText = tvVin.getResources().getString(R.string.car_vin) + rowsBeanVinPrefix;
                 // read rowsBean.vin.substring(rowsBean.vin.length() - 4)
-                rowsBeanVinSuffix = rowsBeanVin != null ? rowsBeanVin.substring(rowsBeanVinLength - 4) : null;
+                rowsBeanVinSuffix = rowsBeanVin != null ? rowsBeanVin.substring(Math.max(0, rowsBeanVinLength - 4)) : null;
 
 
                 // the middle of the VIN is masked

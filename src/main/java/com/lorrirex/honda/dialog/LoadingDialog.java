@@ -38,9 +38,9 @@ public class LoadingDialog extends AppCompatDialog {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 showing = false;
+                animatorSet.cancel();
             }
         });
-        showing = false;
         startRotation();
     }
 
@@ -53,7 +53,6 @@ public class LoadingDialog extends AppCompatDialog {
         animators.add(imageViewWheelAnimator);
         animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
-        animatorSet.start();
     }
 
     @Override
@@ -64,6 +63,8 @@ public class LoadingDialog extends AppCompatDialog {
             showStartTime = System.currentTimeMillis();
             showCount = 0;
             showing = true;
+            if (!animatorSet.isStarted())
+                animatorSet.start();
             super.show();
         } else {
             showCount++;

@@ -7,6 +7,7 @@ package com.lorrirex.honda.network;
 
 import com.lorrirex.honda.LanyouApp;
 
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.security.cert.Certificate;
@@ -51,7 +52,10 @@ public class SslUtils {
             CertificateFactory certificateFactory=CertificateFactory.getInstance("X.509");
             // Needs LanyouApp.instance and the asset to be present; otherwise the exception is
             // printed and null is returned.
-            Certificate certificate= certificateFactory.generateCertificate(LanyouApp.instance.getResources().getAssets().open("venucia.cer"));
+            Certificate certificate;
+            try (InputStream certStream = LanyouApp.instance.getResources().getAssets().open("venucia.cer")) {
+                certificate= certificateFactory.generateCertificate(certStream);
+            }
             KeyStore certKeyStore=KeyStore.getInstance (KeyStore.getDefaultType ());
             // Loading with null sets up an empty key store; setCertificateEntry throws on a store
             // that was never loaded.

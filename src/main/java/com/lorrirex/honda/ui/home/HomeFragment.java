@@ -481,6 +481,8 @@ public class HomeFragment extends BaseFragment<HomeViewModel, HomeFragmentBindin
             boolean equal = tipList.size() == tips.size();
             if (equal) { //数量相同且内容有变化时只更新控件文字
                 if (!tipList.containsAll(tips)) {
+                    tipList.clear();
+                    tipList.addAll(tips);
                     // Index access relies on the child count equalling tips.size(), which holds
                     // because the counts matched and the rebuild path adds exactly one child per
                     // tip.

@@ -187,6 +187,20 @@ public class HomeFragmentTest extends AppTest {
         assertEquals("异常", text(door.tvModel));
     }
 
+    @Test
+    public void theTickerFollowsAWarningThatChangesAndChangesBack() {
+        logIn();
+        stub.pushCarStatus(VIN, Map.of("lfDoor", "1"));
+        HomeFragment home = open();
+        Wait.until(() -> "车门未关".equals(text(home.binding.viewFlipper.getCurrentView())));
+
+        stub.pushCarStatus(VIN, Map.of("lfDoor", "2", "boot", "1"));
+        Wait.until(() -> "后备箱未关".equals(text(home.binding.viewFlipper.getCurrentView())));
+        stub.pushCarStatus(VIN, Map.of("lfDoor", "1", "boot", "2"));
+
+        Wait.until(() -> "车门未关".equals(text(home.binding.viewFlipper.getCurrentView())));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static int version() {

@@ -456,8 +456,8 @@ public class HomePopupManager {
     private void showSecurityCodeDialog() {
         // A showing security-code dialog is kept rather than replaced.
         if (securityCodeDialog != null && securityCodeDialog.isShowing()) return;
-        // Cannot be cancelled by back or by touching outside. Whichever way it is dismissed, the
-        // dismiss listener continues to the ad step.
+        // Cannot be cancelled by back or by touching outside. When the user closes it, the dismiss
+        // listener continues to the ad step; dismissAllDialogs clears the listener first.
         securityCodeDialog = new TansDialog.Builder(activity)
                 .setTitle("设置安全码")
                 .setMessage("因涉及到远程控制车辆等功能，请设置安全码以保障您的爱车安全。")
@@ -529,10 +529,16 @@ public class HomePopupManager {
     }
 
     public void dismissAllDialogs() {
-        // Dismisses the agreement, ad and both contact dialogs whether or not they are showing.
+        // Dismisses the agreement, ad, both contact and security-code dialogs whether or not they
+        // are showing. The security-code dialog's dismiss listener is cleared first so closing it
+        // here does not move on to the ad step.
         if (agreementUpdateDialog != null) agreementUpdateDialog.dismiss();
         if (homeAdDialog != null) homeAdDialog.dismiss();
         if (emergencyFillInDialog != null) emergencyFillInDialog.dismiss();
         if (emergencyConfirmDialog != null) emergencyConfirmDialog.dismiss();
+        if (securityCodeDialog != null) {
+            securityCodeDialog.setOnDismissListener(null);
+            securityCodeDialog.dismiss();
+        }
     }
 }

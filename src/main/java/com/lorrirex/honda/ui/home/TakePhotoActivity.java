@@ -25,11 +25,13 @@ import com.quatato.util.ImageDecoder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, ActivityTakePhotoBinding> implements PhotoCallback {
     private CameraController cameraHelper;
     /**
      * Set by the first capture tap; while it is true, later focus and capture taps are ignored.
+     * It is cleared again when there is no camera or saving the shot fails.
      */
     private Boolean photoTaking = false;
 
@@ -68,8 +70,13 @@ public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, Activity
             }
             File photoFile = new File(cacheDir.getPath() + "/" + System.currentTimeMillis() + ".jpg");
             FileOutputStream fos = new FileOutputStream(photoFile);
-            ImageDecoder.decode(data).compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.close();
+            try {
+                if (!ImageDecoder.decode(data).compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                    throw new IOException("compress failed");
+                }
+            } finally {
+                fos.close();
+            }
 
             // 为7.0以上版本
             Uri photoUri;
@@ -84,6 +91,10 @@ public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, Activity
             finish();
         } catch (Exception e) {
             e.printStackTrace();
+            photoTaking = false;
+            // takePicture stopped the preview; it is opened again for the next tap.
+            cameraHelper.stop();
+            cameraHelper.start();
         }
     }
 
@@ -105,6 +116,8 @@ public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, Activity
         // The flag is raised before the request, so a second tap during capture cannot start
         // another one.
         photoTaking = true;
-        cameraHelper.takePicture2();
+        if (!cameraHelper.takePicture2()) {
+            photoTaking = false;
+        }
     }
 }

@@ -3,8 +3,8 @@
  * app version, it starts at once; otherwise it inflates the agreement stub and waits until the
  * view model reports acceptance. Starting means going fullscreen, inflating the ad stub, asking
  * StartViewModel to load the ad and start config, then observing the ad LiveData. When Glide
- * delivers the ad image, the countdown flag is set and either a countdown or a fallback timer is
- * started. The Back key is swallowed for the whole screen.
+ * delivers the ad image, or fails and hands over the error image, the countdown flag is set and
+ * (once) either a countdown or a fallback timer is started. The Back key is swallowed for the whole screen.
  */
 package com.lorrirex.honda.ui.home.activity;
 
@@ -108,9 +108,12 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
                 .into(new SimpleTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                        adImage.setImageDrawable(resource);
+                        // Glide runs a failed load again when the screen comes back, so only the
+                        // first result starts a timer.
+                        if (((StartViewModel) viewModel).shouldCountDown.get()) return;
                         //显示倒计时
                         ((StartViewModel) viewModel).shouldCountDown.set(true);
-                        adImage.setImageDrawable(resource);
                         // A configured value such as 3 starts a 3-second countdown; a value of 0
                         // or below uses the view model's fallback timer instead.
                         if (((StartViewModel) viewModel).countdownSeconds.get() > 0) {
@@ -118,6 +121,11 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
                         } else {
                             ((StartViewModel) viewModel).startTimerFallback();
                         }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        onResourceReady(errorDrawable, null);
                     }
                 });
     }

@@ -12,8 +12,10 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
+import com.lorrirex.commonmodule.bus.CacheManager;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.databinding.StartBinding;
+import com.lorrirex.honda.model.response.ScreenAdResponse;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.home.login.LoginActivity;
@@ -22,6 +24,7 @@ import com.lorrirex.honda.webview.BaseWebViewActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 
 public class StartActivityTest extends AppTest {
@@ -59,6 +62,22 @@ public class StartActivityTest extends AppTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         skipView(activity).performClick();
+
+        assertEquals(LoginActivity.class.getName(), waitForNextActivity(activity).getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void anAdImageThatFailsToLoadStillCountsDownAndGoesOn() throws Exception {
+        stub.addAd("screen", "");
+        startWithConsent();
+        // The cached ad now points at an image the stand-in answers with 404.
+        ScreenAdResponse ad = CacheManager.getInstance().getBean(ScreenAdResponse.class);
+        ReflectionHelpers.setField(ad.getRows(), "adInfoAddr", stub.baseUrl() + "missing.png");
+        CacheManager.getInstance().putBean(ad);
+
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Wait.until(() -> skipText(activity).startsWith("跳过("));
 
         assertEquals(LoginActivity.class.getName(), waitForNextActivity(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -112,6 +131,10 @@ public class StartActivityTest extends AppTest {
         StartActivity first = Robolectric.buildActivity(StartActivity.class).setup().get();
         first.findViewById(R.id.btn_agree).performClick();
         waitForNextActivity(first);
+        Wait.until(() -> {
+            ScreenAdResponse ad = CacheManager.getInstance().getBean(ScreenAdResponse.class);
+            return ad != null && ad.getRows() != null;
+        });
     }
 
     private static Intent waitForNextActivity(StartActivity activity) throws InterruptedException {

@@ -32,12 +32,12 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, Activity
         viewModel.passwordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // setInputType can move the cursor, so its start is saved here and restored
-                // afterwards; the hidden state adds TYPE_CLASS_TEXT alongside the password
+                // afterwards; both states add TYPE_CLASS_TEXT alongside their password
                 // variation.
                 int selection = binding.pwdInput.getSelectionStart();
                 if (viewModel.passwordVisible.get()) {
                     binding.ivSubmit.setImageResource(R.drawable.icon_eyes_open);
-                    binding.pwdInput.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.ivSubmit.setImageResource(R.drawable.icon_eyes_close);
                     binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -64,7 +64,7 @@ public class ForgetPwdActivityTest extends AppTest {
         form.codeInput.setText("123456");
         form.pwdInput.setText("abc");
         form.ivSubmit.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.pwdInput.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.pwdInput.getInputType());
         form.tvGetCode.performClick();
         assertEquals(activity.getString(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());
         form.phoneInput.setText("");

@@ -40,16 +40,20 @@ public class LoginFragment extends BaseFragment {
         return ViewModelProviders.of(getActivity()).get(LoginViewModel.class);
     }
 
+    private Observable.OnPropertyChangedCallback passwordVisibleCallback;
+    private Observable.OnPropertyChangedCallback accountErrorCallback;
+    private Observable.OnPropertyChangedCallback verificationErrorCallback;
+
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((LoginViewModel) viewModel).loginPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((LoginViewModel) viewModel).loginPasswordVisible.addOnPropertyChangedCallback(passwordVisibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // The cursor start is saved before setInputType and restored after it, so toggling
                 // visibility keeps the caret in place.
                 int selection = ((LoginFragmentBinding) binding).etPassword.getSelectionStart();
                 if (((LoginViewModel) viewModel).loginPasswordVisible.get()) {
                     ((LoginFragmentBinding) binding).ivClear.setImageResource(R.drawable.icon_eyes_open);
-                    ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     ((LoginFragmentBinding) binding).ivClear.setImageResource(R.drawable.icon_eyes_close);
                     ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -57,7 +61,7 @@ public class LoginFragment extends BaseFragment {
                 ((LoginFragmentBinding) binding).etPassword.setSelection(selection);
             }
         });
-        ((LoginViewModel) viewModel).accountError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((LoginViewModel) viewModel).accountError.addOnPropertyChangedCallback(accountErrorCallback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // Empty text is ignored, so clearing the error shows nothing, and a detached
                 // fragment skips the dialog. The account error dialog is titled as a wrong
@@ -67,7 +71,7 @@ public class LoginFragment extends BaseFragment {
                 }
             }
         });
-        ((LoginViewModel) viewModel).verificationError.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((LoginViewModel) viewModel).verificationError.addOnPropertyChangedCallback(verificationErrorCallback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // Unlike the account error, this dialog has no title.
                 if (!TextUtils.isEmpty(((LoginViewModel) viewModel).verificationError.getValue()) && getActivity() != null) {
@@ -75,6 +79,16 @@ public class LoginFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override public void onDestroyView() {
+        if (passwordVisibleCallback != null) {
+            ((LoginViewModel) viewModel).loginPasswordVisible.removeOnPropertyChangedCallback(passwordVisibleCallback);
+            ((LoginViewModel) viewModel).accountError.removeOnPropertyChangedCallback(accountErrorCallback);
+            ((LoginViewModel) viewModel).verificationError.removeOnPropertyChangedCallback(verificationErrorCallback);
+            passwordVisibleCallback = null;
+        }
+        super.onDestroyView();
     }
 
 }

@@ -22,6 +22,9 @@ import com.lorrirex.honda.ui.home.login.viewmodel.LoginViewModel;
 
 public class RegisterFragment extends BaseFragment {
 
+    private Observable.OnPropertyChangedCallback passwordVisibleCallback;
+    private Observable.OnPropertyChangedCallback agreementCheckedCallback;
+
     @Override public BaseViewModel createViewModel() {
         return getRegisterViewModel();
     }
@@ -37,15 +40,15 @@ public class RegisterFragment extends BaseFragment {
     @Override public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((LoginViewModel) viewModel).registerPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((LoginViewModel) viewModel).registerPasswordVisible.addOnPropertyChangedCallback(passwordVisibleCallback = new Observable.OnPropertyChangedCallback() {
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 // Reads the caret before setInputType and puts it back after, since changing the
-                // input type can move it; the visible state sets only the visible-password
-                // variation.
+                // input type can move it; the visible state sets TYPE_CLASS_TEXT with the
+                // visible-password variation.
                 int selection = ((FragmentRegisterBinding) binding).codeEdit.getSelectionStart();
                 if (((LoginViewModel) viewModel).registerPasswordVisible.get()) {
                     ((FragmentRegisterBinding) binding).ivSubmit.setImageResource(R.drawable.icon_eyes_open);
-                    ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     ((FragmentRegisterBinding) binding).ivSubmit.setImageResource(R.drawable.icon_eyes_close);
                     ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -54,12 +57,18 @@ public class RegisterFragment extends BaseFragment {
             }
         });
 
-        ((LoginViewModel) viewModel).agreementChecked.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        ((LoginViewModel) viewModel).agreementChecked.addOnPropertyChangedCallback(agreementCheckedCallback = new Observable.OnPropertyChangedCallback() {
             // Any change to agreementChecked, checked or unchecked, recomputes the register button
             // state in the view model.
             @Override public void onPropertyChanged(Observable sender, int propertyId) {
                 ((LoginViewModel) viewModel).updateRegisterButtonState();
             }
         });
+    }
+
+    @Override public void onDestroyView() {
+        ((LoginViewModel) viewModel).registerPasswordVisible.removeOnPropertyChangedCallback(passwordVisibleCallback);
+        ((LoginViewModel) viewModel).agreementChecked.removeOnPropertyChangedCallback(agreementCheckedCallback);
+        super.onDestroyView();
     }
 }

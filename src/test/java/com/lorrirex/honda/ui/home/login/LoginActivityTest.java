@@ -177,7 +177,7 @@ public class LoginActivityTest extends AppTest {
         assertEquals(text(R.string.please_agree_agreement_first), ShadowToast.getTextOfLatestToast());
         register.checkBox.performClick();
         register.ivSubmit.performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, register.codeEdit.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, register.codeEdit.getInputType());
         register.codeEdit.setText("abc");
         register.tvTip.performClick();
         assertEquals(text(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());

@@ -107,6 +107,25 @@ public class LoginActivityTest extends AppTest {
     }
 
     @Test
+    public void theLoginCodeCountdownStaysOnTheLoginPage() {
+        stub.addUser(PHONE, "abc123");
+        LoginFragmentBinding login = start(0);
+        login.etPhone.setText(PHONE);
+        login.tvLogin.performClick();
+        Wait.until(() -> login.tvLogin.getText().toString().startsWith("重新获取("));
+        String shown = login.tvLogin.getText().toString();
+
+        ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        FragmentRegisterBinding register = DataBindingUtil.getBinding(activity.getSupportFragmentManager().getFragments().get(1).getView());
+        // The next tick (a second later) lands on one of the two pages.
+        Wait.until(() -> !shown.equals(login.tvLogin.getText().toString()) || !register.tvHint.isEnabled());
+
+        assertEquals(text(R.string.get_verification_code), register.tvHint.getText().toString());
+        assertTrue(register.tvHint.isEnabled());
+        assertTrue(login.tvLogin.getText().toString().startsWith("重新获取("));
+    }
+
+    @Test
     public void registeringOpensTheSuccessScreenWhoseButtonsGoOn() {
         FragmentRegisterBinding register = registerTab();
         register.tvSendCode.performClick();

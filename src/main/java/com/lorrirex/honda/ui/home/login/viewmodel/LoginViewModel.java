@@ -335,25 +335,26 @@ public class LoginViewModel extends BaseViewModel {
 
     // 60-second countdown before the code can be requested again
     private void startCountdown() {
+        final int countdownMode = mode.get();
         Disposable disposable = Observable.intervalRange(1, 60, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
-                        if (mode.get() == MODE_LOGIN) {
+                        if (countdownMode == MODE_LOGIN) {
                             hintText.set("重新获取(" + (60 - aLong) + ")");
                             sendCodeEnabler.set(false);
-                        } else if (mode.get() == MODE_REGISTER) {
+                        } else if (countdownMode == MODE_REGISTER) {
                             registerCodeButtonText.set("重新获取(" + (60 - aLong) + ")");
                             registerCodeEnabled.set(false);
                         }
                     }
                 })
                 .doOnComplete(() -> {
-                    if (mode.get() == MODE_LOGIN) {
+                    if (countdownMode == MODE_LOGIN) {
                         hintText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
                         sendCodeEnabler.set(true);
-                    } else if (mode.get() == MODE_REGISTER) {
+                    } else if (countdownMode == MODE_REGISTER) {
                         registerCodeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
                         registerCodeEnabled.set(true);
                     }

@@ -33,8 +33,8 @@ public class SecurityCodeSettingViewModel extends BaseViewModel {
             firstPassword = passwordInput.getValue();
             stepIndex.set(2);
         } else {
-            // firstPassword comes from step 1 and may be null if nothing was typed then.
-            if (!firstPassword.equals(passwordInput.getValue()) || passwordInput.getValue().isEmpty()) {
+            // firstPassword comes from step 1; a null (nothing typed) is refused like a mismatch.
+            if (firstPassword == null || !firstPassword.equals(passwordInput.getValue()) || passwordInput.getValue().isEmpty()) {
                 ToastUtil.showToast("两次密码不一致");
                 return;
             }

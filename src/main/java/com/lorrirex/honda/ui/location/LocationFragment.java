@@ -115,6 +115,7 @@ public class LocationFragment extends BaseFragment {
             searchFragment, collectFragment, destinationFragment, chargerStationDetailFragment, navigationFragment,
             searchNearbyFragment, chargerStationFragment;
     private Stack<Integer> pageStack = new Stack<>();
+    private AMapLocationClient locationClient;
 
     @Override
     public BaseViewModel createViewModel() {
@@ -170,7 +171,11 @@ public class LocationFragment extends BaseFragment {
      */
     private void initLocation() {
         MyLocationStyle myLocationStyle = new MyLocationStyle();// 定义一个蓝点样式
-        AMapLocationClient locationClient = new AMapLocationClient(getActivity());
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        locationClient = new AMapLocationClient(getActivity());
         // 初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         myLocationStyle.myLocationIcon(BitmapDescriptorFactory.fromResource(R.drawable
@@ -290,6 +295,9 @@ public class LocationFragment extends BaseFragment {
                     public void onPoiItemSearched(PoiItem item, int i) {
                         // poiItem是详情页面信息
                         showLoading(false);
+                        if (item == null) {
+                            return;
+                        }
                         ((LocationViewModel) viewModel).destinationLive.setValue(new DestinationModel(3,
                                 new LocationSearchModel(poi.getName(), item.getLatLonPoint().getLatitude(),
                                         item.getLatLonPoint().getLongitude(), TextUtils.isEmpty(item.getSnippet()) ? poi.getName() : item.getSnippet(), item.getPoiId())));
@@ -317,7 +325,7 @@ public class LocationFragment extends BaseFragment {
                 // The subscription is added to disposables so that it is released with the
                 // fragment's other subscriptions.
                 disposables.add(observable.subscribe(result -> {
-                    String title = result.getRegeocodeAddress().getPois().get(0).getTitle();
+                    String title = result.getRegeocodeAddress().getPois().isEmpty() ? null : result.getRegeocodeAddress().getPois().get(0).getTitle();
                     String address = TextUtils.isEmpty(title) ?
                             result.getRegeocodeAddress().getFormatAddress() : title;
                     String info = result.getRegeocodeAddress().getFormatAddress();
@@ -325,7 +333,7 @@ public class LocationFragment extends BaseFragment {
                             .setValue(new DestinationModel(3,
                                     new LocationSearchModel(address,
                                             latLng.latitude, latLng.longitude, info,
-                                            result.getRegeocodeAddress().getPois().get(0).getPoiId())));
+                                            result.getRegeocodeAddress().getPois().isEmpty() ? "" : result.getRegeocodeAddress().getPois().get(0).getPoiId())));
                     if (7 !=
                             ((LocationViewModel) viewModel).pageLive.getValue()) {
                         ((LocationViewModel) viewModel).pageLive.setValue(7);
@@ -427,9 +435,11 @@ public class LocationFragment extends BaseFragment {
             map.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
                 @Override
                 public boolean onMarkerClick(Marker marker) {
-                    // Marker taps open a destination only when autoRefresh is false. Returning
-                    // false lets the map also apply its default marker click behaviour.
-                    if (!((LocationViewModel) viewModel).autoRefresh) {
+                    // Only taps on markers that carry a LocationSearchModel (the POI markers) open a
+                    // destination, and only when autoRefresh is false. Returning false lets the map
+                    // also apply its default marker click behaviour.
+                    if (!((LocationViewModel) viewModel).autoRefresh
+                            && marker.getObject() instanceof LocationSearchModel) {
                         LocationSearchModel object = (LocationSearchModel) marker.getObject();
                         ((LocationViewModel) viewModel).destinationLive.setValue(
                                 new DestinationModel(4,
@@ -614,6 +624,16 @@ public class LocationFragment extends BaseFragment {
     @Override
     public int getLayoutId() {
         return R.layout.fragment_location;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroyView();
     }
 
     /**

@@ -21,6 +21,7 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.TextureSupportMapFragment;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Poi;
 import com.amap.api.navi.AMapNavi;
 import com.lorrirex.honda.R;
@@ -225,6 +226,24 @@ public class LocationFragmentTest extends AppTest {
     }
 
     @Test
+    public void aPoiWithoutDetailsAndTheCarMarkerOnTheChargerPageOpenNothing() {
+        openTab(true);
+        Wait.until(() -> vm.defaultLat != 0 && vm.carLocated);
+        // the stand-in finds no details for an unknown id
+        ReflectionHelpers.<AMap.OnPOIClickListener>getField(map, "poiClickListener")
+                .onPOIClick(new Poi("无名", new LatLng(30.5, 114.3), "NO_SUCH_ID"));
+        idle(300);
+        assertEquals(0, page());
+        // on the charger page only charger markers open a destination, not the car
+        click(this.<MainLocationFragmentBinding>binding("mainLocation").ivChargerLocation);
+        Wait.until(() -> page() == 4);
+        Marker car = ReflectionHelpers.getField(ReflectionHelpers.getField(tab, "mapControl"), "carMarker");
+        ReflectionHelpers.<AMap.OnMarkerClickListener>getField(map, "markerClickListener").onMarkerClick(car);
+        idle(300);
+        assertEquals(4, page());
+    }
+
+    @Test
     public void destinationPanelShowsDistanceAddsToTripAndOffersSafeArrival() {
         openTab(true);
         Wait.until(() -> vm.defaultLat != 0 && vm.carLocated);
@@ -325,6 +344,18 @@ public class LocationFragmentTest extends AppTest {
         assertEquals(500, vm.fenceResponse.getRows().getRadius());
         assertEquals(id, vm.fenceResponse.getRows().getSafeAddrId());
         assertEquals(500.0, (double) ReflectionHelpers.getField(objects("circles").get(0), "radius"), 0);
+    }
+
+    @Test
+    public void steppingTheRadiusOfANewFenceCentresItOnTheCar() {
+        openTab(true);
+        openFence();
+        FenceBinding fence = binding("fence");
+        click(fence.swFence);
+        click(fence.ivIncrease);
+        LatLng centre = ReflectionHelpers.getField(objects("circles").get(0), "center");
+        assertEquals(vm.carLat, centre.latitude, 1e-9);
+        assertEquals(vm.carLng, centre.longitude, 1e-9);
     }
 
     @Test

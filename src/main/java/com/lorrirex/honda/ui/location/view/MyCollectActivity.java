@@ -79,10 +79,11 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
       binding.refreshLayout.finishRefresh();
       adapter.loadMoreComplete();
       if (response != null && response.getRows() != null) {
-        // On page 1, an empty result installs the empty view and a non-empty one replaces the
-        // whole backing list; later pages are appended.
+        // On page 1 the backing list is replaced, and an empty result installs the empty view;
+        // later pages are appended.
         if (page == 1) {
           if (response.getRows().size() == 0) {
+            collects.clear();
             adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.item_empty_collect, binding.recyclerView, false));
           } else {
             collects.clear();

@@ -96,7 +96,8 @@ public class NavigationActivity extends BaseActivity<NavigationViewModel, Activi
   protected void onDestroy() {
     super.onDestroy();
     // Only the view is destroyed here; the navigation instance is torn down solely by the back key
-    // or cancel.
+    // or cancel. This activity always stops listening to it.
+    aMapNavi.removeAMapNaviListener(this);
     binding.naviView.onDestroy();
   }
 

@@ -215,9 +215,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                     // When the fix carries an address, its description becomes the row name and
                     // the address becomes its detail.
                     currentLocation = new LocationSearchModel(aMapLocation.getDescription(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAddress(), "");
-                    // With more than one row in models, index 0 is overwritten in place. With 0 or
-                    // 1 rows, the location is appended instead.
-                    if (models.size() > 1) {
+                    // Once models has rows, index 0 is the location row and is overwritten in
+                    // place. With no rows, the location is appended instead.
+                    if (!models.isEmpty()) {
                         models.set(0, currentLocation);
                     } else {
                         models.add(currentLocation);
@@ -235,7 +235,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                     // unchanged.
                     disposables.add(regeocodeObservable.subscribe(regeocodeResult -> {
                         currentLocation = new LocationSearchModel(regeocodeResult.getRegeocodeAddress().getFormatAddress(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), regeocodeResult.getRegeocodeAddress().getFormatAddress(), "");
-                        if (models.size() > 1) {
+                        if (!models.isEmpty()) {
                             models.set(0, currentLocation);
                         } else {
                             models.add(currentLocation);
@@ -296,6 +296,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                 if (type == 1) {
 
                     hideKeyboard();
+                    // The pick is dropped, before any history step, when the first row was tapped
+                    // while currentLocation is still unresolved, meaning lng 0 and no address.
+                    if (position == 0 && currentLocation.getLng() == 0 && TextUtils.isEmpty(currentLocation.getAddress())) {
+                        return;
+                    }
                     if (AppCache.cacheBean.loginResponse != null) {
                         // 历史记录按时间倒序，最多保留10条，已存在的先删除再保存
                         List<LocationSearchModel> mdodel = searchBox.query()
@@ -331,13 +336,6 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                     .find());
                         }
                         searchBox.put(model);
-                    }
-
-                    // The history step above always runs first. The pick itself is dropped when
-                    // the first row was tapped while currentLocation is still unresolved, meaning
-                    // lng 0 and no address.
-                    if (position == 0 && currentLocation.getLng() == 0 && TextUtils.isEmpty(currentLocation.getAddress())) {
-                        return;
                     }
 
                     handleSelectedAddress(model);
@@ -415,13 +413,13 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
     }
 
     /**
-     * The value returned by subscribe is not kept, hence the CheckResult suppression. Text reaches
+     * The values returned by subscribe are kept in disposables. Text reaches
      * the grouping only after a 400 ms pause in typing.
      */
     @SuppressLint("CheckResult")
     private void initSearchInput() {
         // 按输入是否为空分组：空时显示历史记录，非空时搜索POI
-        RxTextView.textChanges(binding.ceSearch)
+        disposables.add(RxTextView.textChanges(binding.ceSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 .groupBy(charSequence -> {
                     if (TextUtils.isEmpty(charSequence.toString())) {
@@ -432,14 +430,14 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         return 1;
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(groupedObservable -> {
                     // When b() is 0, the history view is rebuilt: currentLocation, then the user's
                     // records newest first, then one empty model at the end, with load-more turned
                     // off.
                     if (groupedObservable.getKey() == 0) {
-                        groupedObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(charSequence -> {
+                        disposables.add(groupedObservable.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(charSequence -> {
                             // When AppCache has no loginResponse, clearing the text leaves the
                             // previous rows in place.
                             if (AppCache.cacheBean.loginResponse != null) {
@@ -455,12 +453,12 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                 adapter.setLoadMoreEnabled(false);
                                 adapter.notifyDataSetChanged();
                             }
-                        });
+                        }));
                     } else {
                         // Each text becomes a fresh page-1 query bounded to 30000 around the
                         // adapter's coordinates. Resetting pageNum here keeps later load-more
                         // calls in step with the new keyword.
-                        groupedObservable.flatMap(charSequence -> {
+                        disposables.add(groupedObservable.switchMap(charSequence -> {
                             PoiSearch.Query query = new PoiSearch.Query(charSequence.toString(), "");
                             pageNum = 1;
                             query.setPageSize(pageSize);
@@ -481,10 +479,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                                         poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getSnippet(), TextUtils.isEmpty(poiItem.getPoiId()) ? "" : poiItem.getPoiId()));
                             }
                             adapter.notifyDataSetChanged();
-                            // The count includes currentLocation. 9 POIs give 10 rows, so
-                            // load-more stays on with the loading view; 8 POIs give 9 rows, so it
-                            // turns off.
-                            if (models.size() < pageSize) {
+                            // The count leaves out currentLocation. 10 POIs keep load-more on
+                            // with the loading view; 9 POIs turn it off.
+                            if (models.size() - 1 < pageSize) {
                                 adapter.setLoadMoreEnabled(false);
                             } else {
                                 adapter.setLoadingLayout(R.layout.item_loding_more);
@@ -493,12 +490,12 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         }, throwable -> {
 
 
-                        });
+                        }));
                     }
 
                 }, throwable -> {
 
-                });
+                }));
 
 
         // Enter on key down is always consumed, even with empty text, but only non-empty text is
@@ -562,9 +559,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                             }
 
                             adapter.notifyDataSetChanged();
-                            // currentLocation is counted again. Fewer than 10 rows ends paging
-                            // with no empty view, while a full list gets the loading view.
-                            if (models.size() < pageSize) {
+                            // currentLocation is left out again. Fewer than 10 POIs ends paging
+                            // with no empty view, while a full page gets the loading view.
+                            if (models.size() - 1 < pageSize) {
                                 adapter.setEmptyView(null);
                                 adapter.setLoadMoreEnabled(false);
                             } else {

@@ -266,7 +266,7 @@ public class CarLocationFragment extends BaseFragment {
         });
         ((LocationViewModel) viewModel).addCollectLive.observe(this, response -> {
             // 判断是否收藏车辆位置，响应请求状态修改收藏按钮
-            if (1 != response.getType()) {
+            if (response != null && 1 != response.getType()) {
                 // Only type 1 responses, the car-position favourite, change this icon.
                 return;
             }
@@ -305,11 +305,12 @@ public class CarLocationFragment extends BaseFragment {
             } else {
                 // 保存一份车辆位置在当前 ViewModel
                 try {
-                    ((LocationViewModel) viewModel).carLat = Double.parseDouble(response.getRows().getLatitude());
+                    double carLat = Double.parseDouble(response.getRows().getLatitude());
                     ((LocationViewModel) viewModel).carLng = Double.parseDouble(response.getRows().getLongitude());
+                    ((LocationViewModel) viewModel).carLat = carLat;
                 } catch (NumberFormatException e) {// 解析经纬度失败，将不再处理后续方法
-                    // Latitude is parsed first, so if only the longitude fails, carLat already
-                    // holds the new value while carLng keeps the old one; nothing after this runs.
+                    // If either value fails to parse, carLat and carLng both keep their old
+                    // values; nothing after this runs.
                     return;
                 }
 
@@ -347,6 +348,7 @@ public class CarLocationFragment extends BaseFragment {
                 }));
                 // 手机定位可用后更新一次距离信息
                 CompositeDisposable disposable = new CompositeDisposable();
+                disposables.add(disposable);
                 // interval(1, SECONDS) ticks 0, 1, 2... at 1 s, 2 s, 3 s..., and the filter drops
                 // ticks while the phone latitude or longitude is 0. Example: a phone fix at 3.4 s
                 // lets tick 3 through at 4 s. That first passing tick writes the distance text,

@@ -93,11 +93,13 @@ public class ChargerStationFragment extends BaseFragment {
         // to the collapsed 140dp height so it reopens collapsed.
         if (!hidden) {
             ((FragmentChargerStationBinding) binding).rootLayout.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.popup_in_from_bottom));
-            // pageNum is not reset here, so a new search uses whatever page was last loaded.
+            // pageNum is reset here, so a new search starts again from page one.
+            pageNum = 1;
             loadData();
         } else {
             ((FragmentChargerStationBinding) binding).rootLayout.getLayoutParams().height = DensityUtils.dp2px(140.0F);
             ((FragmentChargerStationBinding) binding).rootLayout.requestLayout();
+            expanded = false;
         }
     }
 
@@ -246,6 +248,7 @@ public class ChargerStationFragment extends BaseFragment {
             // matches an exact height of 433dp.
             if (DensityUtils.px2dp(((FragmentChargerStationBinding) binding).rootLayout.getHeight()) == 433F) {
                 animateHeight(((FragmentChargerStationBinding) binding).rootLayout, DensityUtils.dp2px(433.0F), DensityUtils.dp2px(140.0F));
+                expanded = false;
             }
         });
 

@@ -180,9 +180,10 @@ public class CollectFragment extends BaseFragment {
         });
         ((LocationViewModel) viewModel).cancelCollectLive.observe(this, resultInstance -> {
             // Only results of type 10, the type passed to cancelCollect above, remove the stored
-            // row and reload the current page.
+            // row and reload the list from page 1.
             if (10 == resultInstance.getType()) {
                 adapter.removeItem(position);
+                pageNum = 1;
                 ((LocationViewModel) viewModel).loadPage(keyword, pageNum, pageSize);
             }
         });
@@ -197,12 +198,12 @@ public class CollectFragment extends BaseFragment {
         // Typing is debounced by 400 ms. Results are grouped into empty and non-empty text, and
         // each group runs its own request chain. Each query resets the page to 1 and updates
         // searchText in the view model.
-        RxTextView.textChanges(((CollectBinding) binding).ceSearch).debounce(400, TimeUnit.MILLISECONDS).groupBy(o -> {
+        disposables.add(RxTextView.textChanges(((CollectBinding) binding).ceSearch).debounce(400, TimeUnit.MILLISECONDS).groupBy(o -> {
             if (TextUtils.isEmpty(o.toString())) return 0;
             else return 1;
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(groupObservable -> {
-                    groupObservable.flatMap(charSequence -> {
+                    groupObservable.switchMap(charSequence -> {
                         pageNum = 1;
                         keyword = charSequence.toString();
                         ((LocationViewModel) viewModel).searchText = keyword;
@@ -221,7 +222,7 @@ public class CollectFragment extends BaseFragment {
                     }, e -> {
                     });
                 }, e -> {
-                });
+                }));
     }
 
     /**
@@ -234,7 +235,7 @@ public class CollectFragment extends BaseFragment {
         CacheManager.getInstance().clear();
         CacheManager.getInstance().putBean(longCacheBean);
         AppCache.cacheBean = CacheManager.getInstance().getBean(CacheBean.class);
-        String msg = jsonObject.get("msg").getAsString();
+        String msg = jsonObject.has("msg") && !jsonObject.get("msg").isJsonNull() ? jsonObject.get("msg").getAsString() : "";
         msg = TextUtils.isEmpty(msg) ? "登录失效，请重新登录" : msg;
         ((LocationViewModel) viewModel).elsewhereMessage.setValue(msg);
     }

@@ -99,8 +99,10 @@ public class FenceFragment extends BaseFragment {
             // Cancel throws away unsaved edits. Experience mode restores the cached state here,
             // while online mode relies on the next loadFence.
             if (LoginHelper.isExperienceMode()) {
-                if (((LocationViewModel) viewModel).refreshInterval == 300) {
-                    radiusIndex = 0;
+                for (int i = 0; i < radiusOptions.length; i++) {
+                    if (radiusOptions[i] == ((LocationViewModel) viewModel).refreshInterval) {
+                        radiusIndex = i;
+                    }
                 }
                 if (radiusIndex < 2) {
                     ((FenceBinding) binding).radius.setText(radiusOptions[radiusIndex] / 1000.00 + "公里");
@@ -214,6 +216,7 @@ public class FenceFragment extends BaseFragment {
                                     result.getRegeocodeAddress().getFormatAddress(), ((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng,
                                     radiusOptions[radiusIndex], ((FenceBinding) binding).swFence.isSelected(), TYPE_FENCE);
                         }, throwable -> {
+                            ToastUtil.showToast(R.string.parse_position_failed);
                         }));
             } else {
                 RegeocodeQuery query = new RegeocodeQuery(new LatLonPoint(((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng), 100.0F, "autonavi");
@@ -225,6 +228,7 @@ public class FenceFragment extends BaseFragment {
                             ((LocationViewModel) viewModel).addFence(buildingName, result.getRegeocodeAddress().getFormatAddress(), ((LocationViewModel) viewModel).carLat, ((LocationViewModel) viewModel).carLng,
                                     radiusOptions[radiusIndex], true, TYPE_FENCE);
                         }, throwable -> {
+                            ToastUtil.showToast(R.string.parse_position_failed);
                         }));
             }
         });
@@ -248,9 +252,10 @@ public class FenceFragment extends BaseFragment {
         } else {
             ((FenceBinding) binding).radius.setText(radiusOptions[radiusIndex] / 1000 + "公里");
         }
-        // Online, the fence stays centred on the server's stored position, which requires
-        // fenceResponse to be loaded. Experience mode centres it on the car.
-        if (!LoginHelper.isExperienceMode()) {
+        // Online, an existing fence stays centred on the server's stored position. Without a
+        // loaded fence, and in experience mode, it centres on the car.
+        if (!LoginHelper.isExperienceMode() && ((LocationViewModel) viewModel).fenceResponse != null
+                && "1".equals(((LocationViewModel) viewModel).fenceResponse.getIsExist())) {
             ((LocationViewModel) viewModel).mapView.showFenceCircle(new LatLng(((LocationViewModel) viewModel).fenceResponse.getRows().getLat(),
                     ((LocationViewModel) viewModel).fenceResponse.getRows().getLng()), radiusOptions[radiusIndex]);
         } else {

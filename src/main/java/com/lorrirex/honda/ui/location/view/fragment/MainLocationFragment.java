@@ -317,17 +317,21 @@ public class MainLocationFragment extends BaseFragment {
                 });
             } else {
                 // A travel time is computed only when the current position is non-zero in both
-                // coordinates. The label shows the duration of the first distance result, and
-                // errors are ignored, which leaves the previous text in place.
+                // coordinates. The label shows the duration of the first distance result, and is
+                // cleared when the query fails or returns no result.
                 if (((LocationViewModel) viewModel).defaultLat != 0.0 && ((LocationViewModel) viewModel).defaultLng != 0.0) {
                     //计算距离
                     new DistanceObservable(new LatLonPoint(homeBean.getLat(), homeBean.getLng()),
                             new LatLonPoint(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng), getActivity())
                             .subscribe(result -> {
+                                        if (result.getDistanceResults() == null || result.getDistanceResults().isEmpty()) {
+                                            ((MainLocationFragmentBinding) binding).tvSetHomeAddress.setText("");
+                                            return;
+                                        }
                                         ((MainLocationFragmentBinding) binding).tvSetHomeAddress.setText(TimeFormatter.formatDuration(result.getDistanceResults().get(0).getDuration()));
                                     },
                                     throwable -> {
-
+                                        ((MainLocationFragmentBinding) binding).tvSetHomeAddress.setText("");
                                     });
                 }
                 ((MainLocationFragmentBinding) binding).viewHome.setOnClickListener(view -> {
@@ -378,16 +382,20 @@ public class MainLocationFragment extends BaseFragment {
                 });
             } else {
                 // Travel time to the company uses the same rules as home: it needs a non-zero
-                // current position, reads only the first result, and ignores errors.
+                // current position, reads only the first result, and clears the label on failure.
                 if (((LocationViewModel) viewModel).defaultLat != 0.0 && ((LocationViewModel) viewModel).defaultLng != 0.0) {
                     new DistanceObservable(
                             new LatLonPoint(companyBean.getLat(), companyBean.getLng()),
                             new LatLonPoint(((LocationViewModel) viewModel).defaultLat, ((LocationViewModel) viewModel).defaultLng), getActivity())
                             .subscribe(result -> {
+                                        if (result.getDistanceResults() == null || result.getDistanceResults().isEmpty()) {
+                                            ((MainLocationFragmentBinding) binding).tvSetCompanyAddress.setText("");
+                                            return;
+                                        }
                                         ((MainLocationFragmentBinding) binding).tvSetCompanyAddress.setText(TimeFormatter.formatDuration(result.getDistanceResults().get(0).getDuration()));
                                     },
                                     throwable -> {
-
+                                        ((MainLocationFragmentBinding) binding).tvSetCompanyAddress.setText("");
                                     });
                 }
                 ((MainLocationFragmentBinding) binding).viewCompany.setOnClickListener(view -> {

@@ -99,8 +99,8 @@ public class MyLocationFragment extends BaseFragment {
                 ((FragmentMyLocationBinding) binding).tvMyAddress.setText(locationAddress);
 
                 // The first POI title is used as the name, falling back to the formatted address
-                // when it is empty. An empty POI list would throw here.
-                locationName = regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle();
+                // when it is empty or there are no POIs.
+                locationName = regeocodeResult.getRegeocodeAddress().getPois().isEmpty() ? null : regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle();
                 if (TextUtils.isEmpty(locationName)) {
                     locationName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 }
@@ -150,7 +150,7 @@ public class MyLocationFragment extends BaseFragment {
                     public void accept(RegeocodeResult regeocodeResult) throws Exception {
                         locationAddress = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                         ((FragmentMyLocationBinding) binding).tvMyAddress.setText(locationAddress);
-                        locationName = regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle();
+                        locationName = regeocodeResult.getRegeocodeAddress().getPois().isEmpty() ? null : regeocodeResult.getRegeocodeAddress().getPois().get(0).getTitle();
                         if (TextUtils.isEmpty(locationName)) {
                             locationName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                         }

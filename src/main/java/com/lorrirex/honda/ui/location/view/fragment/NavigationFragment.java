@@ -81,6 +81,17 @@ public class NavigationFragment extends BaseFragment implements AMapNaviListener
         navi.setUseInnerVoice(true);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (navi != null) {
+            navi.stopNavi();
+            navi.removeAMapNaviListener(this);
+            navi.destroy();
+            navi = null;
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public void onInitNaviSuccess() {

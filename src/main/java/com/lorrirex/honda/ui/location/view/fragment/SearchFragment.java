@@ -225,12 +225,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
         // Text changes are debounced by 400 ms, so only a pause in typing triggers history or a
         // search.
-        RxTextView
+        disposables.add(RxTextView
                 .textChanges(((FragmentSearchBinding) binding).ceSearch)
                 .debounce(400, TimeUnit.MILLISECONDS)
                 // key 0: empty input shows the history, key 1: runs a POI search
                 .groupBy(text -> TextUtils.isEmpty(text.toString()) ? 0 : 1)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(booleanCharSequenceGroupedObservable -> {
 
@@ -265,7 +265,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                                 });
                             } else {
                                 booleanCharSequenceGroupedObservable
-                                        .flatMap(text -> {
+                                        .switchMap(text -> {
                                             PoiSearch.Query query = new PoiSearch.Query(text.toString(), "", cityCode);
                                             // Each new keyword starts again at page 1, so a later
                                             // load-more asks for page 2 of this keyword.
@@ -311,7 +311,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                             }
                         },
                         throwable -> {
-                        });
+                        }));
 
         ((FragmentSearchBinding) binding).ceSearch.setText(((LocationViewModel) viewModel).targetAddress);
         ((FragmentSearchBinding) binding).ceSearch.setOnKeyListener((v, keyCode, event) -> {

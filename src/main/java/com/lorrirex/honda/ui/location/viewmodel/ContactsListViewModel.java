@@ -54,6 +54,7 @@ public class ContactsListViewModel extends BaseViewModel {
             public void subscribe(ObservableEmitter<ContentResolver> observableEmitter) {
                 // Emits the resolver without completing; onComplete is called by hand from onNext
                 // instead.
+                readPhoneContacts(contentResolver);
                 observableEmitter.onNext(contentResolver);
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ContentResolver>() {
@@ -64,9 +65,8 @@ public class ContactsListViewModel extends BaseViewModel {
 
             @Override
             public void onNext(ContentResolver contentResolver) {
-                readPhoneContacts(contentResolver);
-                // Calling onComplete directly builds the filter items right after reading, on the
-                // observing thread.
+                // Calling onComplete directly builds the filter items on the main thread, once
+                // reading on the io thread has finished.
                 onComplete();
             }
 
@@ -104,10 +104,9 @@ public class ContactsListViewModel extends BaseViewModel {
 
                 int contactId = cursor.getInt(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.CONTACT_ID));
                 String contactName = cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
-                // Skips a row only when both the name and id already appear as substrings of the
-                // accumulated text, so "Li" is skipped after "Lily" if the id also matches a
-                // substring (e.g. 1 inside 12).
-                if (name.toString().contains(contactName) && id.toString().contains(contactId + ""))
+                // Skips a row only when both the name and id already appear as whole
+                // comma-separated entries of the accumulated text.
+                if (("," + name).contains("," + contactName + ",") && ("," + id).contains("," + contactId + ","))
                     continue;
 
                 name.append(contactName).append(",");
@@ -144,10 +143,9 @@ public class ContactsListViewModel extends BaseViewModel {
                 // last survives if they are not active.
                 filterItem.setValue(filterContactItemBean);
             }
-            // Signalled only when at least one contact exists; an empty list leaves contactsLoaded
-            // unset.
-            contactsLoaded.setValue(true);
         }
+        // Signalled whether or not any contact exists.
+        contactsLoaded.setValue(true);
     }
 
     /**

@@ -117,9 +117,12 @@ public class LocationViewModel extends BaseViewModel {
                 // The type is set before the response in every branch so observers of
                 // carLocationLive can read the matching requestTypeLive value.
                 requestTypeLive.setValue(type);
+                if (response.getRows() != null && !TextUtils.isEmpty(response.getRows().getLatitude())) {
+                    double lat = Double.parseDouble(response.getRows().getLatitude());
+                    carLng = Double.parseDouble(response.getRows().getLongitude());
+                    carLat = lat;
+                }
                 carLocationLive.setValue(response);
-                carLat = Double.parseDouble(response.getRows().getLatitude());
-                carLng = Double.parseDouble(response.getRows().getLongitude());
             }
 
             @Override
@@ -173,8 +176,9 @@ public class LocationViewModel extends BaseViewModel {
                         // The fence is loaded only once a real car position is known.
                         loadFence();
                         carLocated = true;
-                        carLat = Double.parseDouble(response.getRows().getLatitude());
+                        double lat = Double.parseDouble(response.getRows().getLatitude());
                         carLng = Double.parseDouble(response.getRows().getLongitude());
+                        carLat = lat;
                         mapView.moveCamera(new LatLng(carLat, carLng));
                         mapView.showCarMarker(new LatLng(carLat, carLng));
                     }
@@ -221,12 +225,19 @@ public class LocationViewModel extends BaseViewModel {
                 @Override
                 protected void onSuccess(CarLocationResponse response) {
                     if (response.getRows() != null && !TextUtils.isEmpty(response.getRows().getLatitude())) {
-                        carLat = Double.parseDouble(response.getRows().getLatitude());
+                        double lat = Double.parseDouble(response.getRows().getLatitude());
                         carLng = Double.parseDouble(response.getRows().getLongitude());
+                        carLat = lat;
                         carLocatedLive.setValue(true);
                     } else {
                         carLocatedLive.setValue(false);
                     }
+                }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    carLocatedLive.setValue(false);
                 }
 
                 @Override
@@ -351,12 +362,26 @@ public class LocationViewModel extends BaseViewModel {
         new ShareBuilder().setShareData(activity, shareUrlResponse).share();
     }
 
+    private CompositeDisposable fencePollDisposable;
+
+    @Override
+    protected void onCleared() {
+        if (fencePollDisposable != null) {
+            fencePollDisposable.dispose();
+        }
+        super.onCleared();
+    }
+
     /**
      * Polls the fence every third second while the user is logged in, bound, verified and not in
      * experience mode; when any check fails a tick makes no request.
      */
     public void pollFenceStatus() {
         CompositeDisposable disposable = new CompositeDisposable();
+        if (fencePollDisposable != null) {
+            fencePollDisposable.dispose();
+        }
+        fencePollDisposable = disposable;
         Observable.interval(1, TimeUnit.SECONDS).filter(new Predicate<Long>() {
             @Override
             public boolean test(Long aLong) throws Exception {

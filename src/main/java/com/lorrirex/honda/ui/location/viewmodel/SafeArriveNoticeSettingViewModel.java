@@ -112,12 +112,12 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
 
     public void loadUserInfo() {
 
-        if (AppCache.cacheBean.loginResponse.user.userPhone != null) {
+        if (AppCache.cacheBean.loginResponse.user.userPhone != null && AppCache.cacheBean.loginResponse.user.userPhone.length() >= 3) {
 
             String phone = AppCache.cacheBean.loginResponse.user.userPhone;
             // Keeps the first three and last three digits and masks the middle with five
-            // asterisks. For example, 13812345678 becomes 138*****678. This assumes the phone has
-            // at least three characters.
+            // asterisks. For example, 13812345678 becomes 138*****678. A phone shorter than three
+            // characters is not shown.
             String phoneShort = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3, phone.length());
             title.set(phoneShort);
         }
@@ -479,6 +479,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
                     @Override
                     public void onError(Throwable e) {
                         loading.set(false);
+                        ToastUtil.showToast("网络请求失败，请稍后重试");
                     }
 
                     @Override

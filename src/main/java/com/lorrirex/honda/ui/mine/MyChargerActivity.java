@@ -113,8 +113,11 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
 
         }
         // Keeps the first three characters and everything from index 8, e.g. 13812345678 becomes
-        // 138*****678; chargerMobile must hold at least 8 characters here.
-        viewModel.provinceName.set(viewModel.chargerMobile.get().substring(0, 3) + "*****" + viewModel.chargerMobile.get().substring(8));
+        // 138*****678; a missing chargerMobile or one shorter than 8 characters leaves it unset.
+        String mobile = viewModel.chargerMobile.get();
+        if (mobile != null && mobile.length() >= 8) {
+            viewModel.provinceName.set(mobile.substring(0, 3) + "*****" + mobile.substring(8));
+        }
     }
 
     private void observeViewModel8() {

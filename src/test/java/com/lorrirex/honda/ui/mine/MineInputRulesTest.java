@@ -38,6 +38,8 @@ public class MineInputRulesTest extends MineTest {
         toast("昵称不能为空");
         form.etNickName.setText("一二三四五六七");
         assertEquals("一二三四五六", form.etNickName.getText().toString());
+        form.etNickName.getText().replace(0, 6, "王"); // select all of a full nickname and type
+        assertEquals("王", form.etNickName.getText().toString());
         form.etNickName.setText("abcdefghijklmnopqrstu");
         assertEquals("abcdefghijklmnopqr", form.etNickName.getText().toString());
     }
@@ -139,5 +141,13 @@ public class MineInputRulesTest extends MineTest {
         ((TextView) charger.findViewById(R.id.city)).setText("北京市北京");
         click(charger.findViewById(R.id.tv_order_install));
         toast("请填写详细地址");
+    }
+
+    @Test
+    public void installedChargerWithoutPhoneOpens() {
+        logInWithCar();
+        MyChargerActivity charger = Robolectric.buildActivity(MyChargerActivity.class, new Intent()
+                .putExtra("status", 1).putExtra("name", "王小明").putExtra("address", "长安街1号")).setup().get();
+        assertTrue(find(charger.getWindow().getDecorView(), "王小明") != null); // NPE in onCreate before the mend
     }
 }

@@ -48,13 +48,15 @@ public class SetNickNameActivity extends BaseActivity<SetNickNameViewModel, SetN
                     dstart, int dend) {
                 // Returning null accepts the input unchanged and returning "" drops it. Otherwise
                 // the source is cut one character at a time from its end until it fits. With 15
-                // bytes present and two CJK characters (6 bytes) typed, one is dropped, leaving
-                // exactly 18.
-                if ((byteLength(dest.toString()) + byteLength(source.toString())) > maxNickBytes) {
-                    if (byteLength(dest.toString()) >= maxNickBytes) {
+                // bytes kept outside the replaced range and two CJK characters (6 bytes) typed,
+                // one is dropped, leaving exactly 18; the replaced text itself is not counted.
+                String kept = dest.subSequence(0, dstart).toString()
+                        + dest.subSequence(dend, dest.length()).toString();
+                if ((byteLength(kept) + byteLength(source.toString())) > maxNickBytes) {
+                    if (byteLength(kept) >= maxNickBytes) {
                         return "";
                     } else {
-                        while ((byteLength(dest.toString()) + byteLength(source.toString())) > maxNickBytes) {
+                        while ((byteLength(kept) + byteLength(source.toString())) > maxNickBytes) {
                             source = source.toString().substring(0, source.toString().length() - 1);
                         }
                         return source;

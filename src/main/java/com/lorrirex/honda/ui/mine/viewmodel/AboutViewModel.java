@@ -26,8 +26,7 @@ public class AboutViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> shareEvent = new MutableLiveData<>();
 
     /**
-     * clickCount is never reset, so the check runs only on the tenth click. After that the counter
-     * keeps growing and the window cannot be retried.
+     * clickCount goes back to zero after the tenth click, so a new window of ten clicks can start.
      */
     int clickCount = 0;
 
@@ -89,6 +88,7 @@ public class AboutViewModel extends BaseViewModel {
             if (lastClickTime-firstClickTime<=5) {
                 Logger.debugEnabled = true;
             }
+            clickCount = 0;
         }
     }
 

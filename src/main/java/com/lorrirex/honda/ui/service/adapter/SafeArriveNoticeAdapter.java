@@ -72,11 +72,13 @@ public class SafeArriveNoticeAdapter extends MultiBaseAdapter<SafeArrivalBean> {
         }
 
         // Only the selected row may swipe, and its menu is opened by code. Example: with rows 0 to
-        // 3 and selectedPosition 2, row 2 opens and rows 0, 1 and 3 have swiping disabled.
+        // 3 and selectedPosition 2, row 2 opens and rows 0, 1 and 3 are shut and have swiping
+        // disabled.
         if (selectedPosition == position) {
             svs.openMenu();
             svs.setSwipeEnable(true);
         } else {
+            svs.closeMenuImmediately();
             svs.setSwipeEnable(false);
         }
 

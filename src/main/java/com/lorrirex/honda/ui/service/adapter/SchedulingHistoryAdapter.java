@@ -1,5 +1,5 @@
 /*
- * Binds past scheduled trips in a month-grouped list with swipe-to-delete. Each row looks at its
+ * Binds past scheduled trips in a year-and-month-grouped list with swipe-to-delete. Each row looks at its
  * neighbours to decide whether to show a month header above it and a divider below it. It then
  * builds a single time line and sets the address padding based on whether a remark exists. Row
  * taps use the listener interface declared on SchedulingAdapter, so one listener type serves both
@@ -25,8 +25,8 @@ import java.util.List;
 
 public class SchedulingHistoryAdapter extends MultiBaseAdapter<SchedulingListResponse.RowsBean> {
     /**
-     * The list given to super, read at position - 1 and position + 1 to find where the month
-     * changes.
+     * The list given to super, read at position - 1 and position + 1 to find where the year or
+     * month changes.
      */
     private List<SchedulingListResponse.RowsBean> items;
     private SchedulingHistoryAdapter.OnDeleteClickListener deleteListener;
@@ -53,7 +53,8 @@ public class SchedulingHistoryAdapter extends MultiBaseAdapter<SchedulingListRes
             tvDate.setText(item.getYear() + "年" + item.getMonth() + "月");
             tvDate.setVisibility(View.VISIBLE);
         } else {
-            if (!TextUtils.equals(item.getMonth(), items.get(position - 1).getMonth())) {
+            if (!TextUtils.equals(item.getYear() + "年" + item.getMonth(),
+                    items.get(position - 1).getYear() + "年" + items.get(position - 1).getMonth())) {
                 tvDate.setText(item.getYear() + "年" + item.getMonth() + "月");
                 tvDate.setVisibility(View.VISIBLE);
             } else {
@@ -65,7 +66,8 @@ public class SchedulingHistoryAdapter extends MultiBaseAdapter<SchedulingListRes
         if (position == items.size() - 1) {
             divider.setVisibility(View.INVISIBLE);
         } else {
-            if (!TextUtils.equals(item.getMonth(), items.get(position + 1).getMonth())) {
+            if (!TextUtils.equals(item.getYear() + "年" + item.getMonth(),
+                    items.get(position + 1).getYear() + "年" + items.get(position + 1).getMonth())) {
                 divider.setVisibility(View.INVISIBLE);
             } else {
                 divider.setVisibility(View.VISIBLE);

@@ -138,7 +138,7 @@ public class SideIndexBar extends View {
             case MotionEvent.ACTION_DOWN:
                 float y = event.getY();
                 int size = letterList.size();
-                int index = (int) (y / letterHeight);
+                int index = (int) ((y - topOffset) / letterHeight);
                 // Clamping keeps touches above or below the strip on the first or last letter: y =
                 // -10 gives 0, and a y past the bottom gives 26, which is "#".
                 if (index < 0) {

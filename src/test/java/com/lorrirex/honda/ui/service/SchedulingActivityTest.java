@@ -13,16 +13,22 @@ import com.lorrirex.honda.api.RouteRequest;
 import com.lorrirex.honda.databinding.ActivitySchedulingBinding;
 import com.lorrirex.honda.databinding.ActivitySchedulingDetailBinding;
 import com.lorrirex.honda.databinding.ActivitySchedulingHistoryBinding;
+import com.lorrirex.honda.model.response.service.SchedulingListResponse;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.location.view.AddSchedulingActivity;
 import com.lorrirex.honda.ui.service.view.SchedulingActivity;
 import com.lorrirex.honda.ui.service.view.SchedulingDetailActivity;
 import com.lorrirex.honda.ui.service.view.SchedulingHistoryActivity;
+import com.lorrirex.honda.ui.service.viewmodel.SchedulingHistoryViewModel;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.List;
 
 public class SchedulingActivityTest extends ServiceTestBase {
     private static final DateTimeFormatter ROUTE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
@@ -86,6 +92,26 @@ public class SchedulingActivityTest extends ServiceTestBase {
         SchedulingActivity reopened = open(SchedulingActivity.class, null);
         ActivitySchedulingBinding again = bindingOf(reopened);
         Wait.until(() -> withText(again.recyclerView, "暂无行程，点击右下角添加") != null);
+    }
+
+    @Test
+    public void historyListsEachTripOnceAfterComingBack() {
+        signInOwner();
+        for (int i = 1; i <= 21; i++) {
+            addRoute("站" + i, LocalDateTime.now().minusDays(i), "600", "");
+        }
+        ActivityController<SchedulingHistoryActivity> screen = Robolectric.buildActivity(SchedulingHistoryActivity.class).setup();
+        ActivitySchedulingHistoryBinding page = bindingOf(screen.get());
+        List<SchedulingListResponse.RowsBean> rows = ReflectionHelpers.getField(screen.get(), "schedulingList");
+        Wait.until(() -> rows.size() == 20);
+        page.recyclerView.scrollToPosition(20); // the footer asks for page 2
+        Wait.until(() -> rows.size() == 21);
+        SchedulingHistoryViewModel model = ReflectionHelpers.getField(screen.get(), "viewModel");
+        SchedulingListResponse shown = model.listResponse.getValue();
+        screen.pause().resume();
+        Wait.until(() -> model.listResponse.getValue() != shown);
+        // before the mend page 2 was appended again: 22 rows, 站21 twice
+        assertEquals(rows.stream().map(SchedulingListResponse.RowsBean::getRouteId).distinct().count(), rows.size());
     }
 
     static void addRoute(String address, LocalDateTime time, String remindSeconds, String remark) {

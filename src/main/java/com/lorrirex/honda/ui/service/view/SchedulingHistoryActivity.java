@@ -1,7 +1,7 @@
 /*
  * Shows the user's scheduling history as a paged list loaded through SchedulingHistoryViewModel.
- * onCreate wires the adapter and the observers once, and onResume requests the page held in
- * pageIndex every time the screen comes back. Pull-to-refresh resets pageIndex to 1 and the
+ * onCreate wires the adapter and the observers once, and onResume resets pageIndex to 1 and
+ * reloads the first page every time the screen comes back. Pull-to-refresh does the same and the
  * adapter's load-more callback advances it. Both feed the same listResponse observer, which
  * replaces the backing list for page 1 and appends for any later page. Cancel clicks pass the
  * row's route id to the view model, and item clicks open SchedulingDetailActivity with that id.
@@ -59,8 +59,8 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume and requests whatever page pageIndex holds at that moment, not
-        // always page 1.
+        // Runs on every resume and requests page 1 again, so the reply replaces the list.
+        pageIndex = 1;
         loadHistory();
     }
 

@@ -100,6 +100,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                                         viewModel.locatingText.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                                     },
                                     throwable -> {
+                                        viewModel.locatingText.set(getResources().getString(R.string.locate_error));
 
                                     }
                             ));

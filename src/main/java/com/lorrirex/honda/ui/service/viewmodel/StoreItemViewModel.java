@@ -42,11 +42,8 @@ public class StoreItemViewModel extends android.databinding.BaseObservable {
                 break;
         }
 
-        // Visibility is only ever turned off, so reusing an item for a labelled store keeps it
-        // hidden.
-        if (TextUtils.isEmpty(title.get())) {
-            visible.set(false);
-        }
+        // Visibility follows the label, so a reused item shows it again for a labelled store.
+        visible.set(!TextUtils.isEmpty(title.get()));
 
         logo.set(storeInfo.getImages());
         subtitle.set(storeInfo.getDlrShortName());

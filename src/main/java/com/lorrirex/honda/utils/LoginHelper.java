@@ -66,9 +66,9 @@ public class LoginHelper {
             return STATUS_NOT_LOGGED_IN;
         }
 
-        // This assumes user is non-null whenever loginResponse is present. Unlike the other
-        // getters, it has no null guard.
-        final boolean bindVehicle = AppCache.cacheBean.loginResponse.user.bindVehicle;
+        // A missing user is treated as logged in without a bound vehicle.
+        final boolean bindVehicle = AppCache.cacheBean.loginResponse.user != null
+                && AppCache.cacheBean.loginResponse.user.bindVehicle;
         if (!bindVehicle) {
             return STATUS_LOGGED_IN;
         }
@@ -162,7 +162,7 @@ public class LoginHelper {
     public static void setCmdPswSet(boolean cmdPswSet) {
         if (isLoggedIn()
                 && AppCache.cacheBean.loginResponse.user != null) {
-            AppCache.cacheBean.loginResponse.user.isSetCmdPsw = true;
+            AppCache.cacheBean.loginResponse.user.isSetCmdPsw = cmdPswSet;
             AppCache.cacheBean.saveCache();
         }
     }

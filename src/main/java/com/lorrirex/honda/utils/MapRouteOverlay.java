@@ -54,10 +54,12 @@ public class MapRouteOverlay {
         for (Marker overlay : markers) {
             overlay.remove();
         }
+        markers.clear();
 
         for (Polyline polyline : polylines) {
             polyline.remove();
         }
+        polylines.clear();
 
         // Clearing also recycles the cached icon bitmaps, so none of them may be reused after this
         // call.

@@ -49,11 +49,20 @@ public class NavUtils
                         list.add(packageName);
                         // The search stops early once every requested package has been found.
                         if (list.size() == len) return list;
+                        break;
                     }
             }
         }
 
         return list;
+    }
+
+    /**
+     * Escapes only what would end or split a query value; other text, Chinese included, stays.
+     */
+    private static String escapeName(Object name) {
+        return String.valueOf(name).replace("%", "%25").replace("&", "%26").replace("#", "%23")
+                .replace("|", "%7C").replace("+", "%2B");
     }
 
     /**
@@ -65,7 +74,7 @@ public class NavUtils
             // is written as the text "null" in the URI.
             Uri uri = Uri.parse("baidumap://map/direction?"+
                     "&origin=latlng:"+params.get(START_LAT_KEY)+"," + params.get(START_LNG_KEY) +
-                    "&destination=name:" + params.get(DESTINATION_KEY) + "|latlng:" + params.get(GD_LAT_KEY) + "," + params.get(GD_LNG_KEY) +
+                    "&destination=name:" + escapeName(params.get(DESTINATION_KEY)) + "|latlng:" + params.get(GD_LAT_KEY) + "," + params.get(GD_LNG_KEY) +
                     "&coord_type=gcj02" +
                     "&mode=driving" +
                     "&src=andr.example." + LanyouApp.getAppContext().getString(R.string.app_name));
@@ -90,7 +99,7 @@ public class NavUtils
                     .append(LanyouApp.getAppContext().getString(R.string.app_name))
                     .append("}&")
                     .append("dlat=" + params.get(GD_LAT_KEY) + "&dlon=" + params.get(GD_LNG_KEY))
-                    .append("&dname=" + params.get(DESTINATION_KEY))
+                    .append("&dname=" + escapeName(params.get(DESTINATION_KEY)))
                     .append("&dev=0")
                     .append("&m=0")
                     .append("&t=0");
@@ -111,7 +120,7 @@ public class NavUtils
         try {
             StringBuffer stringBuffer = new StringBuffer("qqmap://map/routeplan?")
                     .append("type=drive")
-                    .append("&to=" + params.get(DESTINATION_KEY))
+                    .append("&to=" + escapeName(params.get(DESTINATION_KEY)))
                     .append("&tocoord=" + params.get(GD_LAT_KEY) + "," + params.get(GD_LNG_KEY))
                     .append("&referer={")
                     .append(LanyouApp.getAppContext().getString(R.string.app_name))

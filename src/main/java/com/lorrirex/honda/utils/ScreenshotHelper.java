@@ -65,7 +65,9 @@ public class ScreenshotHelper {
         try {
             file.createNewFile();
             fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 50, fos)) {
+                throw new IOException("compress failed");
+            }
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -178,8 +180,10 @@ public class ScreenshotHelper {
                     scaledHeight = scaledHeight*2/3;
                     continue;
                 }else {
-                    // 宽度不能再按2/3缩小时，按剩余内存限制高度
-                    scaledHeight = (int) (runtimeMemoryMax/2/scaledWidth)/2*2;
+                    // 宽度不能再按2/3缩小时，按剩余内存限制高度，宽度按同一比例缩小
+                    int limitedHeight = (int) (runtimeMemoryMax/2/scaledWidth)/2*2;
+                    scaledWidth = (int) ((long) scaledWidth*limitedHeight/scaledHeight);
+                    scaledHeight = limitedHeight;
                     return new BitmapSpec(Bitmap.Config.RGB_565, scaledWidth, scaledHeight, width, height);
                 }
             }else return new BitmapSpec(Bitmap.Config.ARGB_8888, scaledWidth, scaledHeight, width, height);

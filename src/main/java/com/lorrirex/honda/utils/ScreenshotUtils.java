@@ -62,7 +62,10 @@ public class ScreenshotUtils {
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                file.delete();
+                return null;
+            }
             fos.flush();
             return file.getAbsolutePath();
         } catch (IOException e) {

@@ -33,11 +33,12 @@ public class ChargeStatusManager extends BaseSocketManager {
     public void handleData(String data) {
         // Replaces the stored status outright; Gson returns null for empty input and that null is
         // published.
-        chargeSocketStatus = new Gson().fromJson(data, ChargeSocketStatus.class);
+        final ChargeSocketStatus status = new Gson().fromJson(data, ChargeSocketStatus.class);
+        chargeSocketStatus = status;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                LiveEventBus.getInstance().with("websocket_charge_data", ChargeSocketStatus.class).setValue(chargeSocketStatus);
+                LiveEventBus.getInstance().with("websocket_charge_data", ChargeSocketStatus.class).setValue(status);
             }
         });
 

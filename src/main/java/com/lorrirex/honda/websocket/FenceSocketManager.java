@@ -37,10 +37,11 @@ public class FenceSocketManager extends BaseSocketManager {
             // Only an empty eleFenceStatus is replaced by the previous value; "255" is kept as
             // received.
             fenceSocketStatus = status.filterInvalidStatusValue(fenceSocketStatus);
+            final FenceSocketStatus merged = fenceSocketStatus;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    LiveEventBus.getInstance().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).setValue(fenceSocketStatus);
+                    LiveEventBus.getInstance().with("WEBSOCKET_FENCE_DATA", FenceSocketStatus.class).setValue(merged);
                 }
             });
         }

@@ -59,6 +59,7 @@ import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -79,6 +80,8 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     private ShareAction shareAction;
 
     HashMap<String, Disposable> map = new HashMap<>();
+
+    private final CompositeDisposable shareDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -429,7 +432,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     }
 
     public void shareWebPage() {
-        Observable.timer(500, TimeUnit.MILLISECONDS)
+        shareDisposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
             @Override
@@ -453,9 +456,9 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                     }
                 }).start();
             }
-        });
+        }));
 
-        Observable.timer(2, TimeUnit.SECONDS)
+        shareDisposables.add(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
             @Override
@@ -463,7 +466,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 //javascript:回调H5，getShareScreenshot()是H5提供的方法
                 binding.webView.loadUrl("javascript:getShareScreenshot()");
             }
-        });
+        }));
     }
 
     public void scheduleJsCall(final String jsMethod, String delay) {
@@ -478,7 +481,10 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                     BaseWebViewActivity.this.binding.webView.loadUrl("javascript:" + jsMethod);
                 }
             });
-            map.put(jsMethod, mDisposable);
+            Disposable previous = map.put(jsMethod, mDisposable);
+            if (previous != null) {
+                previous.dispose();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -500,6 +506,11 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
 
     @Override
     protected void onDestroy() {
+        shareDisposables.dispose();
+        for (Disposable d : map.values()) {
+            d.dispose();
+        }
+        map.clear();
         try {
             binding.rootLayout.removeView(binding.webView);
             binding.webView.destroy();
@@ -735,7 +746,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 case 1:
                     if (data == null || data.getData() == null) {
                         Logger.info("honda_WebView_Tag","拍照返回的数据为空");
-                        return;
+                        break;
                     }
                     deliverFileUri(data.getData());
                     break;
@@ -743,7 +754,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 case 2:
                     if (data == null) {
                         Logger.info("honda_WebView_Tag","从图库选择返回的数据为空");
-                        return;
+                        break;
                     }
                     List<Uri> imageUriList = Matisse.obtainResult(data);
                     deliverFileUri(imageUriList.get(0));
@@ -752,7 +763,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                 case 3:
                     if (data == null || data.getData() == null) {
                         Logger.info("honda_WebView_Tag","摄像返回的数据为空");
-                        return;
+                        break;
                     }
                     deliverFileUri(data.getData());
                     break;

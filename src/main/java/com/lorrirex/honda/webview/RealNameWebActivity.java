@@ -48,6 +48,7 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                enableSlowDraw();
                             }
 
                         }

@@ -54,7 +54,7 @@ public class WarningDotView extends View {
         ringPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPaint.setColor(dotColor);
         ringPaint.setStrokeWidth(DensityUtils.dp2px(1));
-        ringPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+        ringPaint.setStyle(Paint.Style.STROKE);
         dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setColor(dotColor);
@@ -73,8 +73,8 @@ public class WarningDotView extends View {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        // Two concentric circles, 3dp apart, form the ring. With FILL_AND_STROKE the outer circle
-        // already covers the inner one at the same alpha.
+        // Two concentric circles, 3dp apart, form the ring. With STROKE each circle is drawn as a
+        // thin outline, so the two do not overlap.
         if(outRadius > 0){
             ringPaint.setAlpha(currentAlpha);
             canvas.drawCircle(viewWidth/2, viewHeight/2, outRadius, ringPaint);

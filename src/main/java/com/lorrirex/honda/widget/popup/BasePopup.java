@@ -31,7 +31,8 @@ public abstract class BasePopup extends PopupWindow {
     protected LayoutInflater inflater;
 
     /**
-     * The context must be an Activity, because setupWindow casts it to change the window alpha.
+     * The context must be an Activity, because showing and dismissing cast it to change the
+     * window alpha.
      */
     public BasePopup(Context context, View.OnClickListener listener) {
         this.context = context;
@@ -60,9 +61,7 @@ public abstract class BasePopup extends PopupWindow {
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        // The host is dimmed as soon as the popup is constructed, not when it is shown, so a popup
-        // built but never shown leaves the activity at 0.5 alpha.
-        setWindowAlpha((Activity) context, 0.5f);
+        // The host is dimmed each time the popup is shown, not when it is constructed.
 
         setOnDismissListener(new OnDismissListener() {
 
@@ -72,6 +71,18 @@ public abstract class BasePopup extends PopupWindow {
                 setWindowAlpha((Activity) BasePopup.this.context, 1f);
             }
         });
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        setWindowAlpha((Activity) context, 0.5f);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        setWindowAlpha((Activity) context, 0.5f);
+        super.showAsDropDown(anchor, xoff, yoff);
     }
 
     public WheelView getFirstWheel() {

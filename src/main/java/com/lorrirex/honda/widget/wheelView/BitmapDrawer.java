@@ -36,9 +36,11 @@ public class BitmapDrawer implements ArcProgressBar.ArcDrawer {
         float radius = (tRect.right - sweepAngle * 2) / 2f;
         // The circle is the mask; SRC_IN then keeps only the bitmap pixels inside it, giving a
         // round image.
+        int layer = canvas.saveLayer(new RectF(startX - radius, startY - radius, startX + radius, startY + radius), null, Canvas.ALL_SAVE_FLAG);
         canvas.drawCircle(startX, startY, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
         canvas.drawBitmap(bmp1, left, top, paint);
+        canvas.restoreToCount(layer);
     }
 }

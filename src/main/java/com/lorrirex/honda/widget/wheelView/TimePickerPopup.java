@@ -140,7 +140,7 @@ public class TimePickerPopup extends BasePopup {
     }
 
     /**
-     * Fills nothing unless startYear is before endYear; both ends are included.
+     * Fills only startYear unless startYear is before endYear; both ends are included.
      */
     private void fillYears(String startYear, String endYear) {
         if (Integer.valueOf(startYear) < Integer.valueOf(endYear)) {
@@ -150,7 +150,7 @@ public class TimePickerPopup extends BasePopup {
                 ++year;
             }
         } else {
-            return;
+            secondWheel.addItem(startYear);
         }
     }
 

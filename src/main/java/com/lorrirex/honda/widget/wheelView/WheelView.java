@@ -73,6 +73,7 @@ public class WheelView extends View {
     private float lastY;
     private ScrollCallback callBack;
     private boolean needCallBack;
+    private boolean scrollActive;
 
     public WheelView(Context context) {
         this(context, null);
@@ -208,8 +209,10 @@ public class WheelView extends View {
         // draw.
         if (scroller.computeScrollOffset()) {
             scrollOffset = scroller.getCurrY();
+            scrollActive = true;
             invalidate();
-        } else if (scroller.isFinished()) {
+        } else if (scroller.isFinished() && scrollActive) {
+            scrollActive = false;
             if (needCallBack && callBack != null) {
                 this.callBack.onScrollFinished();
             }
@@ -240,7 +243,7 @@ public class WheelView extends View {
             // smoothly.
             float y = i * itemHeight + scrollOffset % itemHeight;
             if (k < 0 || k >= itemCount) {
-                if (circular) {
+                if (circular && itemCount > 0) {
                     // Double modulo wraps negative k: k = -1 with 12 items gives 11.
                     item = items.get(((k % itemCount) + itemCount) % itemCount);
                 } else {
@@ -392,6 +395,7 @@ public class WheelView extends View {
         // Always returns true, so this view takes the whole gesture, starting from ACTION_DOWN.
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                scroller.forceFinished(true);
                 downTime = System.currentTimeMillis();
                 // Raw screen Y keeps the drag steady while the view itself moves.
                 downY = event.getRawY();
@@ -403,6 +407,7 @@ public class WheelView extends View {
                 lastY = rawY;
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 settle();
                 invalidate();
                 break;

@@ -1,6 +1,7 @@
 package com.quatato.camera;
 
 import android.app.Activity;
+import android.util.Log;
 import android.view.SurfaceHolder;
 
 import com.quatato.tansscanmachine.CameraManager;
@@ -25,19 +26,28 @@ public class CameraController implements SurfaceHolder.Callback {
         CameraManager.init(activity.getApplication());
     }
 
-    public void takePicture2() {
+    public boolean takePicture2() {
+        android.hardware.Camera camera = CameraManager.getInstance().getCamera();
+        if (camera == null) {
+            return false;
+        }
 
         // The third argument is the JPEG callback. The shutter and raw callbacks are skipped.
-        CameraManager.getInstance().getCamera().takePicture(null, null, new android.hardware.Camera.PictureCallback() {
+        camera.takePicture(null, null, new android.hardware.Camera.PictureCallback() {
             @Override
             public void onPictureTaken(byte[] paramArrayOfByte, android.hardware.Camera paramCamera) {
                 pictureListener.onPictureTaken(paramArrayOfByte);
             }
         });
+        return true;
     }
 
     public void autoFocus2() {
-        CameraManager.getInstance().getCamera().autoFocus(null);
+        android.hardware.Camera camera = CameraManager.getInstance().getCamera();
+        if (camera == null) {
+            return;
+        }
+        camera.autoFocus(null);
     }
 
     public void start() {
@@ -63,7 +73,9 @@ public class CameraController implements SurfaceHolder.Callback {
             CameraManager.getInstance().openDriver(holder);
             CameraManager.getInstance().startPreview();
             CameraManager.getInstance().getCamera().autoFocus(null);
-        }catch (Exception e) {}
+        }catch (Exception e) {
+            Log.e("CameraController", "Failed to open camera", e);
+        }
 
     }
 

@@ -52,7 +52,13 @@ public final class CameraManager {
             if (camera2 == null) {
                 throw new IOException();
             }
-            camera2.setPreviewDisplay(holder);
+            try {
+                camera2.setPreviewDisplay(holder);
+            } catch (IOException | RuntimeException e) {
+                camera2.release();
+                this.camera = null;
+                throw e;
+            }
             // Camera-derived configuration is computed only on the first open, but the parameters
             // are reapplied on every open.
             if (!this.initialized) {

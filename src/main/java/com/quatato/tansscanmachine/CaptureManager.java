@@ -109,8 +109,10 @@ public class CaptureManager implements SurfaceHolder.Callback {
 
     protected void updateExposure() {
         if (exposureReduced) {
+            exposureReduced = false;
             reduceExposure();
         } else {
+            exposureReduced = true;
             resetExposure();
         }
     }
@@ -201,7 +203,9 @@ public class CaptureManager implements SurfaceHolder.Callback {
         if (!started) {
             return;
         }
-        captureHandler.restartPreview();
+        if (captureHandler != null) {
+            captureHandler.restartPreview();
+        }
     }
 
     public void stopDecodingIfActive() {

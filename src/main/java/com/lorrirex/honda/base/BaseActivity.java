@@ -43,6 +43,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     protected StatusBarHelper locationHelper;
     protected CompositeDisposable disposables;
     private LoadingDialog loadingDialog;
+    private Observable.OnPropertyChangedCallback loadingCallback, activityClassCallback, finishCallback, setResultCallback, realNameCallback;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -79,14 +80,14 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
      */
     private void observeViewModel() {
         // needsObserve is cleared before anything is registered, so callbacks are attached at most
-        // once per ViewModel instance.
+        // once until onDestroy removes them.
         if (!viewModel.needsObserve) {
             return;
         }
 
         viewModel.needsObserve = false;
 
-        viewModel.loading.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.loading.addOnPropertyChangedCallback(loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showLoading(viewModel.loading.get());
@@ -94,7 +95,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         });
         // Setting activityClass triggers navigation. Extras are attached once and then nulled, so
         // they cannot ride along on a later navigation.
-        viewModel.activityClass.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.activityClass.addOnPropertyChangedCallback(activityClassCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 Intent intent = new Intent(BaseActivity.this, viewModel.activityClass.get());
@@ -113,13 +114,13 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             }
         });
         // Any change to finishRequest finishes the Activity; the new value itself is ignored.
-        viewModel.finishRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.finishRequest.addOnPropertyChangedCallback(finishCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 finish();
             }
         });
-        viewModel.setResultRequest.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.setResultRequest.addOnPropertyChangedCallback(setResultCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Only sets the result; the Activity stays open until a finish is triggered
@@ -142,7 +143,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         });
 
         // The new status value chooses the dialog in showRealNameStatus.
-        viewModel.realNameStatus.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.realNameStatus.addOnPropertyChangedCallback(realNameCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 showRealNameStatus(viewModel.realNameStatus.get());
@@ -194,6 +195,14 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
     protected void onDestroy() {
         super.onDestroy();
         disposables.dispose();
+        if (loadingCallback != null) {
+            viewModel.loading.removeOnPropertyChangedCallback(loadingCallback);
+            viewModel.activityClass.removeOnPropertyChangedCallback(activityClassCallback);
+            viewModel.finishRequest.removeOnPropertyChangedCallback(finishCallback);
+            viewModel.setResultRequest.removeOnPropertyChangedCallback(setResultCallback);
+            viewModel.realNameStatus.removeOnPropertyChangedCallback(realNameCallback);
+            viewModel.needsObserve = true;
+        }
         if (locationHelper != null){
             locationHelper.self();
         }

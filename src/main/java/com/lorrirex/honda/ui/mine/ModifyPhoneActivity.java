@@ -37,11 +37,11 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, Modi
                 // Changing the input type can move the cursor, so the position is saved before the
                 // change and restored afterwards.
                 int position = binding.etPhone.getSelectionStart();
-                // When visible, the field uses the visible-password variation; otherwise
+                // When visible, the field uses text with the visible-password variation; otherwise
                 // TYPE_CLASS_TEXT combined with the password variation masks the typed characters.
                 if (viewModel.passwordVisible.get()) {
                     binding.ivClear.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etPhone.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.ivClear.setImageResource(R.drawable.icon_eyes_close);
                     binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

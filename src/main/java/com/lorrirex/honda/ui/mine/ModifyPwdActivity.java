@@ -37,7 +37,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
                 int position = binding.etConfirmPwd.getSelectionStart();
                 if (viewModel.oldPasswordVisible.get()) {
                     binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etConfirmPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_close);
                     binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -54,7 +54,7 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
                 int position = binding.etPwd.getSelectionStart();
                 if (viewModel.newPasswordVisible.get()) {
                     binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_close);
                     binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -91,9 +91,7 @@ public abstract class BaseObserver<T> implements Observer<JsonObject> {
      * msg 用来显示提示.
      */
     protected void commonError(JsonObject json) {
-        // A reply without "msg" throws here, and onNext's catch then shows the generic toast
-        // instead of the dialog.
-        String msg = json.get("msg").getAsString();
+        String msg = json.has("msg") && !json.get("msg").isJsonNull() ? json.get("msg").getAsString() : "";
         if (TextUtils.isEmpty(msg)) {
             msg = "登录失效，请重新登录";
         }

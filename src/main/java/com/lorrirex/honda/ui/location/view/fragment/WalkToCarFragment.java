@@ -127,7 +127,7 @@ public class WalkToCarFragment extends BaseFragment {
             ((FragmentWalkToCarBinding) binding).myLocation.setText(result.getRegeocodeAddress().getFormatAddress());
             startAddress = result.getRegeocodeAddress().getFormatAddress();
         }, throwable -> {
-
+            ((FragmentWalkToCarBinding) binding).myLocation.setText(R.string.locate_error);
         }));
     }
 

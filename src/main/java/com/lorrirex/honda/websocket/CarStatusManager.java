@@ -49,14 +49,13 @@ public class CarStatusManager extends BaseSocketManager {
             // The merge mutates the new message and keeps it; if carStatus were null the result
             // becomes null and the getters below would throw.
             carStatus = socketStatus.filterInvalidStatusValue(carStatus);
+            final CarSocketStatus merged = carStatus;
             // LiveEventBus listeners are updated on the main thread because this method runs on the
             // socket thread.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    // carStatus is read when the runnable runs, so a later message may already
-                    // have replaced it.
-                    LiveEventBus.getInstance().with("websocket_data", CarSocketStatus.class).setValue(carStatus);
+                    LiveEventBus.getInstance().with("websocket_data", CarSocketStatus.class).setValue(merged);
                 }
             });
         }

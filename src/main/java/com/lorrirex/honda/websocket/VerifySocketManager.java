@@ -37,10 +37,11 @@ public class VerifySocketManager extends BaseSocketManager {
         if (socketStatus != null){
             // A null previous status makes the merge return null, as in the car manager.
             status = socketStatus.filterInvalidStatusValue(status);
+            final VerifySocketStatus merged = status;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(status);
+                    LiveEventBus.getInstance().with("WEBSOCKET_VERIFY_DATA", VerifySocketStatus.class).setValue(merged);
                 }
             });
         }

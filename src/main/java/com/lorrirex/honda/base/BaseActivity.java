@@ -299,7 +299,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         finish();
     }
 
-    public boolean isLoggedIn() {
+    public boolean isFastClick() {
         return ClickUtils.isFastClick();
     }
 

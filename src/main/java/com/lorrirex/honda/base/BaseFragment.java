@@ -201,7 +201,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         startActivityForResult(intent, requestCode);
     }
 
-    public boolean isLoggedIn() {
+    public boolean isFastClick() {
         return ClickUtils.isFastClick();
     }
 

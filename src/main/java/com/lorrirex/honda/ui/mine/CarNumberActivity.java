@@ -80,7 +80,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
         ((CarNumberBinding) binding).titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isLoggedIn()) {
+                if (isFastClick()) {
                     return;
                 }
                 ((CarNumberViewModel) viewModel).submitCarNumber();

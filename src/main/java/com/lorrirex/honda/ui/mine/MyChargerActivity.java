@@ -70,8 +70,8 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
                 openPageForResult(CityPickerActivity.class, bundle, 100);
             });
             orderInstall.findViewById(R.id.tv_order_install).setOnClickListener(view -> {
-                boolean loggedIn = isLoggedIn();
-                if (loggedIn) {
+                boolean fastClick = isFastClick();
+                if (fastClick) {
                     return;
                 }
 

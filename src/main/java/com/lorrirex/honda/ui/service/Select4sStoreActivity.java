@@ -190,7 +190,7 @@ public class Select4sStoreActivity extends BaseActivity<Select4sStoreViewModel, 
         binding.titleBar.setOnTitleClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!isLoggedIn()) {
+                if (!isFastClick()) {
                     Intent intent = new Intent(Select4sStoreActivity.this, SelectCityActivity.class);
                     // Request code 259 must match the check in onActivityResult, which is the only
                     // place this result is read.

@@ -72,7 +72,7 @@ public class ServiceFragment extends BaseFragment<ServiceViewModel, FragmentServ
         });
         binding.banner.setOnBannerListener(position -> {
             // Taps are ignored until a non-empty response has arrived.
-            if (!isLoggedIn() && adResponse != null && adResponse.getRows().size() > 0) {
+            if (!isFastClick() && adResponse != null && adResponse.getRows().size() > 0) {
                 AdResponse.RowsBean rowsBean = adResponse.getRows().get(position);
                 if (rowsBean != null) {
                     viewModel.openAdLink(rowsBean.getLink(), rowsBean.getAdInfoId());

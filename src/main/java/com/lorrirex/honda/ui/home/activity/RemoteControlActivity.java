@@ -201,7 +201,7 @@ public class RemoteControlActivity
 
   private void setupListeners() {
     binding.ivRemoteDesc.setOnClickListener(view -> {
-      if (!isLoggedIn()) {
+      if (!isFastClick()) {
         if (remoteDesDialog == null) {
           remoteDesDialog = new RemoteDesDialog(RemoteControlActivity.this, viewModel,
               (int) (getWindowManager().getDefaultDisplay().getWidth() * 0.8),

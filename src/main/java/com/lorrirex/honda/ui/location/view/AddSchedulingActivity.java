@@ -108,9 +108,9 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
         });
         //保存
         binding.titleBar.setRightClickListener(view -> {
-            // Each action here runs only when isLoggedIn() returns false; otherwise the click does
+            // Each action here runs only when isFastClick() returns false; otherwise the click does
             // nothing.
-            if(!isLoggedIn()){
+            if(!isFastClick()){
                 viewModel.submit();
             }
         });
@@ -118,7 +118,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
 
         //选择地址
         binding.tvTime.setOnClickListener(view -> {
-            if(!isLoggedIn()){
+            if(!isFastClick()){
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 3);
                 bundle.putBoolean("update", false);
@@ -130,7 +130,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
 
         //出发时间滚轮
         binding.tvNoticeTime.setOnClickListener(view -> {
-            if(!isLoggedIn()){
+            if(!isFastClick()){
                 // A new popup is built on every click and kept on the view model, so the handler
                 // can read its wheels and dismiss it.
                 viewModel.timePicker = new TimePickerPopup(this, v -> {
@@ -171,7 +171,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
 
         // 提前提醒时间
         binding.tvAddress.setOnClickListener(view -> {
-            if(!isLoggedIn()){
+            if(!isFastClick()){
                 Bundle bundle = new Bundle();
                 // Passes the current reminder value to the child screen; its reply arrives under
                 // 0x102.
@@ -182,7 +182,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
 
         //标签点击事件
         tagAdapter.setOnItemClickListener((holder, item, position, viewType) -> {
-            if(!isLoggedIn()){
+            if(!isFastClick()){
                 //备注多个点击
                 if (TextUtils.isEmpty(binding.etRemark.getText().toString())) {
                     // Tags build the remark as slash-separated names, for example "A" then "A/B".

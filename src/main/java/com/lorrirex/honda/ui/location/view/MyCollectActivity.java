@@ -127,8 +127,8 @@ public class MyCollectActivity extends BaseActivity<MyCollectViewModel, Activity
     });
 
     adapter.setOnCollectClickListener((bean, position) -> {
-      // Continues only when isLoggedIn() returns false.
-      if (!isLoggedIn()) {
+      // Continues only when isFastClick() returns false.
+      if (!isFastClick()) {
         // Constructor order is name, lat, lng, address info, poiid.
         LocationSearchModel selectedAddress = new LocationSearchModel(bean.getCollAddrName(), bean.getLat(), bean.getLng(), bean.getAddrInfo(), bean.getPoiid());
         returnSelectedAddress(selectedAddress);

@@ -33,8 +33,8 @@ public class NoticeTimeActivity extends BaseActivity<NoticeTimeViewModel, Activi
 
   private void observeViewModel() {
     adapter.setOnItemClickListener((holder, interval, position, id) -> {
-      if (!isLoggedIn()) {
-        // Acts only when isLoggedIn() returns false.
+      if (!isFastClick()) {
+        // Acts only when isFastClick() returns false.
         adapter.setSelectedPosition(position);
 
         Intent intent = new Intent();

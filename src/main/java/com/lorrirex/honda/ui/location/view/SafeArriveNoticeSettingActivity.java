@@ -169,13 +169,13 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
             @Override
             public void onClick(View view)
             {
-                if(!isLoggedIn()){
+                if(!isFastClick()){
                     fetchContactAvatars();
                 }
             }
         });
         binding.addButton.setOnClickListener (view -> {
-                if(!isLoggedIn()){
+                if(!isFastClick()){
                     // At most three contacts can be chosen. The check runs before the permission
                     // request so no picker opens when the list is full.
                     if(viewModel.contacts.size() >=3){

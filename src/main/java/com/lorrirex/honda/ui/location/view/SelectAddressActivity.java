@@ -252,11 +252,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
 
     private void initClickListeners() {
-        // The map and collection pickers open only when isLoggedIn() returns false. Both pass on
+        // The map and collection pickers open only when isFastClick() returns false. Both pass on
         // the type and update extras and use request code 102, and onActivityResult relays
         // whatever they return.
         binding.tvMapAddress.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 Intent intent_map = new Intent(SelectAddressActivity.this, SelectMapAddressActivity.class);
                 intent_map.putExtra("type", getIntent().getIntExtra("type", 0));
                 intent_map.putExtra("update", getIntent().getBooleanExtra("update", false));
@@ -265,7 +265,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
         });
         binding.tvCollect.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 Intent intent_collect = new Intent(SelectAddressActivity.this, MyCollectActivity.class);
                 intent_collect.putExtra("type", getIntent().getIntExtra("type", 0));
                 intent_collect.putExtra("update", getIntent().getBooleanExtra("update", false));
@@ -290,9 +290,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
         // Type 1 picks the row's model, and type 2 copies its searchName into the search field.
         // Any other type at a position above 1 passes all the user's records to searchBox.remove. The
-        // whole handler is skipped while isLoggedIn() returns true.
+        // whole handler is skipped while isFastClick() returns true.
         adapter.setOnItemClickListener((holder, model, position, type) -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 if (type == 1) {
 
                     hideKeyboard();

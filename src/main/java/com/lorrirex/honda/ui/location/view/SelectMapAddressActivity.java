@@ -116,7 +116,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
         // view-model call; it needs addressLatLng to have been set by a fix or a lookup. Other
         // type values do nothing, and getExtras() must not be null.
         binding.btnConfirm.setOnClickListener(view -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 switch (intent.getExtras().getInt("type")) {
                     case 1:
                         submitAddress("1");

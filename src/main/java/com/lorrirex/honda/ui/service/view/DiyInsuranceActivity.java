@@ -34,9 +34,9 @@ public class DiyInsuranceActivity extends BaseActivity<DiyInsuranceViewModel, Di
         binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The save runs only when isLoggedIn() returns false; otherwise the tap does
+                // The save runs only when isFastClick() returns false; otherwise the tap does
                 // nothing here. Both texts are passed as typed, including empty strings.
-                if (!isLoggedIn()) {
+                if (!isFastClick()) {
                     viewModel.saveInsurance(binding.etCompany.getText().toString(),
                             binding.etPhone.getText().toString());
                 }

@@ -129,12 +129,12 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
             viewModel.close();
         });
         adapter.setOnItemClickListener(safeArrivalBean -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("SafeArrivalBean", safeArrivalBean);
                 bundle.putBoolean("isNew", false);
                 // Opens the settings page for an existing reminder with request code 256, and only
-                // when isLoggedIn() returns false.
+                // when isFastClick() returns false.
                 openPageForResult(SafeArriveNoticeSettingActivity.class, bundle, 256);
             }
         });

@@ -106,7 +106,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
         });
 
         adapter.setOnItemClickListener((data, position) -> {
-            if (!isLoggedIn()){
+            if (!isFastClick()){
                 Bundle bundle = new Bundle();
                 bundle.putString("routeId", data.getRouteId()); //预约单ID
                 openPage(SchedulingDetailActivity.class, bundle);
@@ -118,7 +118,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
         });
 
         binding.addButton.setOnClickListener(view -> {
-            if (!isLoggedIn()){
+            if (!isFastClick()){
                 Bundle bundle = new Bundle();
                 // Passes editScheduling false, while SchedulingDetailActivity opens the same page
                 // with true and the appointment.
@@ -128,7 +128,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
         });
 
         binding.titleBar.setRightClickListener(view -> {
-            if (!isLoggedIn()){
+            if (!isFastClick()){
                 openPage(SchedulingHistoryActivity.class);
             }
         });

@@ -44,10 +44,10 @@ public class SchedulingDetailActivity extends BaseActivity<SchedulingDetailViewM
 
     private void initListeners() {
         binding.titleBar.setRightClickListener(view -> {
-            if (!isLoggedIn()){
+            if (!isFastClick()){
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("editScheduling", true);
-                // Runs only when isLoggedIn() returns false, and passes detailResponse's current
+                // Runs only when isFastClick() returns false, and passes detailResponse's current
                 // value, which is the latest loadDetail result that has arrived.
                 bundle.putSerializable("scheduling", viewModel.detailResponse.getValue());
                 openPage(AddSchedulingActivity.class, bundle);

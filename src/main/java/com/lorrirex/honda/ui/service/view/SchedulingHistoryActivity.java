@@ -137,13 +137,13 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         historyAdapter.setOnDeleteListener((SchedulingHistoryAdapter.OnDeleteClickListener) (data, position) -> {
             // The cast selects the listener interface for the lambda; the cancel request is keyed
             // only by the row's route id, and position is unused.
-            if (!isLoggedIn())
+            if (!isFastClick())
                 viewModel.cancelSchedule(data.getRouteId());
         });
 
         //预约详情
         historyAdapter.setOnItemClickListener((SchedulingAdapter.OnLayoutClickListener) (data, position) -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 // The detail page gets the route id and an isHistory flag, which is always true
                 // from this screen.
                 Bundle bundle = new Bundle();

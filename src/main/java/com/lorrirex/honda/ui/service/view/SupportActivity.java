@@ -125,7 +125,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
         // The insurer list is opened with request code 260, and onActivityResult below only
         // accepts a reply that also carries result code 260.
         binding.insuranceGroup.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 //选择保险
                 Intent insurance = new Intent(SupportActivity.this, InsuranceListActivity.class);
                 startActivityForResult(insurance, 260);

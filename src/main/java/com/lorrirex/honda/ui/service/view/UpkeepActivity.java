@@ -1,6 +1,6 @@
 /*
  * Saves an image of the upkeep content layout when btnSave is tapped. The tap acts only when the
- * isLoggedIn check is false, and then runs a permission chain for WRITE_EXTERNAL_STORAGE. When
+ * isFastClick check is false, and then runs a permission chain for WRITE_EXTERNAL_STORAGE. When
  * permission is granted, ScreenshotHelper captures contentLayout and saves the image; when it is
  * refused, denied_storage_permision is shown.
  */
@@ -25,7 +25,7 @@ public class UpkeepActivity extends BaseActivity<UpkeepViewModel, ActivityUpkeep
         super.onCreate(savedInstanceState);
 
         binding.btnSave.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 // Each tap starts a new permission chain, so the capture runs once per granted
                 // tap.
                 AndPermission.with(this)

@@ -56,40 +56,40 @@ public class ChargerStationDetailFragment extends BaseFragment {
 
     private void initClickListeners() {
         ((ChargerStationDetailBinding) binding).ivChargerLocationClose.setOnClickListener(v -> {
-            // Every handler below runs its action only when isLoggedIn() returns false.
-            if (!isLoggedIn()) {
+            // Every handler below runs its action only when isFastClick() returns false.
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });
         ((ChargerStationDetailBinding) binding).tvNearby.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).pageLive.setValue(6);
             }
         });
         ((ChargerStationDetailBinding) binding).tvAddToTrip.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 // The page opens only when checkVehiclePermission() returns true. Otherwise nothing
                 // further happens here.
                 if (((LocationViewModel) viewModel).checkVehiclePermission()) openPage(AddSchedulingActivity.class);
             }
         });
         ((ChargerStationDetailBinding) binding).tvSafeArriveNotice.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 if (((LocationViewModel) viewModel).checkVehiclePermission()) openPage(SafeArriveNoticeSettingActivity.class);
             }
         });
         ((ChargerStationDetailBinding) binding).ivCollect.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).checkVehiclePermission();
             }
         });
         ((ChargerStationDetailBinding) binding).ivShare.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).checkVehiclePermission();
             }
         });
         ((ChargerStationDetailBinding) binding).ivNav.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 // Only the packages listed in NavUtils.MAP_PACKAGES are checked, so any other map
                 // app on the device is ignored.
                 List<String> mapApps = NavUtils.getInstalledMapApps(getActivity(), NavUtils.MAP_PACKAGES);

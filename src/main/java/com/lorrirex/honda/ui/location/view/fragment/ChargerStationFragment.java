@@ -217,7 +217,7 @@ public class ChargerStationFragment extends BaseFragment {
         ((FragmentChargerStationBinding) binding).closeIcon.setOnClickListener(v -> {
             // Closing requests page 101, removes the station markers from the map and turns
             // automatic refresh back on.
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).pageLive.setValue(101);
                 ((LocationViewModel) viewModel).mapView.clearPoiMarkers();
                 ((LocationViewModel) viewModel).autoRefresh = true;

@@ -121,7 +121,7 @@ public class CollectFragment extends BaseFragment {
     @SuppressLint("CheckResult")
     private void initListeners() {
         ((CollectBinding) binding).tvCancel.setOnClickListener(v -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 ((LocationViewModel) viewModel).pageLive.setValue(101);
             }
         });

@@ -130,9 +130,9 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivDestinationLocationClose.setOnClickListener(view -> {
-            // The guard returns when isLoggedIn() is true, so every click handler here is skipped
+            // The guard returns when isFastClick() is true, so every click handler here is skipped
             // in that state.
-            if (isLoggedIn())
+            if (isFastClick())
                 return;
             // Slides the panels out. Only animator1 gets the end listener, so the state change
             // happens once, after both 200ms slides finish.
@@ -171,7 +171,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).tvNearby.setOnClickListener(view -> {
-            if (isLoggedIn())
+            if (isFastClick())
                 return;
             ObjectAnimator animator1 = ObjectAnimator.ofFloat(((DestinationBinding) binding).shareGroup, "translationY", .0f, -DensityUtils.dp2px(100))
                     .setDuration(200);
@@ -208,7 +208,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).tvAddToTrip.setOnClickListener(view -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
+            if (isFastClick() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             // The button text itself records whether the trip was already added; onActivityResult
             // sets it after AddSchedulingActivity returns.
@@ -229,7 +229,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).tvSafeArriveNotice.setOnClickListener(view -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
+            if (isFastClick() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             ((LocationViewModel) viewModel).checkSafeArrival(searchModel.getDetailAddress(),
@@ -267,7 +267,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivCollect.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
+            if (isFastClick() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             if (((DestinationBinding) binding).ivCollect.isSelected()) {
                 // No id means the favourite record is unknown, so the cancel request cannot be
@@ -305,7 +305,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivShare.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
+            if (isFastClick() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             ((LocationViewModel) viewModel).shareLocation(getActivity(), new LatLng(searchModel.getLat(), searchModel.getLng()),
@@ -313,7 +313,7 @@ public class DestinationFragment extends BaseFragment {
         });
 
         ((DestinationBinding) binding).ivNav.setOnClickListener(v -> {
-            if (isLoggedIn() || !((LocationViewModel) viewModel).checkVehiclePermission())
+            if (isFastClick() || !((LocationViewModel) viewModel).checkVehiclePermission())
                 return;
             LocationSearchModel searchModel = ((LocationViewModel) viewModel).destinationLive.getValue().getSearchModel();
             // -1 means remaining range is unknown, and the range check is skipped.

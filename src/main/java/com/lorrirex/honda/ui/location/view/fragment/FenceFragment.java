@@ -93,7 +93,7 @@ public class FenceFragment extends BaseFragment {
 
     private void setupListeners() {
         ((FenceBinding) binding).btnCancel.setOnClickListener(v -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             // Cancel throws away unsaved edits. Experience mode restores the cached state here,
@@ -182,7 +182,7 @@ public class FenceFragment extends BaseFragment {
         });
 
         ((FenceBinding) binding).btnSave.setOnClickListener(v -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             if (LoginHelper.isExperienceMode()) {

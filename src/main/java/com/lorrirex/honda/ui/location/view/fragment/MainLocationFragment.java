@@ -119,8 +119,8 @@ public class MainLocationFragment extends BaseFragment {
         ///充电桩位置
         ((MainLocationFragmentBinding) binding).ivChargerLocation.setOnClickListener(v -> {
             // A true result is treated as "stop here", so every guarded handler returns when
-            // isLoggedIn() is true.
-            if (isLoggedIn()) {
+            // isFastClick() is true.
+            if (isFastClick()) {
                 return;
             }
             // Location permission is requested before leaving this panel. A denial only shows a
@@ -163,7 +163,7 @@ public class MainLocationFragment extends BaseFragment {
         });
         ///车辆位置
         ((MainLocationFragmentBinding) binding).ivCarLocation.setOnClickListener(v -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             // Experience mode uses the cached car coordinates directly, with no server request.
@@ -227,7 +227,7 @@ public class MainLocationFragment extends BaseFragment {
         });
         ///我的位置
         ((MainLocationFragmentBinding) binding).ivMyLocation.setOnClickListener(v -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             AndPermission.with(getActivity()).runtime()
@@ -264,7 +264,7 @@ public class MainLocationFragment extends BaseFragment {
         });
         ///电子围栏
         ((MainLocationFragmentBinding) binding).tvFence.setOnClickListener(view -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             // Any non-zero experience flag opens the fence state at once, skipping the operability
@@ -285,7 +285,7 @@ public class MainLocationFragment extends BaseFragment {
         });
         ///收藏管理
         ((MainLocationFragmentBinding) binding).tvFavor.setOnClickListener(view -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             if (!((LocationViewModel) viewModel).checkVehiclePermission()) {
@@ -295,7 +295,7 @@ public class MainLocationFragment extends BaseFragment {
         });
         ///搜地址
         ((MainLocationFragmentBinding) binding).tvSearch.setOnClickListener(view -> {
-            if (isLoggedIn()) {
+            if (isFastClick()) {
                 return;
             }
             ((LocationViewModel) viewModel).pageLive.setValue(3);

@@ -188,7 +188,7 @@ public class MyLocationFragment extends BaseFragment {
         });
 
         ((FragmentMyLocationBinding) binding).ivMyLocationClose.setOnClickListener(view -> {
-            if (isLoggedIn()){
+            if (isFastClick()){
                 return;
             }
             // Only the top-group animator carries the listener, so state 101 is set after it ends.

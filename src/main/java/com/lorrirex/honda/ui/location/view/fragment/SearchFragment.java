@@ -208,8 +208,8 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         headerView.findViewById(R.id.ll_hospital).setOnClickListener(this);
 
         ((FragmentSearchBinding) binding).tvCancel.setOnClickListener(v -> {
-            // The cancel action runs only when isLoggedIn() is false.
-            if (!isLoggedIn()){
+            // The cancel action runs only when isFastClick() is false.
+            if (!isFastClick()){
                 hideKeyboard();
                 // The target is cleared only when both coordinates differ from the car's, so a
                 // target set to the car position stays.

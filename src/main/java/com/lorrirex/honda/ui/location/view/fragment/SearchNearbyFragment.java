@@ -62,7 +62,7 @@ public class SearchNearbyFragment extends BaseFragment implements View.OnClickLi
 
     private void bindClickListeners() {
         ((FragmentSearchNearbyBinding) binding).ivNearbyLocationClose.setOnClickListener(view -> {
-            if (!isLoggedIn()) {
+            if (!isFastClick()) {
                 // Clearing the target to 0 when it was the car position means a later check sees
                 // no target point rather than the car.
                 if (((LocationViewModel) viewModel).targetLat == ((LocationViewModel) viewModel).carLat
@@ -89,8 +89,8 @@ public class SearchNearbyFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onClick(View view) {
         // Each category view's tag carries the search keyword; page 3 is requested only when
-        // isLoggedIn() returns false.
-        if (!isLoggedIn()) {
+        // isFastClick() returns false.
+        if (!isFastClick()) {
             ((LocationViewModel) viewModel).targetAddress = (String) view.getTag();
             ((LocationViewModel) viewModel).pageLive.setValue(3);
         }

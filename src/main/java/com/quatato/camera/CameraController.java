@@ -26,7 +26,7 @@ public class CameraController implements SurfaceHolder.Callback {
         CameraManager.init(activity.getApplication());
     }
 
-    public boolean takePicture2() {
+    public boolean takePicture() {
         android.hardware.Camera camera = CameraManager.getInstance().getCamera();
         if (camera == null) {
             return false;
@@ -42,7 +42,7 @@ public class CameraController implements SurfaceHolder.Callback {
         return true;
     }
 
-    public void autoFocus2() {
+    public void autoFocus() {
         android.hardware.Camera camera = CameraManager.getInstance().getCamera();
         if (camera == null) {
             return;

@@ -1,7 +1,7 @@
 package com.quatato.camera;
 
 /**
- * Receives the JPEG bytes from CameraController.takePicture2 once a capture completes.
+ * Receives the JPEG bytes from CameraController.takePicture once a capture completes.
  */
 public interface PhotoCallback {
     void onPictureTaken(byte[] data);

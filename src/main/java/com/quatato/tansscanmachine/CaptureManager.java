@@ -190,7 +190,7 @@ public class CaptureManager implements SurfaceHolder.Callback {
         hasSurface = false;
     }
 
-    public void vibrate2() {
+    public void vibrate() {
         // vibrate stays false until the first onResume.
         if (vibrate) {
             Vibrator vibrator = (Vibrator) activity.getSystemService(Activity.VIBRATOR_SERVICE);

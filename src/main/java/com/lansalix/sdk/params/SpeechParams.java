@@ -89,7 +89,7 @@ public class SpeechParams {
 
     public static class ParamHolder {
         public AudioParams audioParams = null;
-        public RequestParams2 requestParams = null;
+        public RequestParams requestParams = null;
     }
 
     /**
@@ -191,20 +191,20 @@ public class SpeechParams {
      */
     public void ensureRequestParams() {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
     }
 
     public void setToken(String token) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setToken(token);
     }
 
     public void setTokenAndSampleRate(String token, String sampleRate) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         this.setToken(token);
         holder.requestParams.setSampleRate(sampleRate);
@@ -212,14 +212,14 @@ public class SpeechParams {
 
     public void setFormat(String format) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setFormat(format);
     }
 
     public void setPunctuation(int punctuation) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         // Clamped to the range -500 to 500; for example 800 becomes 500 and -900 becomes -500.
         if (punctuation > 500)
@@ -231,7 +231,7 @@ public class SpeechParams {
 
     public void setSpeechRate(int speechRate) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         // Clamped to the range 0 to 100; for example 150 becomes 100 and -5 becomes 0.
         if (speechRate > 100)
@@ -243,21 +243,21 @@ public class SpeechParams {
 
     public void setChannels(int channel) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setChannels(channel);
     }
 
     public void setIntermediate(int value) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setIntermediate(value);
     }
 
     public void setMaxDuration(int duration) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setMaxDuration(duration);
     }
@@ -278,14 +278,14 @@ public class SpeechParams {
 
     public void setHotword(String hotword) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setHotword(hotword);
     }
 
     public void setVocabularyText(String text) {
         if (holder.requestParams == null) {
-            holder.requestParams = new RequestParams2();
+            holder.requestParams = new RequestParams();
         }
         holder.requestParams.setVocabulary(text);
     }

@@ -106,7 +106,7 @@ public class BaseViewModel extends ViewModel implements LifecycleObserver {
     }
 
     public void request(Map<String, Object> params, BaseObserver observer) {
-        requestManager.subscribe2(params, observer);
+        requestManager.subscribe(params, observer);
     }
 
     public void startActivity(Class<?> target) {

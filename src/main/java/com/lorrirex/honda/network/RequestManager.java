@@ -1,5 +1,5 @@
 /*
- * Wraps the shared ApiService. subscribe2 sends one form request, delivers the reply to a
+ * Wraps the shared ApiService. subscribe sends one form request, delivers the reply to a
  * BaseObserver on the main thread, and relays that observer's loading flag and logout message into
  * this manager's own loadingState and toastMessage. Each subscription's disposable goes to a
  * per-instance CompositeDisposable, which dispose() ends when the owner goes away.
@@ -51,7 +51,7 @@ public class RequestManager {
      * 销毁网络请求, 一般在 Vm 或者 RequestManager 所在的生命周期销毁的时候调用
      */
     public void dispose() {
-        // Acts on the disposables collected by subscribe2 on this instance; observables returned
+        // Acts on the disposables collected by subscribe on this instance; observables returned
         // by request() are not tracked here.
         disposables.dispose();
     }
@@ -59,13 +59,13 @@ public class RequestManager {
     /**
      * Rxjava 转换
      */
-    public void subscribe2(Map<String, Object> data,
+    public void subscribe(Map<String, Object> data,
                            final BaseObserver observer) {
         // 把一次请求需要处理的事件绑定，如果登录失效提示和全局加载事件有变更，那么将被推送给对应的观察者
         observer.showLoadingDialog.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
-                // Each subscribe2 call registers a new callback on the given observer and copies
+                // Each subscribe call registers a new callback on the given observer and copies
                 // every change straight into this manager's field, so when requests overlap,
                 // whichever changed last wins.
                 loadingState.setValue((Boolean) observer.showLoadingDialog.getValue());

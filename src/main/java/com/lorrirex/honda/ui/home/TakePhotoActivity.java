@@ -102,7 +102,7 @@ public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, Activity
         if (photoTaking) {
             return;
         }
-        cameraHelper.autoFocus2();
+        cameraHelper.autoFocus();
     }
 
     public void onclickBack(View v) {
@@ -116,7 +116,7 @@ public class TakePhotoActivity extends BaseActivity<TakePhotoViewModel, Activity
         // The flag is raised before the request, so a second tap during capture cannot start
         // another one.
         photoTaking = true;
-        if (!cameraHelper.takePicture2()) {
+        if (!cameraHelper.takePicture()) {
             photoTaking = false;
         }
     }

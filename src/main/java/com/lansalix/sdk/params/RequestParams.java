@@ -4,7 +4,7 @@ package com.lansalix.sdk.params;
  * Defaults are version 1.0, mode normal, sample rate 16000, pcm format, one channel, and speech
  * rate and volume 50. Token, hotword and vocabulary start as null.
  */
-public class RequestParams2 {
+public class RequestParams {
     private String version = "1.0";
     private String token = null;
     private String mode = "normal";

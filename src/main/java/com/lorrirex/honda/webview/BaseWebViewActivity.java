@@ -116,7 +116,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
 
             currentUrl = WebViewUrlUtils.appendVersion(currentUrl);
         }
-        observeViewModel();
+        initTitleBarListeners();
         initViews();
         initDownloadListener();
         initWebSettings();
@@ -127,7 +127,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         binding.webView.loadUrl(currentUrl);
     }
 
-    protected void observeViewModel() {
+    protected void initTitleBarListeners() {
         binding.titleBar.setLeftClickListener(v -> handleBack());
         binding.titleBar.setRightClickListener(v -> {
             String shareText = BaseWebViewActivity.this.binding.titleBar.getRightText();

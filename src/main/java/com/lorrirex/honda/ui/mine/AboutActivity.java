@@ -48,7 +48,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
         viewModel.checkUpdate();
     }
 
-    public boolean observeViewModel() {
+    public boolean isApkDownloaded() {
         File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
         return (file != null && file.exists());
     }
@@ -81,7 +81,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
             public void onChanged(@Nullable AppUpdateResponse appUpdateResponse) {
                 if (appUpdateResponse != null && appUpdateResponse.getRows() != null) {
                     String newVersion = appUpdateResponse.getRows().getVersion();
-                    if (observeViewModel()) {
+                    if (isApkDownloaded()) {
                         viewModel.enabled.set(true);
                         if (isApkVerified()) {
                             viewModel.label.set("");
@@ -164,7 +164,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
         TansDialog.Builder builder = new TansDialog.Builder(this);
         boolean isForeUpdate = "1".equals(viewModel.updateResult.getValue().getAutoFlag());
         builder.setPositiveText(isForeUpdate ? null : "");
-        String negaText = observeViewModel() ? "" : "";
+        String negaText = isApkDownloaded() ? "" : "";
         builder.setCancelable(!isForeUpdate);
         builder.setTitle(title + FormatUtil.joinCharsWithDots(versionName) + "\n" + FormatUtil.formatMegabytes(fileSize) + "")
                 .setMessage(content)

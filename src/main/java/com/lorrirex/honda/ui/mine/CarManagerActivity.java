@@ -56,10 +56,10 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
                 carAdapter.notifyDataSetChanged();
             }
         });
-        observeViewModel();
+        initCarList();
     }
 
-    private void observeViewModel() {
+    private void initCarList() {
         carAdapter = new CarManagerAdapter(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(carAdapter);

@@ -91,7 +91,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
         ((CarNumberViewModel) viewModel).showPopup.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                observeViewModel();
+                showPlatePopup();
             }
         });
 
@@ -107,7 +107,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
     }
 
 
-    public void observeViewModel() {
+    public void showPlatePopup() {
         if (platePopup == null) {
             platePopup = new CarPlateChoosePopup(this);
             platePopup.setPlateListener(new CarPlateChooseView.PlateSelectListener() {

@@ -37,14 +37,14 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        observeViewModel();
+        initLists();
 
         requestLocationPermission();
 
         observeData();
     }
 
-    private void observeViewModel() {
+    private void initLists() {
         provinceAdapter = new ProvinceAdapter(this,provinces, false);
         binding.provinceList.setLayoutManager(new LinearLayoutManager(this));
         binding.provinceList.setAdapter(provinceAdapter);

@@ -46,7 +46,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
 
     @Override
     public HeadPortraitViewModel createViewModel() {
-        return observeViewModel();
+        return getHeadPortraitViewModel();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
      * createViewModel delegates here, so the viewModel field holds the object returned by the base
      * class cast to HeadPortraitViewModel; the cast in the crop branch depends on this.
      */
-    public HeadPortraitViewModel observeViewModel() {
+    public HeadPortraitViewModel getHeadPortraitViewModel() {
 
         return (HeadPortraitViewModel) super.createViewModel();
 

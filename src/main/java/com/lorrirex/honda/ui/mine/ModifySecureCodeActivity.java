@@ -45,7 +45,7 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
 
         // Must run after mode is set, because it reads mode once to choose the texts; a later
         // change to mode does not redo the layout.
-        observeViewModel();
+        applyMode();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ModifySecureCodeActivity extends BaseActivity<ModifySecureCodeViewM
         super.onResume();
     }
 
-    private void observeViewModel() {
+    private void applyMode() {
 
        if(1 == viewModel.mode.get()){
            binding.titleBar.setTitle("安全码");

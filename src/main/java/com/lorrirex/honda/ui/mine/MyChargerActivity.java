@@ -33,14 +33,14 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Inflates one of the two stubs first; observeViewModel8 then wires the events that can
+        // Inflates one of the two stubs first; observeViewModel then wires the events that can
         // inflate the installed stub later.
-        observeViewModel();//设置充电桩信息
-        observeViewModel8();
+        setupChargerViews();//设置充电桩信息
+        observeViewModel();
     }
 
 
-    private void observeViewModel() {
+    private void setupChargerViews() {
         // A missing extra defaults to -1, which falls into the booking-form branch.
         int status = getIntent().getIntExtra("status", -1);
         // 充电桩安装状态 1-已预约安装，其他-未预约安装
@@ -120,7 +120,7 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
         }
     }
 
-    private void observeViewModel8() {
+    private void observeViewModel() {
         viewModel.dialPhone1Event.observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
                 AppInfoHelper.getInstance().callPhone(this,s);

@@ -44,7 +44,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
             }
         });
 
-        // Registered before observeViewModel runs, so the cached status seeded there already
+        // Registered before showCachedProfile runs, so the cached status seeded there already
         // produces a button label.
         viewModel.verifyStatusText.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
@@ -70,7 +70,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
 
         // Seeds the screen from cached login data so it is filled before any server response
         // arrives.
-        observeViewModel();
+        showCachedProfile();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
         viewModel.loadVerifyStatus();
     }
 
-    private void observeViewModel(){
+    private void showCachedProfile(){
 
         String picUrl = LoginHelper.getPicUrl();
         viewModel.avatarUrl.set(picUrl);
@@ -172,7 +172,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterViewModel
         //展示头像
         String picUrl = rows.getPicUrl();
         // An empty URL keeps the current avatar; a new one is also stored in LoginHelper, so the
-        // next seed in observeViewModel uses it.
+        // next seed in showCachedProfile uses it.
         if (!TextUtils.isEmpty(picUrl)) {
             viewModel.avatarUrl.set(picUrl);
             LoginHelper.setPicUrl(picUrl);

@@ -56,7 +56,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         viewModel.clearCacheEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
-                observeViewModel();
+                onFingerprintSwitchClick();
             }
         });
     }
@@ -96,7 +96,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
     /**
      * 指纹登录设置
      */
-    public void observeViewModel() {
+    public void onFingerprintSwitchClick() {
         // Checks run in order and stop at the first failure: experience mode, vehicle binding,
         // security code, then enrolled fingerprints. The verified and unverified branches apply
         // the same checks.

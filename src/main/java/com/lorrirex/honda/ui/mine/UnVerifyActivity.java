@@ -65,7 +65,7 @@ public class UnVerifyActivity extends BaseActivity<UnVerifyViewModel, ActivityUn
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (!TextUtils.isEmpty(viewModel.codeError.getValue())) {
-                    observeViewModel();
+                    showCodeError();
                 }
             }
         });
@@ -83,7 +83,7 @@ public class UnVerifyActivity extends BaseActivity<UnVerifyViewModel, ActivityUn
     /**
      * Shows the codeError text in a one-button dialog that an outside tap can close.
      */
-    private void observeViewModel() {
+    private void showCodeError() {
         new TansDialog.Builder(this).setPositiveText("知道了")
                 .setMessage(viewModel.codeError.getValue())
                 .setCanceledOnTouchOutside(true).show();

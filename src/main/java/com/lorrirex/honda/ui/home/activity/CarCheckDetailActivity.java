@@ -2,7 +2,7 @@
  * Shows the body-check details passed in the intent under "car_check_response". The results are
  * sorted into error, warning and normal lists by status, the counts and the expanded flag are
  * pushed to the view model, and one item view is inflated per result. Items are added in the order
- * errors, normals, warnings. classifyResults must run before observeViewModel, because the latter
+ * errors, normals, warnings. classifyResults must run before addResultRows, because the latter
  * only walks sortedResults.
  */
 package com.lorrirex.honda.ui.home.activity;
@@ -47,13 +47,13 @@ public class CarCheckDetailActivity extends BaseActivity<CarCheckDetailViewModel
         // May be null; classifyResults then leaves every list empty and the counts at zero.
         CarCheckResponse carCheckResponse = (CarCheckResponse) getIntent().getSerializableExtra("car_check_response");
         classifyResults(carCheckResponse);
-        observeViewModel();
+        addResultRows();
     }
 
     /**
      * 按排序后的结果逐项添加检测项目视图
      */
-    private void observeViewModel() {
+    private void addResultRows() {
         if (sortedResults != null && sortedResults.size() > 0) {
             for (CarCheckResponse.DetectionResultListBean bean : sortedResults) {
                 // Each item is inflated without a parent and appended in sortedResults order; the

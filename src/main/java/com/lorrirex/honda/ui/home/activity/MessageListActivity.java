@@ -43,15 +43,15 @@ public class MessageListActivity extends BaseActivity<MessageListViewModel, Mess
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setTitle(getIntent().getStringExtra("title"));
-        // Set before observeViewModel triggers the first refresh.
+        // Set before initList triggers the first refresh.
         viewModel.messageType = getIntent().getIntExtra("type", 0);
         setupRefresh();
-        // Property callbacks are registered before observeViewModel starts the first refresh.
-        observeViewModel2();
+        // Property callbacks are registered before initList starts the first refresh.
         observeViewModel();
+        initList();
     }
 
-    private void observeViewModel() {
+    private void initList() {
         // Starts the first load, then builds the adapter with itemClickListener and attaches it
         // with a vertical layout.
         viewModel.refresh();
@@ -91,7 +91,7 @@ public class MessageListActivity extends BaseActivity<MessageListViewModel, Mess
         }
     };
 
-    private void observeViewModel2() {
+    private void observeViewModel() {
         viewModel.hasMore.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {

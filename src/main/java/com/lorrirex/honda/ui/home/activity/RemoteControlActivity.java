@@ -56,7 +56,7 @@ public class RemoteControlActivity
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     initView();
-    observeViewModel3();
+    observeViewModel();
     setupListeners();
     setupBackClick();
     refreshStatus();
@@ -107,7 +107,7 @@ public class RemoteControlActivity
     return animation;
   }
 
-  private void observeViewModel3() {
+  private void observeViewModel() {
     viewModel.controlTypeImage.observe(this, new Observer<String>() {
       @Override public void onChanged(@Nullable String url) {
         loadCarImage(binding.ivCar, url);

@@ -39,7 +39,7 @@ import com.lorrirex.honda.utils.AppInfoHelper;
 public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBinding> {
 
     /**
-     * Set only inside observeViewModel, from the inflated ad stub; it is null until then, so the
+     * Set only inside startSplash, from the inflated ad stub; it is null until then, so the
      * ad observer must be registered after the stub is inflated.
      */
     private ImageView adImage;
@@ -52,19 +52,19 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
         // the agreement again, even if isAgreeProtection is true.
         if (bean.isAgreeProtection
                 && bean.versionCode >= AppInfoHelper.getInstance().getVersionCode(LanyouApp.getAppContext())) {
-            observeViewModel();
+            startSplash();
         } else {
             // The agreement layer is inflated from its ViewStub only on this branch, and it is
             // hidden rather than removed once agreementAccepted emits.
             View view = ((ActivityStartBinding) binding).protectStub.getViewStub().inflate();
             ((StartViewModel) viewModel).agreementAccepted.observe(this, value -> {
                 view.setVisibility(View.GONE);
-                observeViewModel();
+                startSplash();
             });
         }
     }
 
-    private void observeViewModel() {
+    private void startSplash() {
         // Fullscreen is applied only after the agreement check passes, so the agreement layer is
         // shown with the normal window flags.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);

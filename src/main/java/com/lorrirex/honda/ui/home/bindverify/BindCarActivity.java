@@ -31,12 +31,12 @@ public class BindCarActivity extends BaseActivity<BindCarViewModel, BindCarBindi
             public void onVisibleChanged(@Nullable Boolean isVisible) {
                 // The emitted value is ignored, so true, false or null all trigger the permission
                 // request.
-                observeViewModel();
+                openScanner();
             }
         });
     }
 
-    private void observeViewModel() {
+    private void openScanner() {
         // Each emission runs a fresh request; the scan page opens only from onGranted.
         PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {
             @Override

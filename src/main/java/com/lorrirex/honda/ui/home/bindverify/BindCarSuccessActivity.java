@@ -63,7 +63,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
                     || response.getRows() == null
                     || TextUtils.isEmpty(response.getRows().getIce_name())
                     || TextUtils.isEmpty(response.getRows().getIce_tel())) {
-                observeViewModel();
+                showFillInDialog();
                 return;
             }
             // is_sure "1" means no dialog is shown at all.
@@ -88,7 +88,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         });
     }
 
-    private void observeViewModel() {
+    private void showFillInDialog() {
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {

@@ -53,7 +53,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
                     || response.getRows() == null
                     || TextUtils.isEmpty(response.getRows().getIce_name())
                     || TextUtils.isEmpty(response.getRows().getIce_tel())) {
-                observeViewModel();
+                showFillInDialog();
                 return;
             }
             // A contact with is_sure "1" needs no dialog.
@@ -80,7 +80,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
         });
     }
 
-    private void observeViewModel() {
+    private void showFillInDialog() {
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {

@@ -49,11 +49,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginReg
         binding.viewPager.setScroll(false);
         // The fragment order, login then register, must match the tab order from the string array,
         // because the tab position is used as the page index.
-        LoginRegisterAdapter adapter = new LoginRegisterAdapter(getSupportFragmentManager(), observeViewModel());
+        LoginRegisterAdapter adapter = new LoginRegisterAdapter(getSupportFragmentManager(), createFragments());
         binding.viewPager.setAdapter(adapter);
     }
 
-    private ArrayList<Fragment> observeViewModel() {
+    private ArrayList<Fragment> createFragments() {
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new LoginFragment());
         fragments.add(new RegisterFragment());

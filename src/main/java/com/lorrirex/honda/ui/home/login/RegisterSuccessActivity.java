@@ -42,12 +42,12 @@ public class RegisterSuccessActivity extends BaseActivity<RegisterSuccessViewMod
         viewModel.actionEnabled.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean enabled) {
-                observeViewModel();
+                openScanner();
             }
         });
     }
 
-    private void observeViewModel() {
+    private void openScanner() {
         // A denial only shows a toast asking the user to enable the camera in system settings; no
         // retry is made.
         PermissionUtils.requestPermissions(this, new PermissionUtils.PermissionCallback() {

@@ -48,11 +48,11 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        observeViewModel();
+        loadTags();
         bindListeners();
     }
 
-    private void observeViewModel() {
+    private void loadTags() {
         viewModel.loadTags();
     }
     private void initView(){

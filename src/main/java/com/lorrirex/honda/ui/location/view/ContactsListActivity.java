@@ -46,7 +46,7 @@ public class ContactsListActivity extends BaseActivity<ContactsListViewModel, Co
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initViews();
-        observeViewModel4();
+        observeViewModel();
         setListeners();
     }
 
@@ -57,17 +57,17 @@ public class ContactsListActivity extends BaseActivity<ContactsListViewModel, Co
 
     private void initViews() {
         // Helpers are prepared before the adapter is created, and loading starts before
-        // observeViewModel4 registers the observers.
+        // observeViewModel registers the observers.
         viewModel.initHelpers();
         initRecyclerView();
-        observeViewModel();
+        loadContacts();
     }
-    public void observeViewModel() {
+    public void loadContacts() {
         ContentResolver resolver = this.getContentResolver();
         viewModel.loadContacts(resolver);
 
     }
-    private void observeViewModel4(){
+    private void observeViewModel(){
         viewModel.contactsLoaded.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {

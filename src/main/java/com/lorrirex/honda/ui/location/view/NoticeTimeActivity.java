@@ -26,12 +26,12 @@ public class NoticeTimeActivity extends BaseActivity<NoticeTimeViewModel, Activi
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // Must precede observeViewModel, which sets a listener on the adapter created here.
+    // Must precede bindItemClick, which sets a listener on the adapter created here.
     initViews();
-    observeViewModel();
+    bindItemClick();
   }
 
-  private void observeViewModel() {
+  private void bindItemClick() {
     adapter.setOnItemClickListener((holder, interval, position, id) -> {
       if (!isFastClick()) {
         // Acts only when isFastClick() returns false.

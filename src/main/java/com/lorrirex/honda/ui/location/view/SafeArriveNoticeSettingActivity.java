@@ -273,13 +273,13 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
                     // Avatars are read from views, so this must run on the main thread. Calling
                     // onComplete directly submits immediately after the single emitted value.
                     public void handleItems(ArrayList<ContactListItemBean> items){
-                        avatars = observeViewModel();
+                        avatars = saveVisibleContactAvatars();
                         onComplete();
                     }
                 });
     }
 
-    public String[] observeViewModel(){
+    public String[] saveVisibleContactAvatars(){
         // Holds one saved image path per visible contact row. Its size of 3 matches the
         // three-contact limit enforced by the add button. Slots for absent rows stay null.
         String[] avatarsPath = new String[3];

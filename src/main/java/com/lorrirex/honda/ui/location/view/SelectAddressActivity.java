@@ -77,7 +77,7 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
 
 
     /**
-     * History box taken from LanyouApp's box store in observeViewModel. The click, search and
+     * History box taken from LanyouApp's box store in initHistoryList. The click, search and
      * Enter handlers all read it, so they must be set up after it exists.
      */
     private Box<LocationSearchModel> searchBox;
@@ -111,14 +111,14 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
             }
         }
         requestLocationPermission();
-        // observeViewModel must run before initClickListeners and initSearchInput, because both
+        // initHistoryList must run before initClickListeners and initSearchInput, because both
         // use the adapter and searchBox it creates.
-        observeViewModel();
+        initHistoryList();
         initClickListeners();
         initSearchInput();
     }
 
-    private void observeViewModel() {
+    private void initHistoryList() {
         searchBox = LanyouApp.instance.getBoxStore().boxFor(LocationSearchModel.class);
 
         models = new ArrayList<>();

@@ -70,7 +70,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
     boolean firstLocation = true;
 
     /**
-     * Applied only when the first fix moves the camera; before that, observeViewModel sets zoom
+     * Applied only when the first fix moves the camera; before that, initMap sets zoom
      * 14.
      */
     private int zoomLevel = 16;
@@ -85,7 +85,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
 
         // Must run before initMyLocation and the camera listener, because aMap is only assigned
         // inside it.
-        observeViewModel();
+        initMap();
 
         intent = getIntent();
 
@@ -177,7 +177,7 @@ public class SelectMapAddressActivity extends BaseActivity<SelectMapAddressViewM
     /**
      * Fetches the map only once, then hides the zoom controls and sets the starting zoom to 14.
      */
-    private void observeViewModel() {
+    private void initMap() {
         if (aMap == null) {
             aMap = binding.mapView.getMap();
         }

@@ -30,7 +30,7 @@ public class DiyInsuranceActivity extends BaseActivity<DiyInsuranceViewModel, Di
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel();
+        fillFromIntent();
         binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -44,7 +44,7 @@ public class DiyInsuranceActivity extends BaseActivity<DiyInsuranceViewModel, Di
         });
     }
 
-    private void observeViewModel() {
+    private void fillFromIntent() {
         Intent intent = getIntent();
         if (intent != null) {
             binding.etCompany.setText(intent.getStringExtra("name"));

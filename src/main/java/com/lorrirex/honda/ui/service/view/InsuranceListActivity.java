@@ -37,8 +37,8 @@ public class InsuranceListActivity extends BaseActivity<InsuranceListViewModel, 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel();
-        // initListeners uses the adapter, so it must run after observeViewModel creates it.
+        initList();
+        // initListeners uses the adapter, so it must run after initList creates it.
         initListeners();
     }
 
@@ -50,7 +50,7 @@ public class InsuranceListActivity extends BaseActivity<InsuranceListViewModel, 
         viewModel.loadInsuranceList();
     }
 
-    private void observeViewModel() {
+    private void initList() {
         insuranceList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new InsuranceListAdapter(this, insuranceList, true);

@@ -1,6 +1,6 @@
 /*
  * Lists safe-arrival reminders with pull-to-refresh and switches the title bar between normal,
- * edit and no-button states. editState drives the title bar through observeViewModel. It is
+ * edit and no-button states. editState drives the title bar through updateTitleBar. It is
  * changed by the right button, by the count callback and by each refresh result, and an empty list
  * forces state 2. Rows can be deleted, switched on or off, or tapped to open the reminder settings
  * page; a result code of 256 from that page reloads the list.
@@ -60,7 +60,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
      * Applies editState to the title bar without reading any view-model data: 0 shows back and
      * "edit", 1 hides back and shows "done", and any other value hides the right button.
      */
-    private void observeViewModel() {
+    private void updateTitleBar() {
         if (editState == 0) {
             binding.titleBar.setRightVisibility(View.VISIBLE);
             binding.titleBar.setRightText(getString(R.string.edit));
@@ -78,7 +78,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
     }
 
     private void initTitleBar() {
-        observeViewModel();
+        updateTitleBar();
         // This overwrites the right text after state 2 is applied, so "edit" is already in place
         // when state 0 later shows the button.
         binding.titleBar.setRightText(getString(R.string.edit));
@@ -98,7 +98,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
                     editState = 2;
                 }
 
-                observeViewModel();
+                updateTitleBar();
             }
         });
     }
@@ -151,7 +151,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
                     editState = 2;
                     adapter.setEmptyView(emptyView);
                 }
-                observeViewModel();
+                updateTitleBar();
             }
         });
         viewModel.setCountListener(new SafeArriveNoticeViewModel.OnCountChangedListener() {
@@ -161,7 +161,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
                 // empty case. A positive count always returns to normal mode and ends edit mode.
                 if (count > 0) {
                     editState = 0;
-                    observeViewModel();
+                    updateTitleBar();
                     adapter.setEditMode(false);
                 }
             }

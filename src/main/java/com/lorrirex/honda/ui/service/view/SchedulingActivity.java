@@ -44,8 +44,8 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel();
-        // initObservers registers adapter listeners, so it must follow observeViewModel, which
+        initList();
+        // initObservers registers adapter listeners, so it must follow initList, which
         // builds the adapter.
         initObservers();
     }
@@ -56,7 +56,7 @@ public class SchedulingActivity extends BaseActivity<SchedulingViewModel, Activi
         binding.refreshLayout.autoRefresh();
     }
 
-    private void observeViewModel() {
+    private void initList() {
         scheduleList = new ArrayList<>();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SchedulingAdapter(this, scheduleList, true);

@@ -33,10 +33,10 @@ public class SchedulingDetailActivity extends BaseActivity<SchedulingDetailViewM
     @Override
     protected void onResume() {
         super.onResume();
-        observeViewModel();
+        loadDetail();
     }
 
-    private void observeViewModel() {
+    private void loadDetail() {
         viewModel.isFromHistory = getIntent().getBooleanExtra("isHistory", false);
         viewModel.appointmentId = getIntent().getStringExtra("routeId");
         viewModel.loadDetail();

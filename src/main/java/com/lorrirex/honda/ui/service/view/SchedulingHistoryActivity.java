@@ -52,7 +52,7 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel();
+        initList();
         bindEvents();
     }
 
@@ -64,7 +64,7 @@ public class SchedulingHistoryActivity extends BaseActivity<SchedulingHistoryVie
         loadHistory();
     }
 
-    private void observeViewModel() {
+    private void initList() {
         // Must exist before the adapter is built on the next lines, because the adapter keeps this
         // exact list and later updates must go into it.
         schedulingList = new ArrayList<>();

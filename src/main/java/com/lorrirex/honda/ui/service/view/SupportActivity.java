@@ -35,12 +35,12 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        observeViewModel();
+        requestLocationPermission();
         viewModel.checkLocationPermission();
         bindEvents();
     }
 
-    private void observeViewModel() {
+    private void requestLocationPermission() {
         // Builds the permission chain for ACCESS_FINE_LOCATION: the first callback locates, and
         // the second shows denied_locate_permision. The locating observer calls this again, so
         // each locating event starts a fresh chain.
@@ -160,7 +160,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
             }, this, locationPoint);
         });
         // The emitted Boolean is ignored: every locating event either reports that the device is
-        // offline or reruns observeViewModel, which runs the permission chain and locates again.
+        // offline or reruns requestLocationPermission, which runs the permission chain and locates again.
         viewModel.locating.observe(this,
                 aBoolean -> {
                     if (!AppInfoHelper.getInstance().isNetworkConnected(SupportActivity.this)) {
@@ -168,7 +168,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                         viewModel.locatingText.set(
                                 getResources().getString(R.string.locate_error));
                     } else {
-                        observeViewModel();
+                        requestLocationPermission();
                     }
                 });
 

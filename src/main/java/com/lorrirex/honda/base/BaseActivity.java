@@ -24,6 +24,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.InputMethodManager;
 
 import com.lorrirex.commonmodule.bus.Logger;
+import com.lorrirex.honda.BR;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.dialog.LoadingDialog;
 import com.lorrirex.honda.dialog.TansDialog;
@@ -62,7 +63,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel = createViewModel();
         getLifecycle().addObserver(viewModel);
-        binding.setVariable(9, viewModel); //绑定 viewModel到 布局中
+        binding.setVariable(BR.viewModel, viewModel); //绑定 viewModel到 布局中
         disposables = new CompositeDisposable();
         // Callbacks are attached before viewModel.init, so loading or navigation changes made
         // during init already reach the Activity.

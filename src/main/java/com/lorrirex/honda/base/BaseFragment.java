@@ -24,6 +24,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
+import com.lorrirex.honda.BR;
 import com.lorrirex.honda.utils.ClickUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -54,7 +55,7 @@ public abstract class BaseFragment<T extends BaseViewModel, K extends ViewDataBi
         viewModel = createViewModel();
         //注册Lifecycle, 可在生命周期变化时,自动触发
         getLifecycle().addObserver(viewModel);
-        binding.setVariable(9, viewModel);//绑定 viewModel到 布局中
+        binding.setVariable(BR.viewModel, viewModel);//绑定 viewModel到 布局中
         disposables = new CompositeDisposable();
         observeViewModel();
         viewModel.init();

@@ -30,6 +30,7 @@ import com.lorrirex.honda.ui.service.ServiceFragment;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.StatusBarHelper;
 import com.lorrirex.honda.utils.ToastUtil;
+import com.lorrirex.honda.widget.BottomBar;
 import com.yanzhenjie.permission.AndPermission;
 
 public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBinding> {
@@ -55,7 +56,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
      * Static so requestPageChange can set it without an activity instance; read by the pageEvents
      * callback.
      */
-    private static int pendingPageIndex = 1;//1 home 2 location 3 service 4 mine
+    private static int pendingPageIndex = BottomBar.TAB_HOME;//1 home 2 location 3 service 4 mine
     /**
      * Static, so callers need no reference to the activity; every MainActivity instance adds its
      * own callback in observePageEvents and removes it in onDestroy.
@@ -177,7 +178,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
         // The payload is a location sub-page: item 2 is selected, the index is stored in
         // ChildPage, and then it is posted again on LOCATION_CHANGE_PAGER_KEY.
         LiveEventBus.getInstance().with("CHANGE_PAGER_KEY", Integer.class).observe(this, index -> {
-            binding.bottomBar.setCurrentSelectItem(2);
+            binding.bottomBar.setCurrentSelectItem(BottomBar.TAB_LOCATION);
             ChildPage.getInstance().setPage(index);
             LiveEventBus.getInstance().with("LOCATION_CHANGE_PAGER_KEY",Integer.class).setValue(index);
         });

@@ -743,7 +743,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             switch (requestCode) {
-                case 1:
+                case CameraUtils.REQUEST_IMAGE_CAPTURE:
                     if (data == null || data.getData() == null) {
                         Logger.info("honda_WebView_Tag","拍照返回的数据为空");
                         break;
@@ -751,7 +751,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                     deliverFileUri(data.getData());
                     break;
 
-                case 2:
+                case CameraUtils.REQUEST_ALBUM:
                     if (data == null) {
                         Logger.info("honda_WebView_Tag","从图库选择返回的数据为空");
                         break;
@@ -760,7 +760,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
                     deliverFileUri(imageUriList.get(0));
                     break;
 
-                case 3:
+                case CameraUtils.REQUEST_VIDEO_CAPTURE:
                     if (data == null || data.getData() == null) {
                         Logger.info("honda_WebView_Tag","摄像返回的数据为空");
                         break;

@@ -14,6 +14,7 @@ import com.lorrirex.honda.ui.mine.AboutActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.share.ShareBuilder;
+import com.lorrirex.honda.widget.BottomBar;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -325,7 +326,7 @@ public class WebJsInterface {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                MainActivity.requestPageChange(1);
+                MainActivity.requestPageChange(BottomBar.TAB_HOME);
                 Intent intent = new Intent(activity, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivity(intent);

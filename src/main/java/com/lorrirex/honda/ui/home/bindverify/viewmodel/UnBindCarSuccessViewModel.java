@@ -6,6 +6,7 @@ package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
 import com.lorrirex.honda.base.BaseViewModel;
 import com.lorrirex.honda.ui.MainActivity;
+import com.lorrirex.honda.widget.BottomBar;
 
 /**
  * 解绑成功ViewModel
@@ -14,7 +15,7 @@ public class UnBindCarSuccessViewModel extends BaseViewModel {
 
     public void goToMain() {
         startActivity(MainActivity.class);
-        MainActivity.requestPageChange(1);
+        MainActivity.requestPageChange(BottomBar.TAB_HOME);
         finish();
     }
 }

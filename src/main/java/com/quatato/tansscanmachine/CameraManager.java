@@ -48,14 +48,13 @@ public final class CameraManager {
         Camera camera = this.camera;
         if (camera == null) {
             this.camera = Camera.open();
-            Camera camera2 = this.camera;
-            if (camera2 == null) {
+            if (this.camera == null) {
                 throw new IOException();
             }
             try {
-                camera2.setPreviewDisplay(holder);
+                this.camera.setPreviewDisplay(holder);
             } catch (IOException | RuntimeException e) {
-                camera2.release();
+                this.camera.release();
                 this.camera = null;
                 throw e;
             }

@@ -55,8 +55,7 @@ final class DecodeHandler extends Handler {
             SymbolSet symbols = scanner.getResults();
             // When several symbols are found, only the last one's text is kept.
             for (Symbol sym : symbols) {
-                String data2 = sym.getData();
-                result = data2;
+                result = sym.getData();
             }
         }
 

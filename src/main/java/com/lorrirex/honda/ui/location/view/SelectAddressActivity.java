@@ -156,12 +156,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                         // are concatenated as its detail address, and a missing POI id becomes an
                         // empty string.
                         for (PoiItem poiItem : poiResult.getPois()) {
-                            LocationSearchModel locationSearchModel1;
-                            locationSearchModel1 = new LocationSearchModel(poiItem.getTitle(),
+                            LocationSearchModel locationSearchModel = new LocationSearchModel(poiItem.getTitle(),
                                     poiItem.getLatLonPoint().getLatitude(),
                                     poiItem.getLatLonPoint().getLongitude(),
                                     poiItem.getProvinceName() + poiItem.getCityName() + poiItem.getSnippet(), TextUtils.isEmpty(poiItem.getPoiId()) ? "" : poiItem.getPoiId());
-                            mData.add(locationSearchModel1);
+                            mData.add(locationSearchModel);
 
                         }
 

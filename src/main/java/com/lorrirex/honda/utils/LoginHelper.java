@@ -75,7 +75,7 @@ public class LoginHelper {
 
         // Every status except 1 counts as unverified, including pending, rejected, expired and
         // cancelled.
-        if (AppCache.cacheBean.loginResponse.user.verifyStatus != 1) {
+        if (AppCache.cacheBean.loginResponse.user.verifyStatus != VERIFY_APPROVED) {
             return STATUS_VEHICLE_UNVERIFIED;
         }
 
@@ -141,7 +141,7 @@ public class LoginHelper {
     public static boolean isVerified() {
         return isLoggedIn()
                 && AppCache.cacheBean.loginResponse.user != null
-                && AppCache.cacheBean.loginResponse.user.verifyStatus == 1;
+                && AppCache.cacheBean.loginResponse.user.verifyStatus == VERIFY_APPROVED;
     }
 
     /**
@@ -150,7 +150,7 @@ public class LoginHelper {
     public static boolean isVerifying() {
         return isLoggedIn()
                 && AppCache.cacheBean.loginResponse.user != null
-                && AppCache.cacheBean.loginResponse.user.verifyStatus == 0;
+                && AppCache.cacheBean.loginResponse.user.verifyStatus == VERIFY_PENDING;
     }
 
     public static boolean isCmdPswSet() {

@@ -41,7 +41,7 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
                             try {
                                 int verifyStatus = Integer.parseInt(response.getRows().getVerifyStatus());
                                 LoginHelper.setVerifyStatus(verifyStatus);
-                                if (verifyStatus != 1) {
+                                if (verifyStatus != LoginHelper.VERIFY_APPROVED) {
                                     enableSlowDraw();
                                 } else {
                                     finish();

@@ -12,6 +12,7 @@ import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.commonmodule.bus.NetworkUtils;
 import com.lorrirex.commonmodule.library.downloadlibrary.ApkFileUtils;
 import com.lorrirex.commonmodule.library.downloadlibrary.DownloadManager;
+import com.lorrirex.commonmodule.library.downloadlibrary.DownloadService;
 import com.lorrirex.commonmodule.library.downloadlibrary.util.ApkInstaller;
 import com.lorrirex.commonmodule.library.downloadlibrary.util.Md5Utils;
 import com.lorrirex.honda.LanyouApp;
@@ -127,18 +128,18 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
             new ShareBuilder().setShareData(this, shareData).share();
         });
         //下载状态监听
-        LiveEventBus.getInstance().with("download_status", Integer.class).observe(this, new Observer<Integer>() {
+        LiveEventBus.getInstance().with(DownloadService.STATUS_KEY, Integer.class).observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(@Nullable Integer integer) {
                 viewModel.enabled.set(true);
-                if (integer == 4) {
+                if (integer == DownloadService.STATUS_COMPLETE) {
                     viewModel.label.set("");
                     viewModel.enabled.set(false);
-                } else if (integer == 0) {
+                } else if (integer == DownloadService.STATUS_START) {
                     viewModel.label.set("");
-                } else if (integer == 2) {
+                } else if (integer == DownloadService.STATUS_PAUSE) {
                     viewModel.label.set("");
-                } else if (integer == 1) {
+                } else if (integer == DownloadService.STATUS_PROGRESS) {
                     viewModel.label.set("");
                 }
             }

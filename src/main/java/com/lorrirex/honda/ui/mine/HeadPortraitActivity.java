@@ -155,19 +155,19 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 1:
+                case CameraUtils.REQUEST_IMAGE_CAPTURE:
                     if (photoUri != null) {
                         cropImage(photoUri);
                     }
                     break;
-                case 2:
+                case CameraUtils.REQUEST_ALBUM:
                     if (data != null) {
                         // Only the first element of the list taken from data is cropped, and data
                         // must be non-null to get here.
                         cropImage(com.zhihu.matisse.Matisse.obtainResult(data).get(0));
                     }
                     break;
-                case 69:  //裁剪返回标识
+                case UCrop.REQUEST_CROP:  //裁剪返回标识
                     if (data == null) {
                         return;
                     }

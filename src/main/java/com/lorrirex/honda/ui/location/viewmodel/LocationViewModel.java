@@ -404,7 +404,7 @@ public class LocationViewModel extends BaseViewModel {
                     disposable.dispose();
                     return Observable.empty();
                 }
-                if (AppCache.cacheBean.loginResponse.user.verifyStatus != 1) {
+                if (AppCache.cacheBean.loginResponse.user.verifyStatus != LoginHelper.VERIFY_APPROVED) {
                     disposable.dispose();
                     return Observable.empty();
                 }

@@ -49,7 +49,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBgCity;
     @NonNull
-    public final ImageView ivStatusBadge;
+    public final ImageView ivFindCharger;
     @NonNull
     public final ImageView ivStatusIcon;
     @NonNull
@@ -65,14 +65,14 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivBatteryEmpty;
     @NonNull
-    public final ImageView ivStatusMark;
+    public final ImageView ivMessage;
     @NonNull
     public final ImageView ivAirConditioner;
 
     @NonNull
     public final RelativeLayout rlControl;
     @NonNull
-    public final RelativeLayout rlFenceSwitch;
+    public final RelativeLayout rlFenceEntry;
     @NonNull
     public final RelativeLayout rlAuthentication;
     @NonNull
@@ -94,7 +94,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvEnduranceUnit;
     @NonNull
-    public final TextView tvAuthenticationStatus;
+    public final TextView tvExitExperience;
     @NonNull
     public final TextView tvFenceSwitch;
     @NonNull
@@ -118,13 +118,13 @@ public class HomeFragmentBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final RelativeLayout rlBanner;
+    private final RelativeLayout rlRemoteControl;
     @NonNull
     private final TextView tvHomeTitle;
     @NonNull
     private final Group groupRemoteControl;
     @NonNull
-    private final ImageView ivChargeArrow;
+    private final ImageView ivBindCar;
     @NonNull
     private final ImageView ivAuthentication;
     /**
@@ -179,8 +179,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
         this.ivArrow = (ImageView) bindings[23];
         this.ivArrow.setTag(null);
         this.ivBgCity = (ImageView) bindings[27];
-        this.ivStatusBadge = (ImageView) bindings[25];
-        this.ivStatusBadge.setTag(null);
+        this.ivFindCharger = (ImageView) bindings[25];
+        this.ivFindCharger.setTag(null);
         this.ivStatusIcon = (ImageView) bindings[22];
         this.ivStatusIcon.setTag(null);
         this.ivCar = (ImageView) bindings[28];
@@ -191,25 +191,25 @@ public class HomeFragmentBinding extends ViewDataBinding {
         this.ivEnduranceEmpty.setTag(null);
         this.ivBatteryEmpty = (ImageView) bindings[6];
         this.ivBatteryEmpty.setTag(null);
-        this.ivStatusMark = (ImageView) bindings[19];
-        this.ivStatusMark.setTag(null);
+        this.ivMessage = (ImageView) bindings[19];
+        this.ivMessage.setTag(null);
         this.ivAirConditioner = (ImageView) bindings[16];
         this.ivAirConditioner.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rlBanner = (RelativeLayout) bindings[13];
-        this.rlBanner.setTag(null);
+        this.rlRemoteControl = (RelativeLayout) bindings[13];
+        this.rlRemoteControl.setTag(null);
         this.tvHomeTitle = (TextView) bindings[2];
         this.tvHomeTitle.setTag(null);
         this.groupRemoteControl = (Group) bindings[26];
         this.groupRemoteControl.setTag(null);
-        this.ivChargeArrow = (ImageView) bindings[8];
-        this.ivChargeArrow.setTag(null);
+        this.ivBindCar = (ImageView) bindings[8];
+        this.ivBindCar.setTag(null);
         this.ivAuthentication = (ImageView) bindings[9];
         this.ivAuthentication.setTag(null);
         this.rlControl = (RelativeLayout) bindings[35];
-        this.rlFenceSwitch = (RelativeLayout) bindings[10];
-        this.rlFenceSwitch.setTag(null);
+        this.rlFenceEntry = (RelativeLayout) bindings[10];
+        this.rlFenceEntry.setTag(null);
         this.rlAuthentication = (RelativeLayout) bindings[18];
         this.rlAuthentication.setTag(null);
         this.tvRemoteControlHint = (TextView) bindings[15];
@@ -225,8 +225,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
         this.tvEnduranceValue.setTag(null);
         this.tvEnduranceTxt = (TextView) bindings[30];
         this.tvEnduranceUnit = (TextView) bindings[31];
-        this.tvAuthenticationStatus = (TextView) bindings[21];
-        this.tvAuthenticationStatus.setTag(null);
+        this.tvExitExperience = (TextView) bindings[21];
+        this.tvExitExperience.setTag(null);
         this.tvFenceSwitch = (TextView) bindings[12];
         this.tvFenceSwitch.setTag(null);
         this.tvFenceTips = (TextView) bindings[11];
@@ -488,16 +488,16 @@ public class HomeFragmentBinding extends ViewDataBinding {
         }
         HomeViewModel viewModel = this.viewModel;
         Drawable arrowDrawable;
-        TextStyle statusBadgeStyle;
+        TextStyle onFindChargerClick;
         Drawable authenticationDrawable;
-        TextStyle statusIconStyle;
-        TextStyle fenceSwitchStyle;
-        TextStyle authenticationStatusStyle;
-        TextStyle fenceLayoutStyle;
-        TextStyle authenticationStyle;
-        TextStyle chargeArrowStyle;
+        TextStyle onRemindClick;
+        TextStyle onFenceSwitchClick;
+        TextStyle onExitExperienceClick;
+        TextStyle onFencePageClick;
+        TextStyle onAuthenticationClick;
+        TextStyle onBindCarClick;
         String enduranceText;
-        TextStyle bannerStyle;
+        TextStyle onRemoteControlClick;
         String batteryText;
         String homeTitle;
         String fenceSwitchText;
@@ -507,8 +507,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
         int batteryPercentage;
         int batteryOverHundred;
         int authenticationLayoutVisibility;
-        int chargeArrowVisibility;
-        int authenticationStatusVisibility;
+        int bindCarVisibility;
+        int exitExperienceVisibility;
         int isStateOne;
         boolean showRemoteControlTips;
         int messageOverflow;
@@ -521,7 +521,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
         int remoteControlHintVisibility;
         float messageCountTextSize;
         int messageCountVisibility;
-        TextStyle statusMarkStyle;
+        TextStyle onMessageClick;
         int isStateFour;
         int electricQuantityVisibility;
         ObservableInt authenticationStateField;
@@ -532,25 +532,25 @@ public class HomeFragmentBinding extends ViewDataBinding {
             // Styles are plain fields, not observables, so they are read only on a new view model
             // or a full refresh (0x6000); a null view model sets every style to null.
             if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-                bannerStyle = viewModel.bannerStyle;
-                statusIconStyle = viewModel.statusIconStyle;
-                authenticationStatusStyle = viewModel.authenticationStatusStyle;
-                fenceLayoutStyle = viewModel.fenceLayoutStyle;
-                statusMarkStyle = viewModel.statusMarkStyle;
-                statusBadgeStyle = viewModel.statusBadgeStyle;
-                fenceSwitchStyle = viewModel.fenceSwitchStyle;
-                chargeArrowStyle = viewModel.chargeArrowStyle;
-                authenticationStyle = viewModel.authenticationStyle;
+                onRemoteControlClick = viewModel.onRemoteControlClick;
+                onRemindClick = viewModel.onRemindClick;
+                onExitExperienceClick = viewModel.onExitExperienceClick;
+                onFencePageClick = viewModel.onFencePageClick;
+                onMessageClick = viewModel.onMessageClick;
+                onFindChargerClick = viewModel.onFindChargerClick;
+                onFenceSwitchClick = viewModel.onFenceSwitchClick;
+                onBindCarClick = viewModel.onBindCarClick;
+                onAuthenticationClick = viewModel.onAuthenticationClick;
             } else {
-                chargeArrowStyle = null;
-                authenticationStyle = null;
-                statusBadgeStyle = null;
-                bannerStyle = null;
-                fenceSwitchStyle = null;
-                fenceLayoutStyle = null;
-                authenticationStatusStyle = null;
-                statusIconStyle = null;
-                statusMarkStyle = null;
+                onBindCarClick = null;
+                onAuthenticationClick = null;
+                onFindChargerClick = null;
+                onRemoteControlClick = null;
+                onFenceSwitchClick = null;
+                onFencePageClick = null;
+                onExitExperienceClick = null;
+                onRemindClick = null;
+                onMessageClick = null;
             }
             long remoteControlTipsFlags = dirtyFlags & 0x6006L;
             if (remoteControlTipsFlags != 0L) {
@@ -797,9 +797,9 @@ public class HomeFragmentBinding extends ViewDataBinding {
                 }
                 long stateFlags = dirtyFlags & 0x6100L;
                 if (stateFlags != 0L) {
-                    // State 1 shows the charge arrow and hides the authentication group. State 4
+                    // State 1 shows the bind-car icon and hides the authentication group. State 4
                     // swaps in the authenticated drawable. State 5 hides the authentication layout
-                    // and shows the status text instead. Any other value falls through to the
+                    // and shows the exit-experience text instead. Any other value falls through to the
                     // defaults.
                     if (authenticationState == 1) {
                         isStateOne = 1;
@@ -836,9 +836,9 @@ public class HomeFragmentBinding extends ViewDataBinding {
                         }
                     }
                     if (isStateOne != 0) {
-                        chargeArrowVisibility = 0;
+                        bindCarVisibility = 0;
                     } else {
-                        chargeArrowVisibility = 8;
+                        bindCarVisibility = 8;
                     }
                     if (isStateFour != 0) {
                         authenticationDrawable = getDrawableFromResource(ivAuthentication, com.lorrirex.honda.R.drawable.home_icon_btn_authenticationed);
@@ -846,13 +846,13 @@ public class HomeFragmentBinding extends ViewDataBinding {
                         authenticationDrawable = getDrawableFromResource(ivAuthentication, com.lorrirex.honda.R.drawable.home_icon_btn_authentication);
                     }
                     authenticationLayoutVisibility = isStateFive != 0 ? 8 : 0;
-                    authenticationStatusVisibility = isStateFive != 0 ? 0 : 8;
+                    exitExperienceVisibility = isStateFive != 0 ? 0 : 8;
                 } else {
                     authenticationDrawable = null;
-                    authenticationStatusVisibility = 0;
+                    exitExperienceVisibility = 0;
                     authenticationLayoutVisibility = 0;
                     isStateOne = 0;
-                    chargeArrowVisibility = 0;
+                    bindCarVisibility = 0;
                     isStateFour = 0;
                 }
                 // State 2 is computed even when only slot 0 changed, because it later joins state
@@ -874,10 +874,10 @@ public class HomeFragmentBinding extends ViewDataBinding {
                 authenticationStateField = null;
                 authenticationState = 0;
                 isStateTwo = 0;
-                authenticationStatusVisibility = 0;
+                exitExperienceVisibility = 0;
                 authenticationLayoutVisibility = 0;
                 isStateOne = 0;
-                chargeArrowVisibility = 0;
+                bindCarVisibility = 0;
                 isStateFour = 0;
             }
             long fenceFlags = dirtyFlags & 0x6200L;
@@ -984,18 +984,18 @@ public class HomeFragmentBinding extends ViewDataBinding {
             }
         } else {
             arrowDrawable = null;
-            statusMarkStyle = null;
-            statusBadgeStyle = null;
+            onMessageClick = null;
+            onFindChargerClick = null;
             authenticationDrawable = null;
-            statusIconStyle = null;
+            onRemindClick = null;
             authenticationStateField = null;
-            fenceSwitchStyle = null;
-            authenticationStatusStyle = null;
-            fenceLayoutStyle = null;
-            authenticationStyle = null;
-            chargeArrowStyle = null;
+            onFenceSwitchClick = null;
+            onExitExperienceClick = null;
+            onFencePageClick = null;
+            onAuthenticationClick = null;
+            onBindCarClick = null;
             enduranceText = null;
-            bannerStyle = null;
+            onRemoteControlClick = null;
             batteryText = null;
             homeTitle = null;
             fenceSwitchText = null;
@@ -1005,8 +1005,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
             batteryPercentage = 0;
             batteryOverHundred = 0;
             authenticationLayoutVisibility = 0;
-            chargeArrowVisibility = 0;
-            authenticationStatusVisibility = 0;
+            bindCarVisibility = 0;
+            exitExperienceVisibility = 0;
             isStateOne = 0;
             showRemoteControlTips = false;
             messageOverflow = 0;
@@ -1250,11 +1250,11 @@ public class HomeFragmentBinding extends ViewDataBinding {
         // not reset them.
         if ((dirtyFlags & 0x6100L) != 0L) {
             groupAuthentication.setVisibility(authenticationGroupVisibility);
-            ivChargeArrow.setVisibility(chargeArrowVisibility);
+            ivBindCar.setVisibility(bindCarVisibility);
             ImageViewBindingAdapter.setImageDrawable(ivAuthentication, authenticationDrawable);
             ivAuthentication.setVisibility(authenticationVisibility);
             rlAuthentication.setVisibility(authenticationLayoutVisibility);
-            tvAuthenticationStatus.setVisibility(authenticationStatusVisibility);
+            tvExitExperience.setVisibility(exitExperienceVisibility);
         }
         if (stateGroupFlags != 0L) {
             groupStatus.setVisibility(statusGroupVisibility);
@@ -1263,15 +1263,15 @@ public class HomeFragmentBinding extends ViewDataBinding {
             ImageViewBindingAdapter.setImageDrawable(this.ivArrow, arrowDrawable);
         }
         if ((dirtyFlags & 0x6000L) != 0L) {
-            ViewBindingAdapter.setStyle(ivStatusBadge, statusBadgeStyle);
-            ViewBindingAdapter.setStyle(ivStatusIcon, statusIconStyle);
-            ViewBindingAdapter.setStyle(this.ivStatusMark, statusMarkStyle);
-            ViewBindingAdapter.setStyle(rlBanner, bannerStyle);
-            ViewBindingAdapter.setStyle(ivChargeArrow, chargeArrowStyle);
-            ViewBindingAdapter.setStyle(ivAuthentication, authenticationStyle);
-            ViewBindingAdapter.setStyle(rlFenceSwitch, fenceLayoutStyle);
-            ViewBindingAdapter.setStyle(tvAuthenticationStatus, authenticationStatusStyle);
-            ViewBindingAdapter.setStyle(tvFenceSwitch, fenceSwitchStyle);
+            ViewBindingAdapter.setStyle(ivFindCharger, onFindChargerClick);
+            ViewBindingAdapter.setStyle(ivStatusIcon, onRemindClick);
+            ViewBindingAdapter.setStyle(this.ivMessage, onMessageClick);
+            ViewBindingAdapter.setStyle(rlRemoteControl, onRemoteControlClick);
+            ViewBindingAdapter.setStyle(ivBindCar, onBindCarClick);
+            ViewBindingAdapter.setStyle(ivAuthentication, onAuthenticationClick);
+            ViewBindingAdapter.setStyle(rlFenceEntry, onFencePageClick);
+            ViewBindingAdapter.setStyle(tvExitExperience, onExitExperienceClick);
+            ViewBindingAdapter.setStyle(tvFenceSwitch, onFenceSwitchClick);
         }
         if ((dirtyFlags & 0x6020L) != 0L) {
             this.ivEnduranceEmpty.setVisibility(enduranceIconVisibility);
@@ -1299,8 +1299,8 @@ public class HomeFragmentBinding extends ViewDataBinding {
             groupRemoteControl.setVisibility(remoteControlGroupVisibility);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            // A closed fence makes the switch layout non-clickable.
-            rlFenceSwitch.setClickable(fenceOpen);
+            // A closed fence makes the fence entry non-clickable.
+            rlFenceEntry.setClickable(fenceOpen);
             TextViewBindingAdapter.setText(tvFenceSwitch, fenceSwitchText);
             TextViewBindingAdapter.setText(tvFenceTips, fenceTipsText);
         }

@@ -82,7 +82,7 @@ public class HomeFragmentTest extends AppTest {
         assertTrue(text(b.tvNotice).endsWith("虚拟体验中"));
         assertTrue(text(b.tvEnduranceValue).matches("400|150|50"));
         assertTrue(text(b.tvBatteryValue).matches("100|50|20"));
-        b.tvAuthenticationStatus.performClick();
+        b.tvExitExperience.performClick();
         assertEquals(LoginActivity.class.getName(), next(home).getComponent().getClassName());
         assertEquals(0, AppCache.cacheBean.isExperience);
     }

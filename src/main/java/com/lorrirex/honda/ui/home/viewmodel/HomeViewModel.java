@@ -88,14 +88,14 @@ public class HomeViewModel extends BaseViewModel {
     public static final String trunkOpenTip = "后备箱未关";
     public static final String recentTripTip = "最近有行程";
 
-    public TextStyle statusMarkStyle = () -> startActivity(MessageCenterActivity.class);
-    public TextStyle statusIconStyle = () -> LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").setValue(new Object());
-    public TextStyle statusBadgeStyle = () -> LiveEventBus.getInstance().with("CHANGE_PAGER_KEY").setValue(4);
+    public TextStyle onMessageClick = () -> startActivity(MessageCenterActivity.class);
+    public TextStyle onRemindClick = () -> LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").setValue(new Object());
+    public TextStyle onFindChargerClick = () -> LiveEventBus.getInstance().with("CHANGE_PAGER_KEY").setValue(4);
     /**
      * Experience mode opens remote control directly with request code 263. Otherwise loginRequired
      * is set only when checkVehiclePermission() returns true.
      */
-    public TextStyle bannerStyle = () -> {
+    public TextStyle onRemoteControlClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             startActivityForResult(RemoteControlActivity.class, null, 263);
         } else if (checkVehiclePermission()) {
@@ -106,7 +106,7 @@ public class HomeViewModel extends BaseViewModel {
      * Experience mode has no backend call: it flips the switch locally and caches it, so state 5
      * can restore it in refreshHomeData.
      */
-    public TextStyle fenceSwitchStyle = () -> {
+    public TextStyle onFenceSwitchClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             fenceOpen.set(!fenceOpen.get());
             AppCache.cacheBean.fenceStatus = fenceOpen.get();
@@ -114,20 +114,20 @@ public class HomeViewModel extends BaseViewModel {
             toggleFence();
         }
     };
-    public TextStyle fenceLayoutStyle = () -> {
+    public TextStyle onFencePageClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         } else if (checkVehiclePermission()) {
             LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         }
     };
-    public TextStyle authenticationStatusStyle = () -> {
+    public TextStyle onExitExperienceClick = () -> {
         // 退出体验模式
         LoginHelper.exitExperienceMode();
         onExperienceExit();
     };
-    public TextStyle chargeArrowStyle = () -> startActivity(BindCarActivity.class);
-    public TextStyle authenticationStyle = new TextStyle() {
+    public TextStyle onBindCarClick = () -> startActivity(BindCarActivity.class);
+    public TextStyle onAuthenticationClick = new TextStyle() {
         @Override
         public void execute() {
             // A tip is shown for every state except 4.
@@ -169,7 +169,7 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void refreshHomeData() {
-        // State 5 makes no requests and only restores the fence switch cached by onFenceClick.
+        // State 5 makes no requests and only restores the fence switch cached by onFenceSwitchClick.
         if (authenticationState.get() != 5) {
             // Without a bound vehicle the fence switch is turned off and the image cleared. Fence
             // state is fetched only for verified users, but the image is loaded for any bound

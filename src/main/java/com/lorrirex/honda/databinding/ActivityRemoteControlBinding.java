@@ -55,13 +55,13 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
     }
     // views
     @NonNull
-    public final Button btnUnlockDriver;
+    public final Button btnUnlock;
     @NonNull
-    public final Button btnLockDriver;
+    public final Button btnAirConditionerOff;
     @NonNull
-    public final Button btnUnlockRear;
+    public final Button btnAirConditionerOn;
     @NonNull
-    public final Button btnLockRear;
+    public final Button btnLock;
     @NonNull
     public final ImageView ivCar;
     @NonNull
@@ -95,7 +95,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvLauncher;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvTemperatureValue;
     @NonNull
     public final TextView tvTemperatureText;
     @NonNull
@@ -116,16 +116,16 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         // The 23 must equal the highest index used here plus one. A smaller count would leave some
         // casts below reading null.
         final Object[] bindings = mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds);
-        this.btnUnlockDriver = (Button) bindings[5];
+        this.btnUnlock = (Button) bindings[5];
         // Clearing the tag removes the layout's binding marker once the view is mapped. The root
         // keeps its own tag through setRootTag.
-        this.btnUnlockDriver.setTag(null);
-        this.btnLockDriver = (Button) bindings[4];
-        this.btnLockDriver.setTag(null);
-        this.btnUnlockRear = (Button) bindings[8];
-        this.btnUnlockRear.setTag(null);
-        this.btnLockRear = (Button) bindings[7];
-        this.btnLockRear.setTag(null);
+        this.btnUnlock.setTag(null);
+        this.btnAirConditionerOff = (Button) bindings[4];
+        this.btnAirConditionerOff.setTag(null);
+        this.btnAirConditionerOn = (Button) bindings[8];
+        this.btnAirConditionerOn.setTag(null);
+        this.btnLock = (Button) bindings[7];
+        this.btnLock.setTag(null);
         this.ivCar = (ImageView) bindings[12];
         this.ivCover = (ImageView) bindings[19];
         this.ivDownBackDoor = (ImageView) bindings[17];
@@ -146,8 +146,8 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         this.titleBar = (TitleBar) bindings[9];
         this.tvAir = (TextView) bindings[21];
         this.tvLauncher = (TextView) bindings[13];
-        this.tvStatus = (TextView) bindings[1];
-        this.tvStatus.setTag(null);
+        this.tvTemperatureValue = (TextView) bindings[1];
+        this.tvTemperatureValue.setTag(null);
         this.tvTemperatureText = (TextView) bindings[10];
         this.tvTips = (TextView) bindings[14];
         setRootTag(root);
@@ -215,20 +215,20 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration. Casts rely on slot 0 always
-        // holding doorLockOn, slot 1 temperatureText, and so on.
+        // holding doorUnlocked, slot 1 temperatureText, and so on.
         switch (localFieldId) {
             case 0 :
-                return onChangeLocked((ObservableBoolean) object, fieldId);
+                return onChangeViewModelDoorUnlocked((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeStatusText((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelTemperatureText((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeDimmed((ObservableBoolean) object, fieldId);
+                return onChangeViewModelOperationLocked((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeSignalOn((ObservableBoolean) object, fieldId);
+                return onChangeViewModelCarSwitchEnabled((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeIconIndex((ObservableInt) object, fieldId);
+                return onChangeViewModelThermometerIcon((ObservableInt) object, fieldId);
             case 5 :
-                return onChangeVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelAirConditionerOn((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -236,7 +236,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
      * fieldId 0 means the observable's whole value changed. Other field ids are ignored, and false
      * is returned so no rebind is scheduled.
      */
-    private boolean onChangeLocked(ObservableBoolean Locked, int fieldId) {
+    private boolean onChangeViewModelDoorUnlocked(ObservableBoolean ViewModelDoorUnlocked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -245,7 +245,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeStatusText(android.databinding.ObservableField<String> StatusText, int fieldId) {
+    private boolean onChangeViewModelTemperatureText(android.databinding.ObservableField<String> ViewModelTemperatureText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -254,7 +254,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeDimmed(ObservableBoolean Dimmed, int fieldId) {
+    private boolean onChangeViewModelOperationLocked(ObservableBoolean ViewModelOperationLocked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -263,7 +263,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeSignalOn(ObservableBoolean SignalOn, int fieldId) {
+    private boolean onChangeViewModelCarSwitchEnabled(ObservableBoolean ViewModelCarSwitchEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -272,7 +272,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeIconIndex(ObservableInt IconIndex, int fieldId) {
+    private boolean onChangeViewModelThermometerIcon(ObservableInt ViewModelThermometerIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -281,7 +281,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeVisible(ObservableBoolean Visible, int fieldId) {
+    private boolean onChangeViewModelAirConditionerOn(ObservableBoolean ViewModelAirConditionerOn, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -305,7 +305,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         RemoteControlViewModel viewModel = this.viewModel;
-        Drawable viewModelDoorLockOnDrawable;
+        Drawable viewModelDoorUnlockedDrawable;
         String viewModelTemperatureTextGet;
         TextStyle viewModelLockAction;
         TextStyle viewModelUnlockAction;
@@ -321,31 +321,31 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
             // full refresh (0x80).
             long doorLockFlags = dirtyFlags & 0xc1L;
             if (doorLockFlags != 0) {
-                ObservableBoolean viewModelDoorLockOn;
+                ObservableBoolean viewModelDoorUnlocked;
                 if (viewModel != null) {
-                    viewModelDoorLockOn = viewModel.doorLockOn;
+                    viewModelDoorUnlocked = viewModel.doorUnlocked;
                 } else {
-                    viewModelDoorLockOn = null;
+                    viewModelDoorUnlocked = null;
                 }
                 // Registration moves the listener to the current observable, or drops it when
                 // null, so an old view model's changes no longer reach this binding.
-                updateRegistration(0, viewModelDoorLockOn);
-                boolean viewModelDoorLockOnGet;
-                if (viewModelDoorLockOn != null) {
-                    viewModelDoorLockOnGet = viewModelDoorLockOn.get();
+                updateRegistration(0, viewModelDoorUnlocked);
+                boolean viewModelDoorUnlockedGet;
+                if (viewModelDoorUnlocked != null) {
+                    viewModelDoorUnlockedGet = viewModelDoorUnlocked.get();
                 } else {
-                    viewModelDoorLockOnGet = false;
+                    viewModelDoorUnlockedGet = false;
                 }
                 if (doorLockFlags != 0) {
                     // 0x8000 and 0x4000 record which branch was taken. They are never tested
                     // below, so they only mark the local copy.
-                    dirtyFlags = viewModelDoorLockOnGet ? dirtyFlags | 0x8000L : dirtyFlags | 0x4000L;
+                    dirtyFlags = viewModelDoorUnlockedGet ? dirtyFlags | 0x8000L : dirtyFlags | 0x4000L;
                 }
                 // true shows the open-lock icon and false or missing shows the closed one. The
                 // drawable is looked up on every pass that reaches here.
-                viewModelDoorLockOnDrawable = viewModelDoorLockOnGet ? getDrawableFromResource(ivLock, R.drawable.control_icon_lock_open) : getDrawableFromResource(ivLock, R.drawable.control_icon_lock_close);
+                viewModelDoorUnlockedDrawable = viewModelDoorUnlockedGet ? getDrawableFromResource(ivLock, R.drawable.control_icon_lock_open) : getDrawableFromResource(ivLock, R.drawable.control_icon_lock_close);
             } else {
-                viewModelDoorLockOnDrawable = null;
+                viewModelDoorUnlockedDrawable = null;
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                 android.databinding.ObservableField<String> viewModelTemperatureText;
@@ -449,7 +449,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
                 viewModelThermometerIconGet = 0;
             }
         } else {
-            viewModelDoorLockOnDrawable = null;
+            viewModelDoorUnlockedDrawable = null;
             viewModelTemperatureTextGet = null;
             viewModelLockAction = null;
             viewModelUnlockAction = null;
@@ -506,23 +506,23 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         }
         // setAlpha exists from API 11, and the check keeps older builds from calling it.
         if ((dirtyFlags & 0xc4L) != 0 && getBuildSdkInt() >= 11) {
-            this.btnUnlockDriver.setAlpha(viewModelOperationLockedAlpha);
-            this.btnLockDriver.setAlpha(viewModelOperationLockedAlpha);
-            this.btnUnlockRear.setAlpha(viewModelOperationLockedAlpha);
-            this.btnLockRear.setAlpha(viewModelOperationLockedAlpha);
+            this.btnUnlock.setAlpha(viewModelOperationLockedAlpha);
+            this.btnAirConditionerOff.setAlpha(viewModelOperationLockedAlpha);
+            this.btnAirConditionerOn.setAlpha(viewModelOperationLockedAlpha);
+            this.btnLock.setAlpha(viewModelOperationLockedAlpha);
         }
         // Each button gets its TextStyle through ViewBindingAdapter.apply. A null view model
         // passes null for all four.
         if ((dirtyFlags & 0xc0L) != 0) {
-            ViewBindingAdapter.apply(this.btnUnlockDriver, viewModelUnlockAction);
-            ViewBindingAdapter.apply(this.btnLockDriver, viewModelAirConditionerOffAction);
-            ViewBindingAdapter.apply(this.btnUnlockRear, viewModelAirConditionerOnAction);
-            ViewBindingAdapter.apply(this.btnLockRear, viewModelLockAction);
+            ViewBindingAdapter.apply(this.btnUnlock, viewModelUnlockAction);
+            ViewBindingAdapter.apply(this.btnAirConditionerOff, viewModelAirConditionerOffAction);
+            ViewBindingAdapter.apply(this.btnAirConditionerOn, viewModelAirConditionerOnAction);
+            ViewBindingAdapter.apply(this.btnLock, viewModelLockAction);
         }
         // The mask matches the drawable computation, so the drawable is always freshly set
         // whenever this runs.
         if ((dirtyFlags & 0xc1L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLock, viewModelDoorLockOnDrawable);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivLock, viewModelDoorUnlockedDrawable);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
             ImageBindingAdapter.setImage(this.ivTemperature, viewModelThermometerIconGet);
@@ -533,7 +533,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
             this.ivSignal.setVisibility(signalVisibility);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelTemperatureTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTemperatureValue, viewModelTemperatureTextGet);
         }
     }
     @NonNull

@@ -83,7 +83,7 @@ public class RemoteControlActivity
     if (LoginHelper.isExperienceMode()) {
       viewModel.operationLocked.set(false);
       viewModel.airConditionerOn.set(AppCache.cacheBean.airConditionerStatus);
-      viewModel.doorLockOn.set(AppCache.cacheBean.lockStatus);
+      viewModel.doorUnlocked.set(AppCache.cacheBean.lockStatus);
       viewModel.temperatureText.set("");
       viewModel.thermometerIcon.set(R.drawable.icon_thermometer_green);
       viewModel.carSwitchEnabled.set(true);
@@ -91,7 +91,7 @@ public class RemoteControlActivity
     } else {
       viewModel.operationLocked.set(CarStatusManager.getInstance().isCarLaunching());
       viewModel.airConditionerOn.set(CarStatusManager.getInstance().isAirConditionLaunching());
-      viewModel.doorLockOn.set(CarStatusManager.getInstance().isDoorLockOpen());
+      viewModel.doorUnlocked.set(CarStatusManager.getInstance().isDoorLockOpen());
       viewModel.updateThermometerIcon();
     }
 
@@ -216,7 +216,7 @@ public class RemoteControlActivity
             updateLockAnimation();
           }
         });
-    viewModel.doorLockOn.addOnPropertyChangedCallback(
+    viewModel.doorUnlocked.addOnPropertyChangedCallback(
         new Observable.OnPropertyChangedCallback() {
           @Override public void onPropertyChanged(Observable sender, int propertyId) {
             updateTagViews();

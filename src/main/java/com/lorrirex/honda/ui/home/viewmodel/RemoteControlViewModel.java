@@ -41,7 +41,7 @@ public class RemoteControlViewModel extends BaseViewModel {
     public boolean commandExecuted = false;//需要执行远程控制被监测到过为true
     public ObservableField<String> temperatureText = new ObservableField<>();//车内温度
     public ObservableBoolean airConditionerOn = new ObservableBoolean(false);//空调状态
-    public ObservableBoolean doorLockOn = new ObservableBoolean(false);//车锁状态
+    public ObservableBoolean doorUnlocked = new ObservableBoolean(false);//车锁状态
     public ObservableInt thermometerIcon = new ObservableInt(R.drawable.icon_thermometer_green);//温度计图标
     private List<ThermometerColorResponse.RowsBean> thermometerRows;
 
@@ -206,11 +206,11 @@ public class RemoteControlViewModel extends BaseViewModel {
 
 
     /**
-     * The locked argument is stored directly into doorLockOn. Callers pass true for an open lock
+     * The unlocked argument is stored directly into doorUnlocked. Callers pass true for an open lock
      * (value 2) in the real path.
      */
-    private void applyLockResult(boolean locked) {
-        doorLockOn.set(locked);
+    private void applyLockResult(boolean unlocked) {
+        doorUnlocked.set(unlocked);
         if (LoginHelper.isExperienceMode()) {
             statusMessage.setValue("命令执行成功");
         }

@@ -68,7 +68,7 @@ public class RemoteControlActivityTest extends AppTest {
         click(remote.getWindow().getDecorView(), "解锁");
         type(latestCodeDialog(), "135790");
         type(latestCodeDialog(), "135790");
-        Wait.until(() -> vm.doorLockOn.get() && CarStatusManager.getInstance().isDoorLockOpen());
+        Wait.until(() -> vm.doorUnlocked.get() && CarStatusManager.getInstance().isDoorLockOpen());
         remote.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertEquals(Activity.RESULT_OK, shadowOf(remote).getResultCode());
         shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);

@@ -38,23 +38,23 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 	@NonNull
 	private final NestedScrollView scrollView;
 	@NonNull
-	private final LinearLayout firstLayout;
+	private final LinearLayout errorCountLayout;
 	@NonNull
-	private final android.widget.ImageView firstIcon;
+	private final android.widget.ImageView errorCountIcon;
 	@NonNull
-	private final LinearLayout secondLayout;
+	private final LinearLayout normalCountLayout;
 	@NonNull
-	private final TextView firstText;
+	private final TextView errorCountText;
 	@NonNull
-	private final android.widget.ImageView secondIcon;
+	private final android.widget.ImageView normalCountIcon;
 	@NonNull
-	private final TextView secondText;
+	private final TextView normalCountText;
 	@NonNull
-	private final LinearLayout thirdLayout;
+	private final LinearLayout allNormalLayout;
 	@NonNull
 	public final LinearLayout projectsLayout; 
 	@NonNull
-	private final TextView thirdText;
+	private final TextView allNormalText;
 	// data
 	@Nullable
 	private CarCheckDetailViewModel viewModel;
@@ -66,26 +66,26 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		super(bindingComponent, root, 5);
 		// Ten slots cover the tagged views 0 to 8 plus the id-mapped view 9.
 		final Object[] bindings=mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
-		this.firstIcon=(android.widget.ImageView) bindings[6];
+		this.errorCountIcon=(android.widget.ImageView) bindings[6];
 		// Clearing the binding tags keeps these views from being mapped again by a later bind.
-		this.firstIcon.setTag(null);
-		this.firstLayout=(LinearLayout) bindings[1];
-		this.firstLayout.setTag(null);
-		this.firstText=(android.widget.TextView) bindings[3];
-		this.firstText.setTag(null);
+		this.errorCountIcon.setTag(null);
+		this.errorCountLayout=(LinearLayout) bindings[1];
+		this.errorCountLayout.setTag(null);
+		this.errorCountText=(android.widget.TextView) bindings[3];
+		this.errorCountText.setTag(null);
 		this.scrollView=(NestedScrollView) bindings[0];
 		this.scrollView.setTag(null);
 		this.projectsLayout=(LinearLayout) bindings[9];
-		this.secondIcon=(android.widget.ImageView) bindings[7];
-		this.secondIcon.setTag(null);
-		this.secondLayout=(LinearLayout) bindings[2];
-		this.secondLayout.setTag(null);
-		this.secondText=(android.widget.TextView) bindings[5];
-		this.secondText.setTag(null);
-		this.thirdLayout=(LinearLayout) bindings[4];
-		this.thirdLayout.setTag(null);
-		this.thirdText=(android.widget.TextView) bindings[8];
-		this.thirdText.setTag(null);
+		this.normalCountIcon=(android.widget.ImageView) bindings[7];
+		this.normalCountIcon.setTag(null);
+		this.normalCountLayout=(LinearLayout) bindings[2];
+		this.normalCountLayout.setTag(null);
+		this.normalCountText=(android.widget.TextView) bindings[5];
+		this.normalCountText.setTag(null);
+		this.allNormalLayout=(LinearLayout) bindings[4];
+		this.allNormalLayout.setTag(null);
+		this.allNormalText=(android.widget.TextView) bindings[8];
+		this.allNormalText.setTag(null);
 		setRootTag(root);
 		// Marks everything dirty so the first executeBindings pushes every value to the views.
 		invalidateAll();
@@ -140,24 +140,24 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		// observable changed, and other property ids are ignored.
 		switch(localFieldId) { 
 			case 0:{
-				return onSecondBoolFieldChanged((ObservableBoolean)object, fieldId);
+				return onChangeViewModelErrorCountVisible((ObservableBoolean)object, fieldId);
 			}
 			case 1:{
-				return onSecondTextFieldChanged((ObservableField) object, fieldId);
+				return onChangeViewModelErrorCountText((ObservableField) object, fieldId);
 			}
 			case 2:{
-				return onTextFieldChanged((ObservableField) object, fieldId);
+				return onChangeViewModelNormalCountText((ObservableField) object, fieldId);
 			}
 			case 3:{
-				return onBoolFieldChanged((ObservableBoolean)object, fieldId);
+				return onChangeViewModelNormalCountVisible((ObservableBoolean)object, fieldId);
 			}
 			case 4:{
-				return onThirdBoolFieldChanged((ObservableBoolean)object, fieldId);
+				return onChangeViewModelExpanded((ObservableBoolean)object, fieldId);
 			}
 		}
 		return false;
 	}
-	private boolean onSecondBoolFieldChanged(ObservableBoolean SecondBoolField,int fieldId) {
+	private boolean onChangeViewModelErrorCountVisible(ObservableBoolean ViewModelErrorCountVisible,int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -168,7 +168,7 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		}
 		return false;
 	}
-	private boolean onSecondTextFieldChanged(ObservableField<String> SecondTextField,int fieldId) {
+	private boolean onChangeViewModelErrorCountText(ObservableField<String> ViewModelErrorCountText,int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -179,7 +179,7 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		}
 		return false;
 	}
-	private boolean onTextFieldChanged(ObservableField<String> TextField,int fieldId) {
+	private boolean onChangeViewModelNormalCountText(ObservableField<String> ViewModelNormalCountText,int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -190,7 +190,7 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		}
 		return false;
 	}
-	private boolean onBoolFieldChanged(ObservableBoolean BoolField,int fieldId) {
+	private boolean onChangeViewModelNormalCountVisible(ObservableBoolean ViewModelNormalCountVisible,int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -201,7 +201,7 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		}
 		return false;
 	}
-	private boolean onThirdBoolFieldChanged(ObservableBoolean ThirdBoolField,int fieldId) {
+	private boolean onChangeViewModelExpanded(ObservableBoolean ViewModelExpanded,int fieldId) {
 		switch (fieldId) {
 			case 0: {
 				synchronized(this) {
@@ -216,18 +216,18 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 	protected void executeBindings() {
 		long dirtyFlags = 0;
 		CarCheckDetailViewModel viewModel=this.viewModel;
-		ObservableField<String> countTextField = null;
-		ObservableField<String> secondCountTextField = null;
-		boolean countVisible = false;
-		int countVisibleViewVISIBLEGONE = 0;
-		String countTextFieldGet = null;
-		String secondCountTextFieldGet = null;
-		boolean secondCountVisible = false;
-		int secondCountVisibleViewVISIBLEGONE = 0;
-		int countVisibleViewVISIBLEGONE1=0;
+		ObservableField<String> errorCountTextField = null;
+		ObservableField<String> normalCountTextField = null;
+		boolean errorCountVisible = false;
+		int errorCountVisibleViewVISIBLEGONE = 0;
+		String errorCountTextFieldGet = null;
+		String normalCountTextFieldGet = null;
+		boolean normalCountVisible = false;
+		int normalCountVisibleViewVISIBLEGONE = 0;
+		int expandedViewGONEVISIBLE=0;
 		boolean expanded=false;
-		ObservableBoolean countVisibleField = null;
-		ObservableBoolean secondCountVisibleField = null;
+		ObservableBoolean errorCountVisibleField = null;
+		ObservableBoolean normalCountVisibleField = null;
 		int expandedViewVISIBLEGONE = 0;
 		ObservableBoolean expandedField = null;
 		synchronized(this) {
@@ -238,16 +238,16 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 		if((dirtyFlags & 0x7fL) != 0){
 			if((dirtyFlags & 0x61L) != 0){
 				if(viewModel != null){
-					countVisibleField=viewModel.countVisible;
+					errorCountVisibleField=viewModel.errorCountVisible;
 				}
 				// Registering even a null field drops the listener on the previous view model's
 				// field.
-				updateRegistration(0, countVisibleField);
-				if(countVisibleField != null){
-					countVisible=countVisibleField.get();
+				updateRegistration(0, errorCountVisibleField);
+				if(errorCountVisibleField != null){
+					errorCountVisible=errorCountVisibleField.get();
 				}
 				if((dirtyFlags & 0x61L) != 0){
-					if(countVisible){
+					if(errorCountVisible){
 						// The bits ORed in here only record which branch was taken; nothing below
 						// reads them.
 						dirtyFlags|=0x4000L;
@@ -255,47 +255,47 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 						dirtyFlags|=0x2000L;
 					}
 				}
-				if(countVisible){
-					// True hides secondLayout; false leaves the default 0, which is View.VISIBLE.
-					countVisibleViewVISIBLEGONE=View.GONE;
+				if(errorCountVisible){
+					// True hides normalCountLayout; false leaves the default 0, which is View.VISIBLE.
+					errorCountVisibleViewVISIBLEGONE=View.GONE;
 				}
 			}
 			if((dirtyFlags & 0x62L) != 0){
 				if(viewModel != null){
-					countTextField=viewModel.countText;
+					errorCountTextField=viewModel.errorCountText;
 				}
-				updateRegistration(1, countTextField);
-				if(countTextField != null){
-					countTextFieldGet=countTextField.get();
+				updateRegistration(1, errorCountTextField);
+				if(errorCountTextField != null){
+					errorCountTextFieldGet=errorCountTextField.get();
 				}
 			}
 			if((dirtyFlags & 0x64L) != 0){
 				if(viewModel != null){
-					secondCountTextField=viewModel.secondCountText;
+					normalCountTextField=viewModel.normalCountText;
 				}
-				updateRegistration(2, secondCountTextField);
-				if(secondCountTextField != null){
-					secondCountTextFieldGet=secondCountTextField.get();
+				updateRegistration(2, normalCountTextField);
+				if(normalCountTextField != null){
+					normalCountTextFieldGet=normalCountTextField.get();
 				}
 			}
 			if((dirtyFlags & 0x68L) != 0){
 				if(viewModel != null){
-					secondCountVisibleField=viewModel.secondCountVisible;
+					normalCountVisibleField=viewModel.normalCountVisible;
 				}
-				updateRegistration(3, secondCountVisibleField);
-				if(secondCountVisibleField != null){
-					secondCountVisible=secondCountVisibleField.get();
+				updateRegistration(3, normalCountVisibleField);
+				if(normalCountVisibleField != null){
+					normalCountVisible=normalCountVisibleField.get();
 				}
 				if((dirtyFlags & 0x68L) != 0){
-					if(secondCountVisible){
+					if(normalCountVisible){
 						dirtyFlags|=0x1000L;
 					}else{
 						dirtyFlags|=0x800L;
 					}
 				}
-				// thirdLayout is hidden while secondCountVisible is true, so the flag works as an
+				// allNormalLayout is hidden while normalCountVisible is true, so the flag works as an
 				// inverted switch.
-				secondCountVisibleViewVISIBLEGONE=secondCountVisible ? View.GONE : View.VISIBLE;
+				normalCountVisibleViewVISIBLEGONE=normalCountVisible ? View.GONE : View.VISIBLE;
 			}
 			if((dirtyFlags & 0x70L) != 0){
 				if(viewModel != null){
@@ -314,31 +314,31 @@ public class CarCheckDetailBinding extends ViewDataBinding {
 						dirtyFlags|=0x200L;
 					}
 				}
-				// expanded shows secondIcon and thirdText and hides firstIcon and firstLayout;
-				// false does the reverse.
+				// expanded shows normalCountIcon and allNormalText and hides errorCountIcon and
+				// errorCountLayout; false does the reverse.
 				expandedViewVISIBLEGONE=expanded ? View.VISIBLE : View.GONE;
-				countVisibleViewVISIBLEGONE1=expanded ? View.GONE : View.VISIBLE;
+				expandedViewGONEVISIBLE=expanded ? View.GONE : View.VISIBLE;
 			}
 		}
 		// View writes are kept under the same masks as the reads, so only views whose inputs
 		// changed are touched.
 		if((dirtyFlags & 0x70L) != 0){
-			this.firstIcon.setVisibility(countVisibleViewVISIBLEGONE1);
-			this.firstLayout.setVisibility(countVisibleViewVISIBLEGONE1);
-			this.secondIcon.setVisibility(expandedViewVISIBLEGONE);
-			this.thirdText.setVisibility(expandedViewVISIBLEGONE);
+			this.errorCountIcon.setVisibility(expandedViewGONEVISIBLE);
+			this.errorCountLayout.setVisibility(expandedViewGONEVISIBLE);
+			this.normalCountIcon.setVisibility(expandedViewVISIBLEGONE);
+			this.allNormalText.setVisibility(expandedViewVISIBLEGONE);
 		}
 		if((dirtyFlags & 0x61L) != 0){
-			this.secondLayout.setVisibility(countVisibleViewVISIBLEGONE);
+			this.normalCountLayout.setVisibility(errorCountVisibleViewVISIBLEGONE);
 		}
 		if((dirtyFlags & 0x62L) != 0){
-			TextViewBindingAdapter.setText(this.firstText, countTextFieldGet);
+			TextViewBindingAdapter.setText(this.errorCountText, errorCountTextFieldGet);
 		}
 		if((dirtyFlags & 0x68L) != 0){
-			this.thirdLayout.setVisibility(secondCountVisibleViewVISIBLEGONE);
+			this.allNormalLayout.setVisibility(normalCountVisibleViewVISIBLEGONE);
 		}
 		if((dirtyFlags & 0x64L) != 0){
-			TextViewBindingAdapter.setText(this.secondText, secondCountTextFieldGet);
+			TextViewBindingAdapter.setText(this.normalCountText, normalCountTextFieldGet);
 		}
 	}
 	@NonNull

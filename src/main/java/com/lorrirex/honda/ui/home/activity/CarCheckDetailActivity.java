@@ -94,9 +94,9 @@ public class CarCheckDetailActivity extends BaseActivity<CarCheckDetailViewModel
             }
         }
 
-        // The first count is errors and the second is normals; warnings are not counted here.
-        viewModel.updateFirstCount(errorResults.size());
-        viewModel.updateSecondCount(normalResults.size());
+        // Errors and normals are counted; warnings are not counted here.
+        viewModel.updateErrorCount(errorResults.size());
+        viewModel.updateNormalCount(normalResults.size());
         // Expanded only when there are no errors and no normal items, for example when every
         // result is a warning or there is no data at all.
         if (errorResults.size() == 0 && normalResults.size() == 0) {

@@ -11,10 +11,10 @@ import com.lorrirex.honda.base.BaseViewModel;
 public class CarCheckDetailViewModel extends BaseViewModel {
 
 
-    public ObservableField<String> countText = new ObservableField<>("");
-    public ObservableField<String> secondCountText = new ObservableField<>("");
-    public ObservableBoolean countVisible = new ObservableBoolean(true);
-    public ObservableBoolean secondCountVisible = new ObservableBoolean(true);
+    public ObservableField<String> errorCountText = new ObservableField<>("");
+    public ObservableField<String> normalCountText = new ObservableField<>("");
+    public ObservableBoolean errorCountVisible = new ObservableBoolean(true);
+    public ObservableBoolean normalCountVisible = new ObservableBoolean(true);
     public ObservableBoolean expanded = new ObservableBoolean(true);
 
 
@@ -23,14 +23,14 @@ public class CarCheckDetailViewModel extends BaseViewModel {
      * The text is always set, but the count is shown only when it is above zero, so zero and
      * negative values hide it.
      */
-    public void updateFirstCount(int count) {
-        countText.set(String.valueOf(count));
-        countVisible.set(count > 0);
+    public void updateErrorCount(int count) {
+        errorCountText.set(String.valueOf(count));
+        errorCountVisible.set(count > 0);
     }
 
-    public void updateSecondCount(int count) {
-        secondCountText.set(String.valueOf(count));
-        secondCountVisible.set(count > 0);
+    public void updateNormalCount(int count) {
+        normalCountText.set(String.valueOf(count));
+        normalCountVisible.set(count > 0);
     }
 
 

@@ -47,11 +47,11 @@ public class MessageCenterItemBinding extends ViewDataBinding {
     @NonNull
     private final View topIndicator;
     @NonNull
-    public final TextView contentView;
+    public final TextView timeView;
     @NonNull
     public final TextView countView;
     @NonNull
-    public final TextView timeView;
+    public final TextView contentView;
     // variables
     @Nullable
     private MessageItemViewModel viewModel;
@@ -72,12 +72,12 @@ public class MessageCenterItemBinding extends ViewDataBinding {
         this.bottomIndicator.setTag(null);
         this.titleView = (TextView) bindings[4];
         this.titleView.setTag(null);
-        this.contentView = (TextView) bindings[5];
-        this.contentView.setTag(null);
+        this.timeView = (TextView) bindings[5];
+        this.timeView.setTag(null);
         this.countView = (TextView) bindings[2];
         this.countView.setTag(null);
-        this.timeView = (TextView) bindings[3];
-        this.timeView.setTag(null);
+        this.contentView = (TextView) bindings[3];
+        this.contentView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -258,7 +258,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
         //    count > 99 ? @dimen/dp8 : @dimen/dp10
         float countDimenDpCount10Dp10Dp8 = 0f;
         //    count > 0 ? View.VISIBLE : View.GONE
-        int viewModelCountViewModelTextStyleFontColor = 0;
+        int viewModelCountInt0ViewVISIBLEViewGONE = 0;
         //    count > 99 ? "99+" : count
         String countText = null;
         MessageItemViewModel viewModel = this.viewModel;
@@ -388,10 +388,10 @@ public class MessageCenterItemBinding extends ViewDataBinding {
                     }
                     // 0 is View.VISIBLE and 8 is View.GONE: the badge shows only for count > 0.
                     if(viewModelCountInt0) {
-                        viewModelCountViewModelTextStyleFontColor = 0;
+                        viewModelCountInt0ViewVISIBLEViewGONE = 0;
                     }
                     else {
-                        viewModelCountViewModelTextStyleFontColor = 8;
+                        viewModelCountInt0ViewVISIBLEViewGONE = 8;
                     }
             }
             // textStyle is a plain field, not an observable, so it is read again only when the
@@ -459,18 +459,18 @@ public class MessageCenterItemBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            // The time string is written to contentView, and below, the content string goes to
-            // timeView. These assignments follow the field names as they stand.
-            TextViewBindingAdapter.setText(this.contentView, viewModelTimeGet);
+            // The time string is written to timeView, and below, the content string goes to
+            // contentView.
+            TextViewBindingAdapter.setText(this.timeView, viewModelTimeGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
             // The size is set before the text, and both come from the same count snapshot.
             TextViewBindingAdapter.setTextSize(this.countView, countDimenDpCount10Dp10Dp8);
             TextViewBindingAdapter.setText(this.countView, countText);
-            this.countView.setVisibility(viewModelCountViewModelTextStyleFontColor);
+            this.countView.setVisibility(viewModelCountInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            TextViewBindingAdapter.setText(this.timeView, viewModelContentGet);
+            TextViewBindingAdapter.setText(this.contentView, viewModelContentGet);
         }
     }
 

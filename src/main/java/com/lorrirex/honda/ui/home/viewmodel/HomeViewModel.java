@@ -130,8 +130,8 @@ public class HomeViewModel extends BaseViewModel {
     public TextStyle onAuthenticationClick = new TextStyle() {
         @Override
         public void execute() {
-            // A tip is shown for every state except 4.
-            if (authenticationState.get() != 4) {
+            // A tip is shown for every state except STATUS_OTHER.
+            if (authenticationState.get() != LoginHelper.STATUS_OTHER) {
                 showUserStateTip();
             }
         }
@@ -169,8 +169,8 @@ public class HomeViewModel extends BaseViewModel {
     }
 
     private void refreshHomeData() {
-        // State 5 makes no requests and only restores the fence switch cached by onFenceSwitchClick.
-        if (authenticationState.get() != 5) {
+        // STATUS_EXPERIENCE makes no requests and only restores the fence switch cached by onFenceSwitchClick.
+        if (authenticationState.get() != LoginHelper.STATUS_EXPERIENCE) {
             // Without a bound vehicle the fence switch is turned off and the image cleared. Fence
             // state is fetched only for verified users, but the image is loaded for any bound
             // vehicle.

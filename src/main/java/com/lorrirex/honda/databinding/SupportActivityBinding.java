@@ -50,25 +50,25 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
     @NonNull
     public final TextView carLocation;
     @NonNull
-    public final TextView locateStatus;
+    public final TextView carLocationText;
     @NonNull
     public final TextView insuranceHeader;
     @NonNull
-    public final TextView insurancePhone;
+    public final TextView hotlineText;
     @NonNull
-    public final TextView serviceText;
+    public final TextView insurerTel;
     @NonNull
     public final ConstraintLayout insuranceGroup;
     @NonNull
-    public final TextView carModel;
+    public final TextView insurerName;
     @NonNull
     public final ImageView ivBackground;
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final TextView insuranceLabel;
+    private final TextView hotlineLabel;
     @NonNull
-    private final TextView callLabel;
+    private final TextView roadRescueLabel;
     @NonNull
     private final Group phoneGroup;
     @NonNull
@@ -76,43 +76,43 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
     @NonNull
     public final TextView myLocation;
     @NonNull
-    public final TextView carLocationText;
+    public final TextView myLocationText;
     @NonNull
-    public final TextView insuranceText;
+    public final TextView roadRescueText;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
     public final TextView callText;
     @NonNull
-    public final TextView servicePhoneButton;
+    public final TextView policeButton;
     @NonNull
-    public final TextView callNumberButton;
+    public final TextView fireButton;
     @NonNull
-    public final TextView callLeftButton;
+    public final TextView emergencyButton;
     @NonNull
-    public final TextView myLocationButton;
+    public final TextView trafficButton;
     // variables
     @Nullable
     private SupportViewModel viewModel;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener servicePhoneClick;
+    private final android.view.View.OnClickListener policeClick;
     @Nullable
-    private final android.view.View.OnClickListener relocateClick;
+    private final android.view.View.OnClickListener relocateCarClick;
     @Nullable
-    private final android.view.View.OnClickListener allBorderlineClick;
+    private final android.view.View.OnClickListener emergencyClick;
     @Nullable
-    private final android.view.View.OnClickListener callNumberClick;
+    private final android.view.View.OnClickListener fireClick;
     @Nullable
-    private final android.view.View.OnClickListener insurancePhoneClick;
+    private final android.view.View.OnClickListener hotlineClick;
     @Nullable
-    private final android.view.View.OnClickListener insuranceClick;
+    private final android.view.View.OnClickListener roadRescueClick;
     @Nullable
-    private final android.view.View.OnClickListener moreInsuranceClick;
+    private final android.view.View.OnClickListener trafficClick;
     @Nullable
-    private final android.view.View.OnClickListener backClick;
+    private final android.view.View.OnClickListener relocateMeClick;
     @Nullable
-    private final android.view.View.OnClickListener carLocationClick;
+    private final android.view.View.OnClickListener insurerTelClick;
     // Dirty Flag
     private  long mDirtyFlags = -1L;
 
@@ -126,56 +126,56 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         this.callContainer = (ConstraintLayout) bindings[23];
         this.callGroup = (ConstraintLayout) bindings[19];
         this.carLocation = (TextView) bindings[17];
-        this.locateStatus = (TextView) bindings[1];
+        this.carLocationText = (TextView) bindings[1];
         // The tag is cleared once the view is captured, so binding-specific tags do not remain on
         // views the app may tag itself.
-        this.locateStatus.setTag(null);
+        this.carLocationText.setTag(null);
         this.insuranceHeader = (TextView) bindings[20];
-        this.insurancePhone = (TextView) bindings[10];
-        this.insurancePhone.setTag(null);
-        this.serviceText = (TextView) bindings[8];
-        this.serviceText.setTag(null);
+        this.hotlineText = (TextView) bindings[10];
+        this.hotlineText.setTag(null);
+        this.insurerTel = (TextView) bindings[8];
+        this.insurerTel.setTag(null);
         this.insuranceGroup = (ConstraintLayout) bindings[21];
-        this.carModel = (TextView) bindings[7];
-        this.carModel.setTag(null);
+        this.insurerName = (TextView) bindings[7];
+        this.insurerName.setTag(null);
         this.ivBackground = (ImageView) bindings[16];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.insuranceLabel = (TextView) bindings[11];
-        this.insuranceLabel.setTag(null);
-        this.callLabel = (TextView) bindings[13];
-        this.callLabel.setTag(null);
+        this.hotlineLabel = (TextView) bindings[11];
+        this.hotlineLabel.setTag(null);
+        this.roadRescueLabel = (TextView) bindings[13];
+        this.roadRescueLabel.setTag(null);
         this.phoneGroup = (Group) bindings[14];
         this.phoneGroup.setTag(null);
         this.moreInsurance = (TextView) bindings[22];
         this.myLocation = (TextView) bindings[18];
-        this.carLocationText = (TextView) bindings[2];
-        this.carLocationText.setTag(null);
-        this.insuranceText = (TextView) bindings[12];
-        this.insuranceText.setTag(null);
+        this.myLocationText = (TextView) bindings[2];
+        this.myLocationText.setTag(null);
+        this.roadRescueText = (TextView) bindings[12];
+        this.roadRescueText.setTag(null);
         this.titleBar = (TitleBar) bindings[15];
         this.callText = (TextView) bindings[9];
         this.callText.setTag(null);
-        this.servicePhoneButton = (TextView) bindings[3];
-        this.servicePhoneButton.setTag(null);
-        this.callNumberButton = (TextView) bindings[4];
-        this.callNumberButton.setTag(null);
-        this.callLeftButton = (TextView) bindings[5];
-        this.callLeftButton.setTag(null);
-        this.myLocationButton = (TextView) bindings[6];
-        this.myLocationButton.setTag(null);
+        this.policeButton = (TextView) bindings[3];
+        this.policeButton.setTag(null);
+        this.fireButton = (TextView) bindings[4];
+        this.fireButton.setTag(null);
+        this.emergencyButton = (TextView) bindings[5];
+        this.emergencyButton.setTag(null);
+        this.trafficButton = (TextView) bindings[6];
+        this.trafficButton.setTag(null);
         // Marks the root with this binding so a later lookup on the same root can find it.
         setRootTag(root);
         // listeners
-        servicePhoneClick = new android.databinding.generated.callback.OnClickListener(this, 3);
-        relocateClick = new android.databinding.generated.callback.OnClickListener(this, 1);
-        allBorderlineClick = new android.databinding.generated.callback.OnClickListener(this, 5);
-        callNumberClick = new android.databinding.generated.callback.OnClickListener(this, 4);
-        insurancePhoneClick = new android.databinding.generated.callback.OnClickListener(this, 8);
-        insuranceClick = new android.databinding.generated.callback.OnClickListener(this, 9);
-        moreInsuranceClick = new android.databinding.generated.callback.OnClickListener(this, 6);
-        backClick = new android.databinding.generated.callback.OnClickListener(this, 2);
-        carLocationClick = new android.databinding.generated.callback.OnClickListener(this, 7);
+        policeClick = new android.databinding.generated.callback.OnClickListener(this, 3);
+        relocateCarClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        emergencyClick = new android.databinding.generated.callback.OnClickListener(this, 5);
+        fireClick = new android.databinding.generated.callback.OnClickListener(this, 4);
+        hotlineClick = new android.databinding.generated.callback.OnClickListener(this, 8);
+        roadRescueClick = new android.databinding.generated.callback.OnClickListener(this, 9);
+        trafficClick = new android.databinding.generated.callback.OnClickListener(this, 6);
+        relocateMeClick = new android.databinding.generated.callback.OnClickListener(this, 2);
+        insurerTelClick = new android.databinding.generated.callback.OnClickListener(this, 7);
         // Last step of the constructor, so that every field and listener above is set before the
         // first rebind reads them.
         invalidateAll();
@@ -231,23 +231,23 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCarLocation((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMyLocationText((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelLocateStatus((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCarLocationText((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelInsuranceText((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCategory2Tel((android.databinding.ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelInsuranceVisible((android.databinding.ObservableField<Boolean>) object, fieldId);
+                return onChangeViewModelHasPermission((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelPhoneNumber((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelCategory1Tel((android.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelCarModel((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelServiceName((android.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelServiceText((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelServiceTel((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCarLocation(android.databinding.ObservableField<String> ViewModelCarLocation, int fieldId) {
+    private boolean onChangeViewModelMyLocationText(android.databinding.ObservableField<String> ViewModelMyLocationText, int fieldId) {
         // Only fieldId 0, the whole observable value, marks the binding dirty. Other ids are
         // ignored and return false.
         switch (fieldId) {
@@ -260,7 +260,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelLocateStatus(android.databinding.ObservableField<String> ViewModelLocateStatus, int fieldId) {
+    private boolean onChangeViewModelCarLocationText(android.databinding.ObservableField<String> ViewModelCarLocationText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -271,7 +271,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelInsuranceText(android.databinding.ObservableField<String> ViewModelInsuranceText, int fieldId) {
+    private boolean onChangeViewModelCategory2Tel(android.databinding.ObservableField<String> ViewModelCategory2Tel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -282,7 +282,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelInsuranceVisible(android.databinding.ObservableField<Boolean> ViewModelInsuranceVisible, int fieldId) {
+    private boolean onChangeViewModelHasPermission(android.databinding.ObservableField<Boolean> ViewModelHasPermission, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -293,7 +293,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNumber(android.databinding.ObservableField<String> ViewModelPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelCategory1Tel(android.databinding.ObservableField<String> ViewModelCategory1Tel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -304,7 +304,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelCarModel(android.databinding.ObservableField<String> ViewModelCarModel, int fieldId) {
+    private boolean onChangeViewModelServiceName(android.databinding.ObservableField<String> ViewModelServiceName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -315,7 +315,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         }
         return false;
     }
-    private boolean onChangeViewModelServiceText(android.databinding.ObservableField<String> ViewModelServiceText, int fieldId) {
+    private boolean onChangeViewModelServiceTel(android.databinding.ObservableField<String> ViewModelServiceTel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -334,9 +334,9 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelLocatingTextGet = null;
-        java.lang.String viewModelLoginHintTextGet = null;
-        boolean viewModelLoginHintTextIsLocateError = false;
+        java.lang.String viewModelMyLocationTextGet = null;
+        java.lang.String viewModelCarLocationTextGet = null;
+        boolean viewModelCarLocationTextIsLocateError = false;
         android.databinding.ObservableField<java.lang.String> viewModelCategory2Tel = null;
         java.lang.String viewModelCategory2TelGet = null;
         int viewModelCategory2TelVisibility = 0;
@@ -355,41 +355,41 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
         // be computed.
         if ((dirtyFlags & 0x1ffL) != 0) {
 
-            // 0x181 means the locatingText field (0x1), a new view model (0x80) or invalidateAll
+            // 0x181 means the myLocationText field (0x1), a new view model (0x80) or invalidateAll
             // (0x100).
             if ((dirtyFlags & 0x181L) != 0) {
-                    android.databinding.ObservableField<java.lang.String> viewModelLocatingText = null;
+                    android.databinding.ObservableField<java.lang.String> viewModelMyLocationText = null;
                     if (viewModel != null) {
-                        viewModelLocatingText = viewModel.locatingText;
+                        viewModelMyLocationText = viewModel.myLocationText;
                     }
                     // Registration runs even when the value is null. This drops the listener on a
                     // previous view model's field, so stale objects cannot trigger rebinds.
-                    updateRegistration(0, viewModelLocatingText);
+                    updateRegistration(0, viewModelMyLocationText);
 
-                    if (viewModelLocatingText != null) {
-                        viewModelLocatingTextGet = viewModelLocatingText.get();
+                    if (viewModelMyLocationText != null) {
+                        viewModelMyLocationTextGet = viewModelMyLocationText.get();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                    android.databinding.ObservableField<java.lang.String> viewModelLoginHintText = null;
+                    android.databinding.ObservableField<java.lang.String> viewModelCarLocationText = null;
                     if (viewModel != null) {
-                        viewModelLoginHintText = viewModel.loginHintText;
+                        viewModelCarLocationText = viewModel.carLocationText;
                     }
-                    updateRegistration(1, viewModelLoginHintText);
+                    updateRegistration(1, viewModelCarLocationText);
 
-                    if (viewModelLoginHintText != null) {
-                        viewModelLoginHintTextGet = viewModelLoginHintText.get();
+                    if (viewModelCarLocationText != null) {
+                        viewModelCarLocationTextGet = viewModelCarLocationText.get();
                     }
 
-                    // the locate status is only clickable while it shows the locate error
-                    if (viewModelLoginHintTextGet != null) {
-                        // A null hint leaves the flag false, so the locate status stays not
+                    // the car location text is only clickable while it shows the locate error
+                    if (viewModelCarLocationTextGet != null) {
+                        // A null text leaves the flag false, so the car location text stays not
                         // clickable.
-                        viewModelLoginHintTextIsLocateError = viewModelLoginHintTextGet.equals(locateStatus.getResources().getString(R.string.locate_error));
+                        viewModelCarLocationTextIsLocateError = viewModelCarLocationTextGet.equals(carLocationText.getResources().getString(R.string.locate_error));
                     }
             }
             // 0x184 combines the category2Tel bit 0x4 with 0x80 and 0x100. Its value drives
-            // callLabel, insuranceText and the callText fallback.
+            // roadRescueLabel, roadRescueText and the callText fallback.
             if ((dirtyFlags & 0x184L) != 0) {
                     if (viewModel != null) {
                         viewModelCategory2Tel = viewModel.category2Tel;
@@ -565,41 +565,41 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             callTextVisibility = ((viewModelCategory1TelNotEmpty) ? (android.view.View.VISIBLE) : (viewModelCategory2TelVisibility));
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.locateStatus, viewModelLoginHintTextGet);
-            // The relocate listener is attached only while the hint equals the locate error
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.carLocationText, viewModelCarLocationTextGet);
+            // The relocateCar listener is attached only while the text equals the locate error
             // string. With false the view gets no click handler.
-            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.locateStatus, relocateClick, viewModelLoginHintTextIsLocateError);
+            android.databinding.adapters.ViewBindingAdapter.setOnClick(this.carLocationText, relocateCarClick, viewModelCarLocationTextIsLocateError);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.insurancePhone, viewModelCategory1TelGet);
-            this.insurancePhone.setVisibility(viewModelCategory1TelVisibility);
-            this.insuranceLabel.setVisibility(viewModelCategory1TelVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hotlineText, viewModelCategory1TelGet);
+            this.hotlineText.setVisibility(viewModelCategory1TelVisibility);
+            this.hotlineLabel.setVisibility(viewModelCategory1TelVisibility);
         }
         // Click listeners are fixed for the lifetime of the binding. They are attached only on a
         // full rebind (0x100), not when the view model changes.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.insurancePhone.setOnClickListener(insurancePhoneClick);
-            this.serviceText.setOnClickListener(carLocationClick);
-            this.carLocationText.setOnClickListener(backClick);
-            this.insuranceText.setOnClickListener(insuranceClick);
-            this.servicePhoneButton.setOnClickListener(servicePhoneClick);
-            this.callNumberButton.setOnClickListener(callNumberClick);
-            this.callLeftButton.setOnClickListener(allBorderlineClick);
-            this.myLocationButton.setOnClickListener(moreInsuranceClick);
+            this.hotlineText.setOnClickListener(hotlineClick);
+            this.insurerTel.setOnClickListener(insurerTelClick);
+            this.myLocationText.setOnClickListener(relocateMeClick);
+            this.roadRescueText.setOnClickListener(roadRescueClick);
+            this.policeButton.setOnClickListener(policeClick);
+            this.fireButton.setOnClickListener(fireClick);
+            this.emergencyButton.setOnClickListener(emergencyClick);
+            this.trafficButton.setOnClickListener(trafficClick);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.serviceText, viewModelServiceTelGet);
-            this.serviceText.setVisibility(viewModelServiceTelVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.insurerTel, viewModelServiceTelGet);
+            this.insurerTel.setVisibility(viewModelServiceTelVisibility);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.carModel, viewModelServiceNameGet);
-            this.carModel.setVisibility(viewModelServiceNameVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.insurerName, viewModelServiceNameGet);
+            this.insurerName.setVisibility(viewModelServiceNameVisibility);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            this.callLabel.setVisibility(viewModelCategory2TelVisibility);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.insuranceText, viewModelCategory2TelGet);
-            this.insuranceText.setVisibility(viewModelCategory2TelVisibility);
+            this.roadRescueLabel.setVisibility(viewModelCategory2TelVisibility);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.roadRescueText, viewModelCategory2TelGet);
+            this.roadRescueText.setVisibility(viewModelCategory2TelVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -608,7 +608,7 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             this.phoneGroup.setVisibility(viewModelHasPermissionVisibility);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.carLocationText, viewModelLocatingTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.myLocationText, viewModelMyLocationTextGet);
         }
         if ((dirtyFlags & 0x194L) != 0) {
             // Applied last, after callTextVisibility has taken any category2Tel fallback computed
@@ -624,21 +624,21 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             case 3: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelPoliceTel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
                     // Each dial case passes the current value of its field. A null field skips the
                     // call, but a null value inside a non-null field is still passed on.
-                    viewModelPhoneNumber = viewModel.policeTel;
+                    viewModelPoliceTel = viewModel.policeTel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelPoliceTelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelPoliceTelJavaLangObjectNull = (viewModelPoliceTel) != (null);
+                    if (viewModelPoliceTelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelPoliceTel.get());
                     }
                 }
                 break;
@@ -650,28 +650,28 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    // Only reachable while the locate status shows the locate error, because the
+                    // Only reachable while the car location text shows the locate error, because the
                     // listener is attached only then.
-                    viewModel.relocate();
+                    viewModel.relocateCar();
                 }
                 break;
             }
             case 5: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelEmergencyTel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.emergencyTel;
+                    viewModelEmergencyTel = viewModel.emergencyTel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelEmergencyTelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelEmergencyTelJavaLangObjectNull = (viewModelEmergencyTel) != (null);
+                    if (viewModelEmergencyTelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelEmergencyTel.get());
                     }
                 }
                 break;
@@ -679,19 +679,19 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             case 4: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelFireTel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.fireTel;
+                    viewModelFireTel = viewModel.fireTel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelFireTelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelFireTelJavaLangObjectNull = (viewModelFireTel) != (null);
+                    if (viewModelFireTelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelFireTel.get());
                     }
                 }
                 break;
@@ -699,19 +699,19 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             case 6: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelTrafficTel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.trafficTel;
+                    viewModelTrafficTel = viewModel.trafficTel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelTrafficTelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelTrafficTelJavaLangObjectNull = (viewModelTrafficTel) != (null);
+                    if (viewModelTrafficTelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelTrafficTel.get());
                     }
                 }
                 break;
@@ -719,19 +719,19 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             case 7: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelServiceTel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.serviceTel;
+                    viewModelServiceTel = viewModel.serviceTel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelServiceTelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelServiceTelJavaLangObjectNull = (viewModelServiceTel) != (null);
+                    if (viewModelServiceTelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelServiceTel.get());
                     }
                 }
                 break;
@@ -743,26 +743,26 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.retryLocation();
+                    viewModel.relocateMe();
                 }
                 break;
             }
             case 9: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelCategory2Tel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.category2Tel;
+                    viewModelCategory2Tel = viewModel.category2Tel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelCategory2TelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelCategory2TelJavaLangObjectNull = (viewModelCategory2Tel) != (null);
+                    if (viewModelCategory2TelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelCategory2Tel.get());
                     }
                 }
                 break;
@@ -770,19 +770,19 @@ public class SupportActivityBinding extends ViewDataBinding implements android.d
             case 8: {
                 boolean viewModelJavaLangObjectNull = false;
                 SupportViewModel viewModel = this.viewModel;
-                android.databinding.ObservableField<java.lang.String> viewModelPhoneNumber = null;
+                android.databinding.ObservableField<java.lang.String> viewModelCategory1Tel = null;
 
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModelPhoneNumber = viewModel.category1Tel;
+                    viewModelCategory1Tel = viewModel.category1Tel;
 
-                    boolean viewModelPhoneNumberJavaLangObjectNull = false;
+                    boolean viewModelCategory1TelJavaLangObjectNull = false;
 
-                    viewModelPhoneNumberJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                    if (viewModelPhoneNumberJavaLangObjectNull) {
+                    viewModelCategory1TelJavaLangObjectNull = (viewModelCategory1Tel) != (null);
+                    if (viewModelCategory1TelJavaLangObjectNull) {
 
-                        viewModel.dialPhone(viewModelPhoneNumber.get());
+                        viewModel.dialPhone(viewModelCategory1Tel.get());
                     }
                 }
                 break;

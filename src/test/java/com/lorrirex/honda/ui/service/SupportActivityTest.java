@@ -34,14 +34,14 @@ public class SupportActivityTest extends ServiceTestBase {
         locateAt(30.58, 114.29);
         SupportActivity support = open(SupportActivity.class, null);
         SupportActivityBinding page = bindingOf(support);
-        Wait.until(() -> StandInPlaces.nearest(30.58, 114.29).formatAddress().contentEquals(page.carLocationText.getText())
-                && StandInPlaces.nearest(30.592849, 114.305539).formatAddress().contentEquals(page.locateStatus.getText())
-                && "4008301999".contentEquals(page.insurancePhone.getText()));
-        assertEquals("4008802188", page.insuranceText.getText().toString());
-        assertEquals("", page.carModel.getText().toString());
-        tap(page.servicePhoneButton);
+        Wait.until(() -> StandInPlaces.nearest(30.58, 114.29).formatAddress().contentEquals(page.myLocationText.getText())
+                && StandInPlaces.nearest(30.592849, 114.305539).formatAddress().contentEquals(page.carLocationText.getText())
+                && "4008301999".contentEquals(page.hotlineText.getText()));
+        assertEquals("4008802188", page.roadRescueText.getText().toString());
+        assertEquals("", page.insurerName.getText().toString());
+        tap(page.policeButton);
         assertEquals("tel:110", nextScreen(support).getDataString());
-        tap(page.insuranceText);
+        tap(page.roadRescueText);
         Intent dial = nextScreen(support);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008802188", dial.getDataString());
@@ -57,11 +57,11 @@ public class SupportActivityTest extends ServiceTestBase {
         Wait.until(insurers::isFinishing);
         assertEquals(260, shadowOf(insurers).getResultCode());
         shadowOf(support).receiveResult(choose.intent, 260, shadowOf(insurers).getResultIntent());
-        Wait.until(() -> "中国平安财险".contentEquals(page.carModel.getText()));
-        assertEquals("95511", page.serviceText.getText().toString());
+        Wait.until(() -> "中国平安财险".contentEquals(page.insurerName.getText()));
+        assertEquals("95511", page.insurerTel.getText().toString());
         SupportActivityBinding reopened = bindingOf(open(SupportActivity.class, null));
-        Wait.until(() -> "中国平安财险".contentEquals(reopened.carModel.getText()));
-        assertEquals("95511", reopened.serviceText.getText().toString());
+        Wait.until(() -> "中国平安财险".contentEquals(reopened.insurerName.getText()));
+        assertEquals("95511", reopened.insurerTel.getText().toString());
 
         ActivityController<InsuranceListActivity> listed = Robolectric.buildActivity(InsuranceListActivity.class, choose.intent).setup();
         InsuranceListActivity again = listed.get();

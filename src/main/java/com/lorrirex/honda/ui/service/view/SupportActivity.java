@@ -3,8 +3,8 @@
  * that point. onCreate runs a permission chain for ACCESS_FINE_LOCATION whose granted callback
  * calls locateCurrentPosition, and that method stores the coordinates on the view model and
  * reverse-geocodes them when the fix carries no address. Events from the view model drive the
- * rest: locating reruns the permission-and-locate path, locationPoint is reverse-geocoded into
- * loginHintText, and dialEvent places a call. Choosing an insurer in InsuranceListActivity comes
+ * rest: locating reruns the permission-and-locate path, carLocationPoint is reverse-geocoded into
+ * carLocationText, and dialEvent places a call. Choosing an insurer in InsuranceListActivity comes
  * back through request and result code 260 as a name and a phone number.
  */
 package com.lorrirex.honda.ui.service.view;
@@ -62,7 +62,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
         // Offline, no location request is made at all; the status text shows locate_error and
         // loadSupport is not called.
         if (!AppInfoHelper.getInstance().isNetworkConnected(this)) {
-            viewModel.locatingText.set(
+            viewModel.myLocationText.set(
                     getResources().getString(R.string.locate_error));
             return;
         }
@@ -78,7 +78,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                     //成功拿到地址
                     viewModel.latitude = aMapLocation.getLatitude();
                     viewModel.longitude = aMapLocation.getLongitude();
-                    viewModel.locatingText.set(aMapLocation.getAddress());
+                    viewModel.myLocationText.set(aMapLocation.getAddress());
                     //拿到定位的位置，定位请求
                     viewModel.loadSupport(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else if (aMapLocation.getLatitude() != 0 && aMapLocation.getLongitude() != 0) {
@@ -91,16 +91,16 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                             aMapLocation.getLongitude()), 10, "autonavi");
                     // The support request below is sent at once with the raw coordinates and does
                     // not wait for this reverse geocode; the geocode result only updates
-                    // locatingText.
+                    // myLocationText.
                     RegeocodeObservable observable = new RegeocodeObservable(query, this);
                     disposables.add(
                             observable.subscribe(
                                     regeocodeResult -> {
                                         //解析成功
-                                        viewModel.locatingText.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
+                                        viewModel.myLocationText.set(regeocodeResult.getRegeocodeAddress().getFormatAddress());
                                     },
                                     throwable -> {
-                                        viewModel.locatingText.set(getResources().getString(R.string.locate_error));
+                                        viewModel.myLocationText.set(getResources().getString(R.string.locate_error));
 
                                     }
                             ));
@@ -108,14 +108,14 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                     viewModel.loadSupport(aMapLocation.getLatitude(), aMapLocation.getLongitude());
                 } else {
                     //既没有地址，又拿不到经纬度
-                    viewModel.locatingText.set(
+                    viewModel.myLocationText.set(
                             getResources().getString(R.string.locate_error));
                 }
             } else {
                 // A null fix or a non-zero error code gives the same locate_error text as the
                 // offline case; loadSupport is not called, so latitude and longitude keep any
                 // earlier values.
-                viewModel.locatingText.set(
+                viewModel.myLocationText.set(
                         getResources().getString(R.string.locate_error));
             }
         });
@@ -140,16 +140,16 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
             }
         });
 
-        // Each locationPoint emission creates a new GeocodeHelper; an errCode of 1000 is AMap's
-        // success code, and any other code shows locate_error in loginHintText.
-        viewModel.locationPoint.observe(this, locationPoint -> {
+        // Each carLocationPoint emission creates a new GeocodeHelper; an errCode of 1000 is AMap's
+        // success code, and any other code shows locate_error in carLocationText.
+        viewModel.carLocationPoint.observe(this, carLocationPoint -> {
             new GeocodeHelper(new GeocodeHelper.GeocodeCallback() {
                 @Override
                 public void onRegeocodeResult(RegeocodeResult result, int errCode) {
                     if (errCode == 1000) {
-                        viewModel.loginHintText.set(result.getRegeocodeAddress().getFormatAddress());
+                        viewModel.carLocationText.set(result.getRegeocodeAddress().getFormatAddress());
                     } else {
-                        viewModel.loginHintText.set(getResources().getString(R.string.locate_error));
+                        viewModel.carLocationText.set(getResources().getString(R.string.locate_error));
                     }
                 }
 
@@ -157,7 +157,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                 public void onGeocodeResult(GeocodeResult result, int errCode) {
 
                 }
-            }, this, locationPoint);
+            }, this, carLocationPoint);
         });
         // The emitted Boolean is ignored: every locating event either reports that the device is
         // offline or reruns requestLocationPermission, which runs the permission chain and locates again.
@@ -165,7 +165,7 @@ public class SupportActivity extends BaseActivity<SupportViewModel, SupportActiv
                 aBoolean -> {
                     if (!AppInfoHelper.getInstance().isNetworkConnected(SupportActivity.this)) {
                         ToastUtil.showToast("咦，断网了，检查下网络吧");
-                        viewModel.locatingText.set(
+                        viewModel.myLocationText.set(
                                 getResources().getString(R.string.locate_error));
                     } else {
                         requestLocationPermission();

@@ -29,10 +29,10 @@ public class SupportViewModel extends BaseViewModel {
     /**
      * The emergency numbers below are defaults that loadSupport may overwrite.
      */
-    public ObservableField<String> locatingText = new ObservableField<>("正在定位...");
-    public ObservableField<String> loginHintText = new ObservableField<>("登录绑定后获取");
+    public ObservableField<String> myLocationText = new ObservableField<>("正在定位...");
+    public ObservableField<String> carLocationText = new ObservableField<>("登录绑定后获取");
 
-    public MutableLiveData<LatLonPoint> locationPoint = new MutableLiveData<>();
+    public MutableLiveData<LatLonPoint> carLocationPoint = new MutableLiveData<>();
 
     public MutableLiveData<Boolean> locating = new MutableLiveData<>();
 
@@ -112,7 +112,7 @@ public class SupportViewModel extends BaseViewModel {
             return;
         }
 
-        loginHintText.set("正在定位...");
+        carLocationText.set("正在定位...");
 
         request(CarPositionApi.getCarPositionParams(),
                 new BaseObserver<CarLocationResponse>() {
@@ -121,19 +121,19 @@ public class SupportViewModel extends BaseViewModel {
                     protected void onSuccess(CarLocationResponse response) {
                         // Coordinates come as strings; unparsable values throw here and no point
                         // is posted.
-                        locationPoint.setValue(new LatLonPoint(Double.valueOf(response.getRows().getLatitude()), Double.valueOf(response.getRows().getLongitude())));
+                        carLocationPoint.setValue(new LatLonPoint(Double.valueOf(response.getRows().getLatitude()), Double.valueOf(response.getRows().getLongitude())));
                     }
 
                     @Override
                     protected void onFailure(CarLocationResponse response, JsonObject json) {
                         super.onFailure(response, json);
-                        loginHintText.set(LanyouApp.instance.getResources().getString(R.string.locate_error));
+                        carLocationText.set(LanyouApp.instance.getResources().getString(R.string.locate_error));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        loginHintText.set(LanyouApp.instance.getResources().getString(R.string.locate_error));
+                        carLocationText.set(LanyouApp.instance.getResources().getString(R.string.locate_error));
                     }
                 });
     }
@@ -146,16 +146,16 @@ public class SupportViewModel extends BaseViewModel {
     }
 
     /**
-     * Sets locatingText while relocate sets loginHintText; both then run the same locate.
+     * Sets myLocationText while relocateCar sets carLocationText; both then run the same locate.
      */
-    public void retryLocation() {
-        locatingText.set("正在定位...");
+    public void relocateMe() {
+        myLocationText.set("正在定位...");
         locating.setValue(true);
         locate();
     }
 
-    public void relocate() {
-        loginHintText.set("正在定位...");
+    public void relocateCar() {
+        carLocationText.set("正在定位...");
         locating.setValue(true);
         locate();
     }

@@ -19,7 +19,7 @@ import com.lorrirex.honda.ui.service.viewmodel.SafeArriveNoticeViewModel;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
- * Binds the safe-arrival notice screen. Bit 0x1 marks a loading change, 0x2 a new view model and
+ * Binds the safe-arrival notice screen. Bit 0x1 marks a networkError change, 0x2 a new view model and
  * 0x4 a full refresh. Clicks come back through _internalCallbackOnClick.
  */
 public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener{
@@ -36,11 +36,11 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
     }
     // views
     @NonNull
-    public final ImageView ivCancel;
+    public final ImageView ivAdd;
     @NonNull
     private final ConstraintLayout mRootLayout;
     @NonNull
-    private final FrameLayout mboundView1;
+    private final FrameLayout networkErrorLayout;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -52,33 +52,33 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
     private SafeArriveNoticeViewModel viewModel;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener mClickCallbackClose;
+    private final android.view.View.OnClickListener mRetryClick;
     @Nullable
-    private final android.view.View.OnClickListener mClickCallbackConfirm;
+    private final android.view.View.OnClickListener mAddClick;
 
     /**
      * Starting at -1 leaves every bit dirty until invalidateAll narrows the value to 0x4.
      */
     private long mDirtyFlags = -1L;
     public ActivitySafeArriveNoticeBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observable slot, slot 0, which holds viewModel.loading.
+        // One observable slot, slot 0, which holds viewModel.networkError.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.ivCancel = (ImageView) bindings[3];
-        this.ivCancel.setTag(null);
+        this.ivAdd = (ImageView) bindings[3];
+        this.ivAdd.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        // This unnamed frame at index 2 gets the loading visibility and the close click.
-        this.mboundView1 = (FrameLayout) bindings[2];
-        this.mboundView1.setTag(null);
+        // The network-error frame at index 2 gets the networkError visibility and the retry click.
+        this.networkErrorLayout = (FrameLayout) bindings[2];
+        this.networkErrorLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[4];
         this.refreshLayout = (SmartRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
         this.titleBar = (TitleBar) bindings[5];
         setRootTag(root);
         // listeners
-        mClickCallbackClose = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mClickCallbackConfirm = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mRetryClick = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mAddClick = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -133,15 +133,15 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNoticeVisible((ObservableBoolean) object, fieldId);
+                return onChangeViewModelNetworkError((ObservableBoolean) object, fieldId);
         }
         return false;
     }
     /**
-     * Fires for the loading observable despite the name. Only fieldId 0, a whole-value change,
+     * Fires for the networkError observable. Only fieldId 0, a whole-value change,
      * marks it dirty.
      */
-    private boolean onChangeNoticeVisible(ObservableBoolean NoticeVisible, int fieldId) {
+    private boolean onChangeViewModelNetworkError(ObservableBoolean ViewModelNetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -159,54 +159,54 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableBoolean viewModelLoading = null;
+        ObservableBoolean viewModelNetworkError = null;
         SafeArriveNoticeViewModel viewModel = this.viewModel;
-        // 0x7 re-reads loading on its own change, a new view model or a full refresh.
-        long loadingFlags = dirtyFlags & 0x7L;
-        int viewModelLoadingGetViewVISIBLEViewGONE = 0;
-        int viewModelLoadingGetViewGONEViewVISIBLE;
+        // 0x7 re-reads networkError on its own change, a new view model or a full refresh.
+        long networkErrorFlags = dirtyFlags & 0x7L;
+        int viewModelNetworkErrorGetViewVISIBLEViewGONE = 0;
+        int viewModelNetworkErrorGetViewGONEViewVISIBLE;
 
-        if (loadingFlags != 0) {
+        if (networkErrorFlags != 0) {
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.isLoading;
+                    // read viewModel.networkError
+                    viewModelNetworkError = viewModel.networkError;
                 }
-                // Moves the listener to the current view model's loading, or drops it when the
+                // Moves the listener to the current view model's networkError, or drops it when the
                 // view model is null.
-                updateRegistration(0, viewModelLoading);
-                boolean viewModelLoadingGet;
-                if (viewModelLoading != null) {
-                    // read viewModel.loading.get()
-                    viewModelLoadingGet = viewModelLoading.get();
+                updateRegistration(0, viewModelNetworkError);
+                boolean viewModelNetworkErrorGet;
+                if (viewModelNetworkError != null) {
+                    // read viewModel.networkError.get()
+                    viewModelNetworkErrorGet = viewModelNetworkError.get();
                 } else {
-                    viewModelLoadingGet = false;
+                    viewModelNetworkErrorGet = false;
                 }
-                if (loadingFlags != 0) {
+                if (networkErrorFlags != 0) {
                     // 0x10/0x40 and 0x8/0x20 mark the branch taken on the local copy only. Nothing
                     // below tests them.
-                    dirtyFlags = viewModelLoadingGet ? dirtyFlags | 0x10L | 0x40L : dirtyFlags | 0x8L | 0x20L;
+                    dirtyFlags = viewModelNetworkErrorGet ? dirtyFlags | 0x10L | 0x40L : dirtyFlags | 0x8L | 0x20L;
                 }
-                // read viewModel.loading.get() ? View.GONE : View.VISIBLE
-                viewModelLoadingGetViewGONEViewVISIBLE = viewModelLoadingGet ? View.GONE : View.VISIBLE;
-                // Loading shows the frame (0 is VISIBLE) and hides the refresh layout. When not
-                // loading, it is the reverse.
-                if (!viewModelLoadingGet) {
-                    viewModelLoadingGetViewVISIBLEViewGONE = View.GONE;
+                // read viewModel.networkError.get() ? View.GONE : View.VISIBLE
+                viewModelNetworkErrorGetViewGONEViewVISIBLE = viewModelNetworkErrorGet ? View.GONE : View.VISIBLE;
+                // A network error shows the frame (0 is VISIBLE) and hides the refresh layout;
+                // otherwise it is the reverse.
+                if (!viewModelNetworkErrorGet) {
+                    viewModelNetworkErrorGetViewVISIBLEViewGONE = View.GONE;
                 }
         } else {
                 // Not applied, because the apply step uses the same 0x7 mask.
-                viewModelLoadingGetViewGONEViewVISIBLE = 0;
+                viewModelNetworkErrorGetViewGONEViewVISIBLE = 0;
         }
         // Listeners are fixed objects, so they are set once per full refresh and not on every
-        // loading change.
+        // networkError change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.ivCancel.setOnClickListener(this.mClickCallbackConfirm);
-            this.mboundView1.setOnClickListener(this.mClickCallbackClose);
+            this.ivAdd.setOnClickListener(this.mAddClick);
+            this.networkErrorLayout.setOnClickListener(this.mRetryClick);
         }
         // Same mask as the read above, so both visibilities were computed whenever this runs.
         if ((dirtyFlags & 0x7L) != 0) {
-            this.mboundView1.setVisibility(viewModelLoadingGetViewVISIBLEViewGONE);
-            this.refreshLayout.setVisibility(viewModelLoadingGetViewGONEViewVISIBLE);
+            this.networkErrorLayout.setVisibility(viewModelNetworkErrorGetViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelNetworkErrorGetViewGONEViewVISIBLE);
         }
     }
     @Override
@@ -216,17 +216,17 @@ public class ActivitySafeArriveNoticeBinding extends ViewDataBinding implements 
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel) != (null);
 
-        // Source 1 calls close() and source 2 calls confirm(). Unknown ids are ignored.
+        // Source 1 calls loadNotices() and source 2 calls openAddNotice(). Unknown ids are ignored.
         switch(sourceId) {
             case 1: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.close();
+                    viewModel.loadNotices();
                 }
                 break;
             }
             case 2: {
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.confirm();
+                    viewModel.openAddNotice();
                 }
                 break;
             }

@@ -51,7 +51,7 @@ public class SafeArriveNoticeActivityTest extends ServiceTestBase {
         assertEquals("公司", ((SafeArrivalBean) edit.intent.getSerializableExtra("SafeArrivalBean")).getSafeAddrName());
         assertFalse(edit.intent.getBooleanExtra("isNew", true));
 
-        tap(page.ivCancel);
+        tap(page.ivAdd);
         ShadowActivity.IntentForResult add = shadowOf(notices).getNextStartedActivityForResult();
         assertEquals(SafeArriveNoticeSettingActivity.class.getName(), add.intent.getComponent().getClassName());
         assertEquals(256, add.requestCode);

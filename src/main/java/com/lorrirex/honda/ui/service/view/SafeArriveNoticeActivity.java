@@ -126,7 +126,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
 
     private void initListeners() {
         binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
-            viewModel.close();
+            viewModel.loadNotices();
         });
         adapter.setOnItemClickListener(safeArrivalBean -> {
             if (!isFastClick()) {
@@ -181,7 +181,7 @@ public class SafeArriveNoticeActivity extends BaseActivity<SafeArriveNoticeViewM
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the result code is compared; the request code, which is also 256, is not checked.
         if (resultCode == 256){
-            viewModel.close();
+            viewModel.loadNotices();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

@@ -1,6 +1,6 @@
 /*
  * Loads, deletes and toggles safe-arrival notice addresses, and keeps safeArrivalList in step with
- * the adapter that the view assigns. close, the list load, rebuilds every row, with its contacts, as
+ * the adapter that the view assigns. loadNotices rebuilds every row, with its contacts, as
  * a SafeArrivalBean, then reports the count to countListener and notifies the adapter.
  * deleteNotice reloads the whole list on success, while toggleArrival flips one item's check in
  * place. Both adapter and countListener must be set before a load succeeds, because the success
@@ -35,7 +35,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
      * Set to false after a success or a server failure, and to true only after an
      * UnknownHostException or ConnectException; true shows the no-network view.
      */
-    public ObservableBoolean isLoading = new ObservableBoolean(false);
+    public ObservableBoolean networkError = new ObservableBoolean(false);
     public SafeArriveNoticeAdapter adapter;
     /**
      * Items shown by the adapter; rebuilt in place on each load, so positions passed to
@@ -49,10 +49,10 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
     public ObservableValue<Boolean> refreshing = new ObservableValue<>(false);
 
     /**
-     * Loads the safe-arrival list. The layout names it close(): it is also the tap on the
+     * Loads the safe-arrival list. It is also the tap on the
      * no-network view.
      */
-    public void close() {
+    public void loadNotices() {
         // The fixed arguments "1" and "10" are sent on every load; this class makes no other call
         // for more rows.
         request(
@@ -60,7 +60,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                 new BaseObserver<SafeArrivalListResponse>() {
                     @Override
                     protected void onSuccess(SafeArrivalListResponse listResponse) {
-                        isLoading.set(false);
+                        networkError.set(false);
                         // Cleared before rebuilding so that repeated loads do not pile up: a reply
                         // with 3 rows always leaves exactly 3 beans.
                         safeArrivalList.clear();
@@ -121,16 +121,16 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                     @Override
                     protected void onFailure(SafeArrivalListResponse safeArrivalListResponse, JsonObject jsonObject) {
                         super.onFailure(safeArrivalListResponse, jsonObject);
-                        isLoading.set(false);
+                        networkError.set(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         if (e instanceof UnknownHostException || e instanceof ConnectException) {
-                            isLoading.set(true);
+                            networkError.set(true);
                         } else {
-                            isLoading.set(false);
+                            networkError.set(false);
                         }
                     }
 
@@ -152,7 +152,7 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
                         // Result "1" counts as success; the whole list is then reloaded instead of
                         // removing one item, so the count and positions are refreshed together.
                         if ("1".equals(baseResponse.result)) {
-                            close();
+                            loadNotices();
                         } else {
                             ToastUtil.showToast(baseResponse.msg);
                         }
@@ -188,10 +188,10 @@ public class SafeArriveNoticeViewModel extends BaseViewModel {
     }
 
     /**
-     * Adds a notice (the layout's add button names it confirm()): opens the settings page with an
+     * Adds a notice (the add button calls it): opens the settings page with an
      * empty bundle and request code 256.
      */
-    public void confirm() {
+    public void openAddNotice() {
         startActivityForResult(SafeArriveNoticeSettingActivity.class, new Bundle(), 256);
 
     }

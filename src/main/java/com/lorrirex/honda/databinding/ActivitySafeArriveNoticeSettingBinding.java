@@ -45,11 +45,11 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
     @NonNull
     public final android.widget.ImageView addButton;
     @NonNull
-    public final android.widget.TextView tvStatus;
+    public final android.widget.TextView tvAddressValue;
     @NonNull
-    public final android.widget.ImageView ivStatusIcon;
+    public final android.widget.ImageView ivOwnerAvatar;
     @NonNull
-    public final android.widget.ImageView ivArriveIcon;
+    public final android.widget.ImageView ivEditContacts;
     @NonNull
     public final android.view.View divider;
     @NonNull
@@ -61,7 +61,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
     @NonNull
     public final android.support.constraint.Guideline guideline;
     @NonNull
-    public final android.widget.ImageView saveButton;
+    public final android.widget.ImageView ivOwnerCheck;
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
@@ -75,7 +75,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
     @NonNull
     public final android.widget.TextView tvOwnerName;
     @NonNull
-    public final android.widget.TextView tvTitle;
+    public final android.widget.TextView tvOwnerPhone;
     @NonNull
     public final android.widget.TextView tvTips;
     @NonNull
@@ -95,19 +95,19 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         // the layout gains views.
         final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.addButton = (android.widget.ImageView) bindings[17];
-        this.tvStatus = (android.widget.TextView) bindings[1];
-        this.tvStatus.setTag(null);
-        this.ivStatusIcon = (android.widget.ImageView) bindings[2];
-        this.ivStatusIcon.setTag(null);
-        this.ivArriveIcon = (android.widget.ImageView) bindings[6];
-        this.ivArriveIcon.setTag(null);
+        this.tvAddressValue = (android.widget.TextView) bindings[1];
+        this.tvAddressValue.setTag(null);
+        this.ivOwnerAvatar = (android.widget.ImageView) bindings[2];
+        this.ivOwnerAvatar.setTag(null);
+        this.ivEditContacts = (android.widget.ImageView) bindings[6];
+        this.ivEditContacts.setTag(null);
         this.divider = (android.view.View) bindings[15];
         this.groupAddress = (android.support.constraint.ConstraintLayout) bindings[9];
         this.groupContacts = (android.support.constraint.ConstraintLayout) bindings[16];
         this.groupOwner = (android.support.constraint.ConstraintLayout) bindings[13];
         this.guideline = (android.support.constraint.Guideline) bindings[11];
-        this.saveButton = (android.widget.ImageView) bindings[4];
-        this.saveButton.setTag(null);
+        this.ivOwnerCheck = (android.widget.ImageView) bindings[4];
+        this.ivOwnerCheck.setTag(null);
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvContactsHint = (android.widget.TextView) bindings[7];
@@ -117,8 +117,8 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         this.titleBar = (com.lorrirex.honda.widget.TitleBar) bindings[8];
         this.tvAddress = (android.widget.TextView) bindings[10];
         this.tvOwnerName = (android.widget.TextView) bindings[14];
-        this.tvTitle = (android.widget.TextView) bindings[3];
-        this.tvTitle.setTag(null);
+        this.tvOwnerPhone = (android.widget.TextView) bindings[3];
+        this.tvOwnerPhone.setTag(null);
         this.tvTips = (android.widget.TextView) bindings[12];
         this.tvTips2 = (android.widget.TextView) bindings[18];
         // Links the root view to this binding so it can be looked up from the view later.
@@ -186,24 +186,24 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         // report no change.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelOwnerPhone((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelAddressName((android.databinding.ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelVisible((android.databinding.ObservableField<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelCount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelOwnerAvatarPlaceholder((android.databinding.ObservableInt) object, fieldId);
             case 4 :
                 return onChangeViewModelHint((android.databinding.ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelContent((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelOwnerAvatarUrl((android.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelIcon((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelOwnerCheckIcon((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
-        // Only fieldId 0, a change of the whole observable, marks the title dirty. Returning true
+    private boolean onChangeViewModelOwnerPhone(android.databinding.ObservableField<String> ViewModelOwnerPhone, int fieldId) {
+        // Only fieldId 0, a change of the whole observable, marks ownerPhone dirty. Returning true
         // asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -213,7 +213,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(android.databinding.ObservableField<String> ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelAddressName(android.databinding.ObservableField<String> ViewModelAddressName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -231,7 +231,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelCount(android.databinding.ObservableInt ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelOwnerAvatarPlaceholder(android.databinding.ObservableInt ViewModelOwnerAvatarPlaceholder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -249,7 +249,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelContent(android.databinding.ObservableField<String> ViewModelContent, int fieldId) {
+    private boolean onChangeViewModelOwnerAvatarUrl(android.databinding.ObservableField<String> ViewModelOwnerAvatarUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -258,7 +258,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         }
         return false;
     }
-    private boolean onChangeViewModelIcon(android.databinding.ObservableInt ViewModelIcon, int fieldId) {
+    private boolean onChangeViewModelOwnerCheckIcon(android.databinding.ObservableInt ViewModelOwnerCheckIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -277,24 +277,24 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            android.databinding.ObservableField<java.lang.String> viewModelTitle = null;
-            android.databinding.ObservableField<java.lang.String> viewModelSubtitle = null;
-            android.databinding.ObservableInt viewModelCount = null;
-            int viewModelCountGet = 0;
-            java.lang.String viewModelTitleGet = null;
-            java.lang.String viewModelSubtitleGet = null;
+            android.databinding.ObservableField<java.lang.String> viewModelOwnerPhone = null;
+            android.databinding.ObservableField<java.lang.String> viewModelAddressName = null;
+            android.databinding.ObservableInt viewModelOwnerAvatarPlaceholder = null;
+            int viewModelOwnerAvatarPlaceholderGet = 0;
+            java.lang.String viewModelOwnerPhoneGet = null;
+            java.lang.String viewModelAddressNameGet = null;
             android.databinding.ObservableField<java.lang.Boolean> viewModelVisible = null;
             boolean viewModelVisibleGet = false;
             int viewModelVisibleGetViewGONEViewVISIBLE = 0;
             java.lang.String viewModelHintGet = null;
             android.databinding.ObservableField<java.lang.String> viewModelHint = null;
-            android.databinding.ObservableField<java.lang.String> viewModelContent = null;
-            java.lang.String viewModelContentGet = null;
-            android.databinding.ObservableInt viewModelIcon = null;
-            TextStyle viewModelStatusStyle = null;
+            android.databinding.ObservableField<java.lang.String> viewModelOwnerAvatarUrl = null;
+            java.lang.String viewModelOwnerAvatarUrlGet = null;
+            android.databinding.ObservableInt viewModelOwnerCheckIcon = null;
+            TextStyle viewModelOnSelectAddressClick = null;
             SafeArriveNoticeSettingViewModel viewModel = this.viewModel;
-            int viewModelIconGet = 0;
-            TextStyle viewModelArriveIconStyle = null;
+            int viewModelOwnerCheckIconGet = 0;
+            TextStyle viewModelOnEditContactsClick = null;
 
         // 0x1ff covers flags 0–8. Flags 9 and 10 are only set further down.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -304,35 +304,35 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
                 if ((dirtyFlags & 0x181L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.title
-                            viewModelTitle = viewModel.title;
+                            // read viewModel.ownerPhone
+                            viewModelOwnerPhone = viewModel.ownerPhone;
                         }
                         // Registration runs even when the field is null, so an observable held
                         // from an earlier view model is released from slot 0.
-                        updateRegistration(0, viewModelTitle);
+                        updateRegistration(0, viewModelOwnerPhone);
 
 
-                        if (viewModelTitle != null) {
-                            // read viewModel.title.get()
-                            viewModelTitleGet = viewModelTitle.get();
+                        if (viewModelOwnerPhone != null) {
+                            // read viewModel.ownerPhone.get()
+                            viewModelOwnerPhoneGet = viewModelOwnerPhone.get();
                         }
                 }
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.subtitle;
+                            // read viewModel.addressName
+                            viewModelAddressName = viewModel.addressName;
                         }
-                        updateRegistration(1, viewModelSubtitle);
+                        updateRegistration(1, viewModelAddressName);
 
 
-                        if (viewModelSubtitle != null) {
-                            // read viewModel.subtitle.get()
-                            viewModelSubtitleGet = viewModelSubtitle.get();
+                        if (viewModelAddressName != null) {
+                            // read viewModel.addressName.get()
+                            viewModelAddressNameGet = viewModelAddressName.get();
                         }
                 }
-                // A true value hides the arrive icon, the contacts hint and the list. A null value
-                // unboxes to false, so they stay visible.
+                // A true value hides the edit-contacts icon, the contacts hint and the list. A null
+                // value unboxes to false, so they stay visible.
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (viewModel != null) {
@@ -373,86 +373,86 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
                             viewModelHintGet = viewModelHint.get();
                         }
                 }
-                // count and content share one mask because both feed loadImage. A change to either
-                // reloads the image.
+                // ownerAvatarPlaceholder and ownerAvatarUrl share one mask because both feed
+                // loadImage. A change to either reloads the image.
                 if ((dirtyFlags & 0x1a8L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.count
-                            viewModelCount = viewModel.count;
-                            // read viewModel.content
-                            viewModelContent = viewModel.content;
+                            // read viewModel.ownerAvatarPlaceholder
+                            viewModelOwnerAvatarPlaceholder = viewModel.ownerAvatarPlaceholder;
+                            // read viewModel.ownerAvatarUrl
+                            viewModelOwnerAvatarUrl = viewModel.ownerAvatarUrl;
                         }
-                        updateRegistration(3, viewModelCount);
-                        updateRegistration(5, viewModelContent);
+                        updateRegistration(3, viewModelOwnerAvatarPlaceholder);
+                        updateRegistration(5, viewModelOwnerAvatarUrl);
 
 
-                        if (viewModelCount != null) {
-                            // read viewModel.count.get()
-                            viewModelCountGet = viewModelCount.get();
+                        if (viewModelOwnerAvatarPlaceholder != null) {
+                            // read viewModel.ownerAvatarPlaceholder.get()
+                            viewModelOwnerAvatarPlaceholderGet = viewModelOwnerAvatarPlaceholder.get();
                         }
-                        if (viewModelContent != null) {
-                            // read viewModel.content.get()
-                            viewModelContentGet = viewModelContent.get();
+                        if (viewModelOwnerAvatarUrl != null) {
+                            // read viewModel.ownerAvatarUrl.get()
+                            viewModelOwnerAvatarUrlGet = viewModelOwnerAvatarUrl.get();
                         }
                 }
                 if ((dirtyFlags & 0x1c0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.icon
-                            viewModelIcon = viewModel.icon;
+                            // read viewModel.ownerCheckIcon
+                            viewModelOwnerCheckIcon = viewModel.ownerCheckIcon;
                         }
-                        updateRegistration(6, viewModelIcon);
+                        updateRegistration(6, viewModelOwnerCheckIcon);
 
 
-                        if (viewModelIcon != null) {
-                            // read viewModel.icon.get()
-                            viewModelIconGet = viewModelIcon.get();
+                        if (viewModelOwnerCheckIcon != null) {
+                            // read viewModel.ownerCheckIcon.get()
+                            viewModelOwnerCheckIconGet = viewModelOwnerCheckIcon.get();
                         }
                 }
-                // statusStyle and arriveIconStyle are read as plain fields with no registration.
-                // They refresh only when the view model is set or everything is invalidated
-                // (0x180).
+                // onSelectAddressClick and onEditContactsClick are read as plain fields with no
+                // registration. They refresh only when the view model is set or everything is
+                // invalidated (0x180).
                 if ((dirtyFlags & 0x180L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.statusStyle
-                            viewModelStatusStyle = viewModel.statusStyle;
-                            // read viewModel.arriveIconStyle
-                            viewModelArriveIconStyle = viewModel.arriveIconStyle;
+                            // read viewModel.onSelectAddressClick
+                            viewModelOnSelectAddressClick = viewModel.onSelectAddressClick;
+                            // read viewModel.onEditContactsClick
+                            viewModelOnEditContactsClick = viewModel.onEditContactsClick;
                         }
                 }
         }
         // batch finished
         if ((dirtyFlags & 0x182L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, viewModelSubtitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressValue, viewModelAddressNameGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            ViewBindingAdapter.applyStyle(this.tvStatus, viewModelStatusStyle);
-            ViewBindingAdapter.applyStyle(this.ivArriveIcon, viewModelArriveIconStyle);
+            ViewBindingAdapter.applyStyle(this.tvAddressValue, viewModelOnSelectAddressClick);
+            ViewBindingAdapter.applyStyle(this.ivEditContacts, viewModelOnEditContactsClick);
         }
         if ((dirtyFlags & 0x1a8L) != 0) {
 
-            // The same count value is passed for both of the last two arguments.
-            ImageBindingAdapter.loadImage(this.ivStatusIcon, viewModelContentGet, viewModelCountGet, viewModelCountGet);
+            // The same ownerAvatarPlaceholder value is passed for both of the last two arguments.
+            ImageBindingAdapter.loadImage(this.ivOwnerAvatar, viewModelOwnerAvatarUrlGet, viewModelOwnerAvatarPlaceholderGet, viewModelOwnerAvatarPlaceholderGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            this.ivArriveIcon.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
+            this.ivEditContacts.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
             this.tvContactsHint.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
             this.recyclerView.setVisibility(viewModelVisibleGetViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            ImageBindingAdapter.setImageResource(this.saveButton, viewModelIconGet);
+            ImageBindingAdapter.setImageResource(this.ivOwnerCheck, viewModelOwnerCheckIconGet);
         }
         // The listener is attached only on a full refresh. It reads this.viewModel at click time,
         // so swapping the view model needs no reattachment.
         if ((dirtyFlags & 0x100L) != 0) {
 
-            this.saveButton.setOnClickListener(mCallback1);
+            this.ivOwnerCheck.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
@@ -460,7 +460,7 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvOwnerPhone, viewModelOwnerPhoneGet);
         }
     }
     // callback impls
@@ -474,25 +474,26 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
 
 
 
-        // A save click goes to viewModel.save(). With no view model the click does nothing. The
-        // field is read once into a local, so the check and the call use the same object.
+        // An owner-check click goes to viewModel.toggleOwnerSelected(). With no view model the
+        // click does nothing. The field is read once into a local, so the check and the call use
+        // the same object.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.save();
+            viewModel.toggleOwnerSelected();
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.subtitle
+        flag 0 (0x1L): viewModel.ownerPhone
+        flag 1 (0x2L): viewModel.addressName
         flag 2 (0x4L): viewModel.visible
-        flag 3 (0x8L): viewModel.count
+        flag 3 (0x8L): viewModel.ownerAvatarPlaceholder
         flag 4 (0x10L): viewModel.hint
-        flag 5 (0x20L): viewModel.content
-        flag 6 (0x40L): viewModel.icon
+        flag 5 (0x20L): viewModel.ownerAvatarUrl
+        flag 6 (0x40L): viewModel.ownerCheckIcon
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
         flag 9 (0x200L): android.databinding.ViewDataBinding.safeUnbox(viewModel.visible.get()) ? View.GONE : View.VISIBLE
@@ -529,13 +530,13 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
         return new ActivitySafeArriveNoticeSettingBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.title
-        flag 1 (0x2L): viewModel.subtitle
+        flag 0 (0x1L): viewModel.ownerPhone
+        flag 1 (0x2L): viewModel.addressName
         flag 2 (0x4L): viewModel.visible
-        flag 3 (0x8L): viewModel.count
+        flag 3 (0x8L): viewModel.ownerAvatarPlaceholder
         flag 4 (0x10L): viewModel.hint
-        flag 5 (0x20L): viewModel.content
-        flag 6 (0x40L): viewModel.icon
+        flag 5 (0x20L): viewModel.ownerAvatarUrl
+        flag 6 (0x40L): viewModel.ownerCheckIcon
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
         flag 9 (0x200L): android.databinding.ViewDataBinding.safeUnbox(viewModel.visible.get()) ? View.GONE : View.VISIBLE

@@ -450,7 +450,7 @@ public class LocationFragmentTest extends AppTest {
             }
             ActivityController<SafeArriveNoticeSettingActivity> setting = Robolectric.buildActivity(SafeArriveNoticeSettingActivity.class, next).setup();
             ActivitySafeArriveNoticeSettingBinding form = ReflectionHelpers.getField(setting.get(), "binding");
-            click(form.saveButton);
+            click(form.ivOwnerCheck);
             click(ReflectionHelpers.<View>getField(form.titleBar, "rightClickArea"));
             Wait.until(setting.get()::isFinishing);
             setting.pause().stop().destroy();

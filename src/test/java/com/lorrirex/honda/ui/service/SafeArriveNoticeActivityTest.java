@@ -61,7 +61,7 @@ public class SafeArriveNoticeActivityTest extends ServiceTestBase {
     /** Saves a notice for the owner through the app's notice settings form. */
     private static void addNotice(String name) {
         SafeArriveNoticeSettingViewModel form = new SafeArriveNoticeSettingViewModel();
-        form.subtitle.set(name);
+        form.addressName.set(name);
         form.addrInfo = name + "的地址";
         form.lat = "39.9";
         form.lng = "116.4";

@@ -91,7 +91,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
             if(StringUtils.isNotEmpty(arrivalBean.getAddrInfo())){
                 viewModel.addrInfo = arrivalBean.getAddrInfo();
             }
-            viewModel.subtitle.set(arrivalBean.getSafeAddrName());
+            viewModel.addressName.set(arrivalBean.getSafeAddrName());
             viewModel.contacts.clear();
             viewModel.refreshView();
         }
@@ -322,7 +322,7 @@ public class SafeArriveNoticeSettingActivity extends BaseActivity<SafeArriveNoti
     }
     public void fillAddressFromIntent(Intent data){
         // Assumes data is non-null, unlike the contact handler, which checks for it.
-        viewModel.subtitle.set(data.getStringExtra("address"));
+        viewModel.addressName.set(data.getStringExtra("address"));
         viewModel.lng = data.getStringExtra("addressLng");
         viewModel.lat = data.getStringExtra("addressLat");
         viewModel.addrInfo = data.getStringExtra("detailAddress");

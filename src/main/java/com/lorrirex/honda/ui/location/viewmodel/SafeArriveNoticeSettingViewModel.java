@@ -64,19 +64,19 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
     /**
      * 安心目的地名称
      */
-    public final ObservableField<String> subtitle = new ObservableField<>("");
+    public final ObservableField<String> addressName = new ObservableField<>("");
     /**
      * 车主头像
      */
-    public ObservableField<String> content = new ObservableField<>(AppCache.cacheBean.loginResponse.user.picUrl);
+    public ObservableField<String> ownerAvatarUrl = new ObservableField<>(AppCache.cacheBean.loginResponse.user.picUrl);
     /**
      * 默认头像
      */
-    public ObservableInt count = new ObservableInt(R.drawable.icon_default_avatar);
+    public ObservableInt ownerAvatarPlaceholder = new ObservableInt(R.drawable.icon_default_avatar);
     /**
      * 车主电话
      */
-    public ObservableField<String> title = new ObservableField<>("");
+    public ObservableField<String> ownerPhone = new ObservableField<>("");
 
     public ArrayList<ContactListItemBean> contacts = new ArrayList<>();
 
@@ -87,7 +87,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
     /**
      * 车主选择状态资源
      */
-    public ObservableInt icon = new ObservableInt(R.drawable.icon_not_selected);
+    public ObservableInt ownerCheckIcon = new ObservableInt(R.drawable.icon_not_selected);
     /**
      * 是否显示无推送人提示信息
      */
@@ -119,7 +119,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             // asterisks. For example, 13812345678 becomes 138*****678. A phone shorter than three
             // characters is not shown.
             String phoneShort = phone.substring(0, 3) + "*****" + phone.substring(phone.length() - 3, phone.length());
-            title.set(phoneShort);
+            ownerPhone.set(phoneShort);
         }
 
 
@@ -133,7 +133,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             @Override
             protected void onSuccess(SafeArrivalResponse t) {
 
-                subtitle.set(t.getRows().getSafeAddrName());
+                addressName.set(t.getRows().getSafeAddrName());
 
                 contacts.clear();
 
@@ -182,14 +182,14 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         });
     }
 
-    public void save() {
+    public void toggleOwnerSelected() {
         // 原来选中的要取消
         if (1 == ownerSelected.get()) {
             ownerSelected.set(0);
-            icon.set(R.drawable.icon_not_selected);
+            ownerCheckIcon.set(R.drawable.icon_not_selected);
         } else {
             ownerSelected.set(1);
-            icon.set(R.drawable.icon_selected_green);
+            ownerCheckIcon.set(R.drawable.icon_selected_green);
         }
         updateCount();
     }
@@ -207,9 +207,9 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         refreshTrigger.set(!refreshTrigger.get());
 
         if (1 == ownerSelected.get()) {
-            icon.set(R.drawable.icon_selected_green);
+            ownerCheckIcon.set(R.drawable.icon_selected_green);
         } else {
-            icon.set(R.drawable.icon_not_selected);
+            ownerCheckIcon.set(R.drawable.icon_not_selected);
         }
         updateCount();
     }
@@ -228,7 +228,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle arriveIconStyle = new TextStyle() {
+    public TextStyle onEditContactsClick = new TextStyle() {
         @Override
         public void execute() {
             // Flipping editMode here and then calling enter or exit sets it to the same value
@@ -245,7 +245,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle statusStyle = new TextStyle() {
+    public TextStyle onSelectAddressClick = new TextStyle() {
         @Override
         public void execute() {
 
@@ -321,7 +321,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
 
     private void uploadSafeArrive(String[] fileName) {
 
-        if (subtitle.get().isEmpty()) {
+        if (addressName.get().isEmpty()) {
             ToastUtil.showToast(R.string.addr_not_null);
             return;
         }
@@ -331,7 +331,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             return;
         }
 
-        String safeAddrName = subtitle.get();
+        String safeAddrName = addressName.get();
         String addrInfo = this.addrInfo;
         final String userId = String.valueOf(AppCache.cacheBean.loginResponse.user.userId);
         String token = AppCache.cacheBean.loginResponse.token;

@@ -130,7 +130,7 @@ public class SafeArriveNoticeSettingActivityTest extends AppTest {
                 .putExtra("SafeArrivalBean", bean).putExtra("isNew", true);
         SafeArriveNoticeSettingActivity setting = Robolectric.buildActivity(SafeArriveNoticeSettingActivity.class, open).setup().get();
         ActivitySafeArriveNoticeSettingBinding form = ReflectionHelpers.getField(setting, "binding");
-        assertEquals("黄鹤楼", form.tvStatus.getText().toString());
+        assertEquals("黄鹤楼", form.tvAddressValue.getText().toString());
 
         // the phone book, sorted by the pinyin of the names, filtered by typing
         click(form.addButton);

@@ -379,7 +379,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         String sign = BaseApi.md5(data);
 
         // 上传文件
-        MultipartBody.Part part1 = null;
+        MultipartBody.Part pictureOnePart = null;
         if (picOne != null) {
             File file = new File(picOne);
             // Only files larger than 0 and smaller than 10 MiB (10485760 bytes) are attached.
@@ -387,40 +387,40 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
             // without any message.
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                part1 = MultipartBody.Part.createFormData("pictureOne", file.getName(), requestFile);
+                pictureOnePart = MultipartBody.Part.createFormData("pictureOne", file.getName(), requestFile);
             }
         }
-        MultipartBody.Part part2 = null;
+        MultipartBody.Part pictureTwoPart = null;
         if (picTwo != null) {
             File file = new File(picTwo);
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                part2 = MultipartBody.Part.createFormData("pictureTwo", file.getName(), requestFile);
+                pictureTwoPart = MultipartBody.Part.createFormData("pictureTwo", file.getName(), requestFile);
             }
         }
-        MultipartBody.Part part3 = null;
+        MultipartBody.Part pictureThreePart = null;
         if (picThree != null) {
             File file = new File(picThree);
             if (file.length() < 10 * 1024 * 1024 && file.length() > 0) {
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
-                part3 = MultipartBody.Part.createFormData("pictureThree", file.getName(), requestFile);
+                pictureThreePart = MultipartBody.Part.createFormData("pictureThree", file.getName(), requestFile);
             }
         }
 
         // 添加描述
-        RequestBody description1 = RequestBody.create(MediaType.parse("text/plain"), userId);
-        RequestBody description2 = RequestBody.create(MediaType.parse("text/plain"), token);
-        RequestBody description3 = RequestBody.create(MediaType.parse("text/plain"), "wdhac_ev");
-        RequestBody description4 = RequestBody.create(MediaType.parse("text/plain"), AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
-        RequestBody description5 = RequestBody.create(MediaType.parse("text/plain"), "DE1");
-        RequestBody description6 = RequestBody.create(MediaType.parse("text/plain"), sign);
-        RequestBody description7 = RequestBody.create(MediaType.parse("text/plain"), timestamp);
-        RequestBody description8 = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(safeAddrId));
-        RequestBody description9 = RequestBody.create(MediaType.parse("text/plain"), safeAddrName);
-        RequestBody description10 = RequestBody.create(MediaType.parse("text/plain"), addrInfo);
-        RequestBody description11 = RequestBody.create(MediaType.parse("text/plain"), lat);
-        RequestBody description12 = RequestBody.create(MediaType.parse("text/plain"), lng);
-        RequestBody description13 = RequestBody.create(MediaType.parse("text/plain"), paramsStr);
+        RequestBody userIdPart = RequestBody.create(MediaType.parse("text/plain"), userId);
+        RequestBody tokenPart = RequestBody.create(MediaType.parse("text/plain"), token);
+        RequestBody appCodePart = RequestBody.create(MediaType.parse("text/plain"), "wdhac_ev");
+        RequestBody appVersionPart = RequestBody.create(MediaType.parse("text/plain"), AppInfoHelper.getInstance().getVersionName(LanyouApp.getAppContext()));
+        RequestBody projectTypePart = RequestBody.create(MediaType.parse("text/plain"), "DE1");
+        RequestBody signPart = RequestBody.create(MediaType.parse("text/plain"), sign);
+        RequestBody timestampPart = RequestBody.create(MediaType.parse("text/plain"), timestamp);
+        RequestBody safeAddrIdPart = RequestBody.create(MediaType.parse("text/plain"), String.valueOf(safeAddrId));
+        RequestBody safeAddrNamePart = RequestBody.create(MediaType.parse("text/plain"), safeAddrName);
+        RequestBody addrInfoPart = RequestBody.create(MediaType.parse("text/plain"), addrInfo);
+        RequestBody latPart = RequestBody.create(MediaType.parse("text/plain"), lat);
+        RequestBody lngPart = RequestBody.create(MediaType.parse("text/plain"), lng);
+        RequestBody contactInfoPart = RequestBody.create(MediaType.parse("text/plain"), paramsStr);
         // The same multipart call either creates a new safe address or updates an existing one,
         // depending on isAdd.
         RequestBody api = isAdd ? RequestBody.create(MediaType.parse("text/plain"), "ly.dbev.app.safeAddr.add") : RequestBody.create(MediaType.parse("text/plain"), "ly.dbev.app.safeAddr.updateSafeAddr");
@@ -442,11 +442,11 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         // 上传
         SafeSafeArriveService service = RetrofitClient.createService(SafeSafeArriveService.class);
 
-        // Arguments are matched by position to the parts of SafeSafeArriveService, not by the
-        // number in each local name. For example, description8 (the safeAddrId value) fills the
-        // "safeAddrId" part, and description2 (the token) fills the "token" part. Reordering
-        // either list changes which value is sent under which field name.
-        Observable<BaseResponse> uploadObservable = service.uploadSafeArrive(part1, part2, part3, description1, description8, description9, description10, description11, description12, description13, api, description2,description5,description3,description4,description7,description6);
+        // Arguments are matched by position to the parts of SafeSafeArriveService, not by name.
+        // Each local is named after the part it fills: safeAddrIdPart fills the "safeAddrId"
+        // part, and tokenPart fills the "token" part. Reordering either list changes which value
+        // is sent under which field name.
+        Observable<BaseResponse> uploadObservable = service.uploadSafeArrive(pictureOnePart, pictureTwoPart, pictureThreePart, userIdPart, safeAddrIdPart, safeAddrNamePart, addrInfoPart, latPart, lngPart, contactInfoPart, api, tokenPart,projectTypePart,appCodePart,appVersionPart,timestampPart,signPart);
 
         uploadObservable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -492,21 +492,21 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
     public interface SafeSafeArriveService {
         @Multipart
         @POST("iov_gw/api")
-        Observable<BaseResponse> uploadSafeArrive(@Part MultipartBody.Part part1, @Part MultipartBody.Part part2, @Part MultipartBody.Part part3,
-                                          @Part("userId") RequestBody description1,
-                                          @Part("safeAddrId") RequestBody description2,
-                                          @Part("safeAddrName") RequestBody description3,
-                                          @Part("addrInfo") RequestBody description4,
-                                          @Part("lat") RequestBody description5,
-                                          @Part("lng") RequestBody description6,
-                                          @Part("contactInfo") RequestBody description7,
+        Observable<BaseResponse> uploadSafeArrive(@Part MultipartBody.Part pictureOne, @Part MultipartBody.Part pictureTwo, @Part MultipartBody.Part pictureThree,
+                                          @Part("userId") RequestBody userId,
+                                          @Part("safeAddrId") RequestBody safeAddrId,
+                                          @Part("safeAddrName") RequestBody safeAddrName,
+                                          @Part("addrInfo") RequestBody addrInfo,
+                                          @Part("lat") RequestBody lat,
+                                          @Part("lng") RequestBody lng,
+                                          @Part("contactInfo") RequestBody contactInfo,
                                           @Part("api") RequestBody api,
-                                          @Part("token") RequestBody description8,
-                                          @Part("projectType") RequestBody description9,
-                                          @Part("appCode") RequestBody description10,
-                                          @Part("appversion") RequestBody description11,
-                                          @Part("timestamp") RequestBody description12,
-                                          @Part("sign") RequestBody description13
+                                          @Part("token") RequestBody token,
+                                          @Part("projectType") RequestBody projectType,
+                                          @Part("appCode") RequestBody appCode,
+                                          @Part("appversion") RequestBody appVersion,
+                                          @Part("timestamp") RequestBody timestamp,
+                                          @Part("sign") RequestBody sign
         );
     }
 

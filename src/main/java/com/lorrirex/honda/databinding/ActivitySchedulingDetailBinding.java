@@ -18,7 +18,7 @@ import com.lorrirex.honda.ui.service.viewmodel.SchedulingDetailViewModel;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
- * Binds the scheduling detail layout to a SchedulingDetailViewModel and sends tvAction clicks to
+ * Binds the scheduling detail layout to a SchedulingDetailViewModel and sends tvCancel clicks to
  * the view model. Each observable field has its own bit in dirtyFlags, so a rebind touches only
  * the views whose source changed.
  */
@@ -34,19 +34,19 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    public final TextView tvStartTime;
+    public final TextView tvRemindTime;
     @NonNull
-    public final TextView tvEndTime;
+    public final TextView tvRemarkValue;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
     public final TextView tvPlace;
     @NonNull
-    public final TextView tvStatus;
+    public final TextView tvDetailAddress;
     @NonNull
-    public final TextView tvServiceType;
+    public final TextView tvDepartTime;
     @NonNull
-    public final TextView tvAction;
+    public final TextView tvCancel;
     @NonNull
     public final TextView tvNoticeTime;
     @NonNull
@@ -81,19 +81,19 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         // Clearing the tag on each bound view lets the layout's binding tags be matched only once.
         this.rootLayout.setTag(null);
-        this.tvStartTime = (TextView) bindings[4];
-        this.tvStartTime.setTag(null);
-        this.tvEndTime = (TextView) bindings[5];
-        this.tvEndTime.setTag(null);
+        this.tvRemindTime = (TextView) bindings[4];
+        this.tvRemindTime.setTag(null);
+        this.tvRemarkValue = (TextView) bindings[5];
+        this.tvRemarkValue.setTag(null);
         this.titleBar = (TitleBar) bindings[7];
         this.tvPlace = (TextView) bindings[1];
         this.tvPlace.setTag(null);
-        this.tvStatus = (TextView) bindings[3];
-        this.tvStatus.setTag(null);
-        this.tvServiceType = (TextView) bindings[2];
-        this.tvServiceType.setTag(null);
-        this.tvAction = (TextView) bindings[6];
-        this.tvAction.setTag(null);
+        this.tvDetailAddress = (TextView) bindings[3];
+        this.tvDetailAddress.setTag(null);
+        this.tvDepartTime = (TextView) bindings[2];
+        this.tvDepartTime.setTag(null);
+        this.tvCancel = (TextView) bindings[6];
+        this.tvCancel.setTag(null);
         this.tvNoticeTime = (TextView) bindings[9];
         this.tvRemark = (TextView) bindings[11];
         setRootTag(root);
@@ -162,15 +162,15 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         // 3 dateTimeText, 4 detailedAddress.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStartTime(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelRemindText(((ObservableField<String>) object), fieldId);
             case 1 :
-                return onChangeViewModelPlace(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelAddress(((ObservableField<String>) object), fieldId);
             case 2 :
-                return onChangeViewModelEndTime(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelRemark(((ObservableField<String>) object), fieldId);
             case 3 :
-                return onChangeViewModelServiceType(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelDateTimeText(((ObservableField<String>) object), fieldId);
             case 4 :
-                return onChangeViewModelStatus(((ObservableField<String>) object), fieldId);
+                return onChangeViewModelDetailedAddress(((ObservableField<String>) object), fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
      * Fires for slot 0, remindText. Only fieldId 0, the whole value, marks bit 0x1. Other ids are
      * ignored.
      */
-    private boolean onChangeViewModelStartTime(ObservableField<String> viewModelRemindText, int fieldId) {
+    private boolean onChangeViewModelRemindText(ObservableField<String> viewModelRemindText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -190,7 +190,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelPlace(ObservableField<String> viewModelAddress, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> viewModelAddress, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -201,7 +201,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelEndTime(ObservableField<String> viewModelRemark, int fieldId) {
+    private boolean onChangeViewModelRemark(ObservableField<String> viewModelRemark, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -212,7 +212,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelServiceType(ObservableField<String> viewModelDateTimeText, int fieldId) {
+    private boolean onChangeViewModelDateTimeText(ObservableField<String> viewModelDateTimeText, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -223,7 +223,7 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         return false;
     }
 
-    private boolean onChangeViewModelStatus(ObservableField<String> viewModelDetailedAddress, int fieldId) {
+    private boolean onChangeViewModelDetailedAddress(ObservableField<String> viewModelDetailedAddress, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized (this) {
@@ -309,32 +309,32 @@ public class ActivitySchedulingDetailBinding extends ViewDataBinding implements 
         // The text masks must equal the read masks above. Otherwise a view could be set to a value
         // that was never read and is still null.
         if ((dirtyFlags & 0x61) != 0) {
-            TextViewBindingAdapter.setText(this.tvStartTime, viewModelRemindTextGet);
+            TextViewBindingAdapter.setText(this.tvRemindTime, viewModelRemindTextGet);
         }
         if ((dirtyFlags & 0x64) != 0) {
-            TextViewBindingAdapter.setText(this.tvEndTime, viewModelRemarkGet);
+            TextViewBindingAdapter.setText(this.tvRemarkValue, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x62) != 0) {
             TextViewBindingAdapter.setText(this.tvPlace, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x70) != 0) {
-            TextViewBindingAdapter.setText(this.tvStatus, viewModelDetailedAddressGet);
+            TextViewBindingAdapter.setText(this.tvDetailAddress, viewModelDetailedAddressGet);
         }
         if ((dirtyFlags & 0x68) != 0) {
-            TextViewBindingAdapter.setText(this.tvServiceType, viewModelDateTimeTextGet);
+            TextViewBindingAdapter.setText(this.tvDepartTime, viewModelDateTimeTextGet);
         }
         if ((dirtyFlags & 0x40) != 0) {
             // Attached only on a full rebind. Changing the view model does not reattach the
             // listener, because the handler reads this.viewModel at click time.
-            this.tvAction.setOnClickListener(this.callback);
+            this.tvCancel.setOnClickListener(this.callback);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SchedulingDetailViewModel viewModel = this.viewModel;
-        boolean callbackArg_0Jav = viewModel != null;
-        if (callbackArg_0Jav) {
+        boolean viewModelJavaLangObjectNull = viewModel != null;
+        if (viewModelJavaLangObjectNull) {
             viewModel.cancelAppointment();
         }
     }

@@ -59,13 +59,13 @@ public class SchedulingActivityTest extends ServiceTestBase {
         ActivitySchedulingDetailBinding card = bindingOf(shown);
         Wait.until(() -> "体育馆".contentEquals(card.tvPlace.getText()));
         assertEquals(soon.format(DateTimeFormatter.ofPattern("yyyy-MM-dd")) + " (" + zhou(soon) + ") 9:05",
-                card.tvServiceType.getText().toString());
-        assertEquals("出发前30分钟", card.tvStartTime.getText().toString());
+                card.tvDepartTime.getText().toString());
+        assertEquals("出发前30分钟", card.tvRemindTime.getText().toString());
         tapTitleRight(card.titleBar, "编辑");
         Intent edit = nextScreen(shown);
         assertEquals(AddSchedulingActivity.class.getName(), edit.getComponent().getClassName());
         assertTrue(edit.getBooleanExtra("editScheduling", false));
-        tap(card.tvAction);
+        tap(card.tvCancel);
         Wait.until(shown::isFinishing);
 
         tap(page.addButton);
@@ -85,8 +85,8 @@ public class SchedulingActivityTest extends ServiceTestBase {
         SchedulingDetailActivity pastCard = open(SchedulingDetailActivity.class, pastDetail);
         ActivitySchedulingDetailBinding pastBinding = bindingOf(pastCard);
         Wait.until(() -> "火车站".contentEquals(pastBinding.tvPlace.getText()));
-        assertEquals("出发前10分钟", pastBinding.tvStartTime.getText().toString());
-        tap(pastBinding.tvAction);
+        assertEquals("出发前10分钟", pastBinding.tvRemindTime.getText().toString());
+        tap(pastBinding.tvCancel);
         Wait.until(pastCard::isFinishing);
 
         SchedulingActivity reopened = open(SchedulingActivity.class, null);

@@ -12,8 +12,8 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.service.viewmodel.SchedulingViewModel;
 
 /**
- * Binds activity_scheduling to a SchedulingViewModel. Only viewModel.loading is observed; it
- * switches between the content layout and the refresh layout.
+ * Binds activity_scheduling to a SchedulingViewModel. Only viewModel.networkError is observed; it
+ * switches between the network-error layout and the refresh layout.
  */
 public class ActivitySchedulingBinding extends android.databinding.ViewDataBinding  implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -34,7 +34,7 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
     @NonNull
     private final android.support.constraint.ConstraintLayout rootLayout;
     @NonNull
-    private final android.widget.FrameLayout contentLayout;
+    private final android.widget.FrameLayout networkErrorLayout;
     @NonNull
     public final android.support.v7.widget.RecyclerView recyclerView;
     @NonNull
@@ -49,14 +49,14 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
     private final android.view.View.OnClickListener mCallback1;
 
     public ActivitySchedulingBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // One observable field, viewModel.loading, at local id 0.
+        // One observable field, viewModel.networkError, at local id 0.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.addButton = (android.widget.ImageView) bindings[5];
         this.rootLayout = (android.support.constraint.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.contentLayout = (android.widget.FrameLayout) bindings[2];
-        this.contentLayout.setTag(null);
+        this.networkErrorLayout = (android.widget.FrameLayout) bindings[2];
+        this.networkErrorLayout.setTag(null);
         this.recyclerView = (android.support.v7.widget.RecyclerView) bindings[3];
         this.refreshLayout = (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
@@ -103,7 +103,7 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
     public void setViewModel(@Nullable SchedulingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Flag 1 marks a new view model, so loading is re-read and re-registered.
+            // Flag 1 marks a new view model, so networkError is re-read and re-registered.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
@@ -118,11 +118,11 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelNetworkError((android.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(android.databinding.ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelNetworkError(android.databinding.ObservableBoolean ViewModelNetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,31 +139,31 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-            int viewModelLoadingViewVISIBLEViewGONE = 0;
-            boolean androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = false;
-            android.databinding.ObservableBoolean viewModelLoading = null;
-            int viewModelLoadingViewGONEViewVISIBLE = 0;
+            int viewModelNetworkErrorViewVISIBLEViewGONE = 0;
+            boolean androidDatabindingViewDataBindingSafeUnboxViewModelNetworkErrorGet = false;
+            android.databinding.ObservableBoolean viewModelNetworkError = null;
+            int viewModelNetworkErrorViewGONEViewVISIBLE = 0;
             SchedulingViewModel viewModel = this.viewModel;
 
-        // 0x7 covers a loading change, a new view model and a full refresh; any of these
+        // 0x7 covers a networkError change, a new view model and a full refresh; any of these
         // recomputes both visibilities.
         if ((dirtyFlags & 0x7L) != 0) {
 
 
 
                 if (viewModel != null) {
-                    // read viewModel.loading
-                    viewModelLoading = viewModel.networkError;
+                    // read viewModel.networkError
+                    viewModelNetworkError = viewModel.networkError;
                 }
-                // Registering even when null releases the previous loading observable.
-                updateRegistration(0, viewModelLoading);
+                // Registering even when null releases the previous networkError observable.
+                updateRegistration(0, viewModelNetworkError);
 
 
-                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get())
-                androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = android.databinding.ViewDataBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.get() : null);
+                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get())
+                androidDatabindingViewDataBindingSafeUnboxViewModelNetworkErrorGet = android.databinding.ViewDataBinding.safeUnbox(viewModelNetworkError != null ? viewModelNetworkError.get() : null);
             // Flags 3–6 only record the branch taken and are not read afterwards.
             if((dirtyFlags & 0x7L) != 0) {
-                if(androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet) {
+                if(androidDatabindingViewDataBindingSafeUnboxViewModelNetworkErrorGet) {
                         dirtyFlags |= 0x10L;
                         dirtyFlags |= 0x40L;
                 }
@@ -174,23 +174,23 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
             }
 
 
-                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.VISIBLE : View.GONE
-                viewModelLoadingViewVISIBLEViewGONE = ((androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.GONE : View.VISIBLE
-                viewModelLoadingViewGONEViewVISIBLE = ((androidDatabindingViewDataBindingSafeUnboxViewModelLoadingGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.VISIBLE : View.GONE
+                viewModelNetworkErrorViewVISIBLEViewGONE = ((androidDatabindingViewDataBindingSafeUnboxViewModelNetworkErrorGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.GONE : View.VISIBLE
+                viewModelNetworkErrorViewGONEViewVISIBLE = ((androidDatabindingViewDataBindingSafeUnboxViewModelNetworkErrorGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            // While loading, contentLayout shows and refreshLayout hides, and the reverse
-            // otherwise. A null loading counts as false, so the refresh layout shows.
-            this.contentLayout.setVisibility(viewModelLoadingViewVISIBLEViewGONE);
-            this.refreshLayout.setVisibility(viewModelLoadingViewGONEViewVISIBLE);
+            // On a network error, networkErrorLayout shows and refreshLayout hides, and the reverse
+            // otherwise. A null networkError counts as false, so the refresh layout shows.
+            this.networkErrorLayout.setVisibility(viewModelNetworkErrorViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelNetworkErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // Attached once, on full refresh. The view model is looked up at click time.
-            this.contentLayout.setOnClickListener(mCallback1);
+            this.networkErrorLayout.setOnClickListener(mCallback1);
         }
     }
     // callback impls
@@ -208,21 +208,21 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            // A click on the content layout calls loadScheduling with the fixed arguments 1 and
-            // 20. It does nothing when no view model is set.
+            // A click on the network-error layout calls loadScheduling with the fixed arguments 1
+            // and 20. It does nothing when no view model is set.
             viewModel.loadScheduling(1, 20);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
+        flag 0 (0x1L): viewModel.networkError
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.GONE : View.VISIBLE
-        flag 6 (0x40L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.GONE : View.VISIBLE
+        flag 3 (0x8L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.GONE : View.VISIBLE
     flag mapping end*/
     @NonNull
     public static ActivitySchedulingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -254,12 +254,12 @@ public class ActivitySchedulingBinding extends android.databinding.ViewDataBindi
         return new ActivitySchedulingBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.loading
+        flag 0 (0x1L): viewModel.networkError
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
-        flag 3 (0x8L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.VISIBLE : View.GONE
-        flag 4 (0x10L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.VISIBLE : View.GONE
-        flag 5 (0x20L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.GONE : View.VISIBLE
-        flag 6 (0x40L): android.databinding.ViewDataBinding.safeUnbox(viewModel.loading.get()) ? View.GONE : View.VISIBLE
+        flag 3 (0x8L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.VISIBLE : View.GONE
+        flag 4 (0x10L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.VISIBLE : View.GONE
+        flag 5 (0x20L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.GONE : View.VISIBLE
+        flag 6 (0x40L): android.databinding.ViewDataBinding.safeUnbox(viewModel.networkError.get()) ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -43,7 +43,7 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final FrameLayout emptyLayout;
+    private final FrameLayout networkErrorLayout;
     @Nullable
     private InsuranceListViewModel viewModel;
 
@@ -53,8 +53,8 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
         Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.emptyLayout = (FrameLayout) bindings[2];
-        this.emptyLayout.setTag(null);
+        this.networkErrorLayout = (FrameLayout) bindings[2];
+        this.networkErrorLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.refreshLayout = (SmartRefreshLayout) bindings[1];
         this.refreshLayout.setTag(null);
@@ -113,12 +113,12 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelEmpty((ObservableBoolean) object, fieldId);
+                return onChangeViewModelShowNetworkError((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelEmpty(ObservableBoolean ViewModelEmpty, int fieldId) {
+    private boolean onChangeViewModelShowNetworkError(ObservableBoolean ViewModelShowNetworkError, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -131,33 +131,32 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        int viewModelEmptyViewEmptyViewGONEEmptyLayoutEmptyLayoutVISIBLE = 0;
-        int viewModelEmptyRefreshLayoutVISIBLERefreshLayoutGONE = 0;
-        ObservableBoolean viewModelEmpty = null;
+        int viewModelShowNetworkErrorViewVISIBLEViewGONE = 0;
+        int viewModelShowNetworkErrorViewGONEViewVISIBLE = 0;
+        ObservableBoolean viewModelShowNetworkError = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         InsuranceListViewModel viewModel = this.viewModel;
-        boolean viewModelEmptyViewEmpty = false;
+        boolean viewModelShowNetworkErrorGet = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
 
                 if (viewModel != null) {
-                    // The field named empty is read from viewModel.showNetworkError, so the empty
-                    // layout shows network errors.
-                    viewModelEmpty = viewModel.showNetworkError;
+                    // viewModel.showNetworkError drives the network-error layout.
+                    viewModelShowNetworkError = viewModel.showNetworkError;
                 }
-                updateRegistration(0, viewModelEmpty);
+                updateRegistration(0, viewModelShowNetworkError);
 
-                if (viewModelEmpty != null) {
+                if (viewModelShowNetworkError != null) {
                     // With a null view model or field the flag stays false, so the list is shown
-                    // and the empty layout hidden.
-                    viewModelEmptyViewEmpty = viewModelEmpty.get();
+                    // and the network-error layout hidden.
+                    viewModelShowNetworkErrorGet = viewModelShowNetworkError.get();
                 }
             if ((dirtyFlags & 0x7L) != 0) {
-                if(viewModelEmptyViewEmpty) {
+                if(viewModelShowNetworkErrorGet) {
                         // These bits only mark which branch was taken, and nothing reads them
                         // afterwards.
                         dirtyFlags |= 0x10L;
@@ -168,20 +167,20 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
                 }
             }
 
-                // the empty layout is shown and the refresh layout hidden while the flag is set
-                viewModelEmptyViewEmptyViewGONEEmptyLayoutEmptyLayoutVISIBLE = viewModelEmptyViewEmpty ? View.VISIBLE : View.GONE;
-                viewModelEmptyRefreshLayoutVISIBLERefreshLayoutGONE = viewModelEmptyViewEmpty ? View.GONE : View.VISIBLE;
+                // the network-error layout is shown and the refresh layout hidden while the flag is set
+                viewModelShowNetworkErrorViewVISIBLEViewGONE = viewModelShowNetworkErrorGet ? View.VISIBLE : View.GONE;
+                viewModelShowNetworkErrorViewGONEViewVISIBLE = viewModelShowNetworkErrorGet ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.emptyLayout.setVisibility(viewModelEmptyViewEmptyViewGONEEmptyLayoutEmptyLayoutVISIBLE);
-            this.refreshLayout.setVisibility(viewModelEmptyRefreshLayoutVISIBLERefreshLayoutGONE);
+            this.networkErrorLayout.setVisibility(viewModelShowNetworkErrorViewVISIBLEViewGONE);
+            this.refreshLayout.setVisibility(viewModelShowNetworkErrorViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
             // The listener is attached only on a full rebind, and clicks read this.viewModel when
             // they happen.
-            this.emptyLayout.setOnClickListener(mCallback1);
+            this.networkErrorLayout.setOnClickListener(mCallback1);
         }
     }
 
@@ -197,7 +196,7 @@ public class ActivityInsuranceListBinding extends ViewDataBinding implements OnC
 
 
 
-            // Clicking the empty or error layout reloads the list.
+            // Clicking the network-error layout reloads the list.
             viewModel.loadInsuranceList();
         }
     }

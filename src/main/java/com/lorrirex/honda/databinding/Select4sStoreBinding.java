@@ -25,8 +25,9 @@ import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
- * Binds the select-4S-store layout to Select4sStoreViewModel. It observes three fields (loading,
- * storeName, empty) through registration slots 0 to 2, which is why the super constructor gets 3.
+ * Binds the select-4S-store layout to Select4sStoreViewModel. It observes three fields
+ * (networkError, storeName, empty) through registration slots 0 to 2, which is why the super
+ * constructor gets 3.
  */
 public class Select4sStoreBinding extends ViewDataBinding {
     @Nullable
@@ -53,16 +54,16 @@ public class Select4sStoreBinding extends ViewDataBinding {
     public final TitleBar titleBar;
     @Nullable
     private Select4sStoreViewModel viewModel;
-    // Bits: 1 loading, 2 storeName, 4 empty, 8 viewModel, 16 rebind all
+    // Bits: 1 networkError, 2 storeName, 4 empty, 8 viewModel, 16 rebind all
     private long mDirtyFlags = -1;
     @NonNull
     private final RelativeLayout rootView;
     @NonNull
-    private final RelativeLayout contentLayout;
+    private final RelativeLayout emptyLayout;
     @NonNull
     private final TextView tvStoreName;
     @NonNull
-    private final RelativeLayout emptyLayout;
+    private final RelativeLayout networkErrorLayout;
 
     public Select4sStoreBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 3);
@@ -76,12 +77,12 @@ public class Select4sStoreBinding extends ViewDataBinding {
         this.refreshLayout.setTag(null);
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        this.contentLayout = (RelativeLayout) bindings[2];
-        this.contentLayout.setTag(null);
+        this.emptyLayout = (RelativeLayout) bindings[2];
+        this.emptyLayout.setTag(null);
         this.tvStoreName = (TextView) bindings[3];
         this.tvStoreName.setTag(null);
-        this.emptyLayout = (RelativeLayout) bindings[4];
-        this.emptyLayout.setTag(null);
+        this.networkErrorLayout = (RelativeLayout) bindings[4];
+        this.networkErrorLayout.setTag(null);
         this.rcvStores = (RecyclerView) bindings[6];
         this.titleBar = (TitleBar) bindings[5];
         setRootTag(root);
@@ -137,10 +138,10 @@ public class Select4sStoreBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers match the indices passed to updateRegistration in executeBindings: 0
-        // loading, 1 storeName, 2 empty.
+        // networkError, 1 storeName, 2 empty.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelNetworkError((ObservableBoolean) object, fieldId);
             case 1:
                 return onChangeViewModelStoreName((ObservableField) object, fieldId);
             case 2:
@@ -150,7 +151,7 @@ public class Select4sStoreBinding extends ViewDataBinding {
         }
     }
 
-    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelNetworkError(ObservableBoolean ViewModelNetworkError, int fieldId) {
         // Only field id 0 counts as a change of the whole observable. Any other id is ignored and
         // leaves no dirty bit.
         if (fieldId != 0) {
@@ -194,30 +195,30 @@ public class Select4sStoreBinding extends ViewDataBinding {
         Select4sStoreViewModel viewModel = this.viewModel;
         String storeNameViewModelStoreName = null;
         TextStyle viewModelEmptyCommand = null;
-        int viewModelLoadingBooleanViewVISIBLEViewGONE = 0;
+        int viewModelNetworkErrorBooleanViewVISIBLEViewGONE = 0;
         int viewModelEmptyBooleanViewGONEViewVISIBLE = 0;
         int viewModelEmptyBooleanViewVISIBLEViewGONE = 0;
-        boolean viewModelLoadingGet = false;
+        boolean viewModelNetworkErrorGet = false;
         boolean viewModelEmptyGet = false;
         // 31 is 1|2|4|8|16, so this branch runs when anything is dirty. Each inner mask adds the
         // viewModel bit (8) and the full-rebind bit (16) to its own field bit. For example, 25 =
         // 1+8+16.
         if ((31 & dirtyFlags) != 0) {
             if ((25 & dirtyFlags) != 0) {
-                ObservableBoolean ViewModelLoading;
+                ObservableBoolean ViewModelNetworkError;
                 if (viewModel != null) {
-                    ViewModelLoading = viewModel.networkError;
+                    ViewModelNetworkError = viewModel.networkError;
                 } else {
-                    ViewModelLoading = null;
+                    ViewModelNetworkError = null;
                 }
                 // Registration is redone even when viewModel is null. This drops the listener from
                 // the old observable so stale changes stop marking the binding dirty.
-                updateRegistration(0, ViewModelLoading);
-                if (ViewModelLoading != null) {
-                    viewModelLoadingGet = ViewModelLoading.get();
+                updateRegistration(0, ViewModelNetworkError);
+                if (ViewModelNetworkError != null) {
+                    viewModelNetworkErrorGet = ViewModelNetworkError.get();
                 }
                 if ((25 & dirtyFlags) != 0) {
-                    if (viewModelLoadingGet) {
+                    if (viewModelNetworkErrorGet) {
                         // Bits 512 and above are never tested later in this method. They only
                         // record which branch of the condition was taken.
                         dirtyFlags |= 1024;
@@ -225,9 +226,9 @@ public class Select4sStoreBinding extends ViewDataBinding {
                         dirtyFlags |= 512;
                     }
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so emptyLayout is shown only while loading
-                // is true.
-                viewModelLoadingBooleanViewVISIBLEViewGONE = viewModelLoadingGet ? 0 : 8;
+                // 0 is View.VISIBLE and 8 is View.GONE, so networkErrorLayout is shown only while
+                // networkError is true.
+                viewModelNetworkErrorBooleanViewVISIBLEViewGONE = viewModelNetworkErrorGet ? 0 : 8;
             }
             if ((26 & dirtyFlags) != 0) {
                 ObservableField<String> ViewModelStoreName;
@@ -268,7 +269,7 @@ public class Select4sStoreBinding extends ViewDataBinding {
                         dirtyFlags |= 128;
                     }
                 }
-                // The two results are always opposite: when empty is true, contentLayout is
+                // The two results are always opposite: when empty is true, emptyLayout is
                 // visible and refreshLayout is gone, and the reverse when it is false.
                 viewModelEmptyBooleanViewVISIBLEViewGONE = viewModelEmptyGet ? 0 : 8;
                 viewModelEmptyBooleanViewGONEViewVISIBLE = viewModelEmptyGet ? 8 : 0;
@@ -276,16 +277,16 @@ public class Select4sStoreBinding extends ViewDataBinding {
         }
         if ((28 & dirtyFlags) != 0) {
             this.refreshLayout.setVisibility(viewModelEmptyBooleanViewGONEViewVISIBLE);
-            this.contentLayout.setVisibility(viewModelEmptyBooleanViewVISIBLEViewGONE);
+            this.emptyLayout.setVisibility(viewModelEmptyBooleanViewVISIBLEViewGONE);
         }
         if ((26 & dirtyFlags) != 0) {
             TextViewBindingAdapter.setText(this.tvStoreName, storeNameViewModelStoreName);
         }
         if ((25 & dirtyFlags) != 0) {
-            this.emptyLayout.setVisibility(viewModelLoadingBooleanViewVISIBLEViewGONE);
+            this.networkErrorLayout.setVisibility(viewModelNetworkErrorBooleanViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 24) != 0) {
-            ViewAdapter.setCommand(this.emptyLayout, viewModelEmptyCommand);
+            ViewAdapter.setCommand(this.networkErrorLayout, viewModelEmptyCommand);
         }
     }
 

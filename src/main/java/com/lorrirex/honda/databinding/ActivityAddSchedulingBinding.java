@@ -58,7 +58,7 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
     @NonNull
-    public final TextView tvTime;
+    public final TextView tvAddressValue;
     @NonNull
     public final View divider;
     @NonNull
@@ -78,11 +78,11 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
     @NonNull
     private final ConstraintLayout mboundView0;
     @NonNull
-    public final TextView tvAddress;
+    public final TextView tvNoticeTimeValue;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final TextView tvNoticeTime;
+    public final TextView tvDepartTimeValue;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -101,8 +101,8 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
         // 3 is the number of observable local ids (0 to 2) that updateRegistration may use.
         super(bindingComponent, root, 3);
         final Object[] bindings = mapBindings(bindingComponent, root, 18, includes, viewsWithIds);
-        this.tvTime = (TextView) bindings[1];
-        this.tvTime.setTag(null);
+        this.tvAddressValue = (TextView) bindings[1];
+        this.tvAddressValue.setTag(null);
         this.divider = (View) bindings[12];
         this.etRemark = (EditText) bindings[4];
         this.etRemark.setTag(null);
@@ -114,11 +114,11 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
         this.guidelineEnd = (Guideline) bindings[11];
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.tvAddress = (TextView) bindings[3];
-        this.tvAddress.setTag(null);
+        this.tvNoticeTimeValue = (TextView) bindings[3];
+        this.tvNoticeTimeValue.setTag(null);
         this.recyclerView = (RecyclerView) bindings[17];
-        this.tvNoticeTime = (TextView) bindings[2];
-        this.tvNoticeTime.setTag(null);
+        this.tvDepartTimeValue = (TextView) bindings[2];
+        this.tvDepartTimeValue.setTag(null);
         this.titleBar = (TitleBar) bindings[5];
         this.tvAddressLabel = (TextView) bindings[7];
         this.tvNoticeTimeLabel = (TextView) bindings[14];
@@ -176,19 +176,18 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local ids follow the updateRegistration calls: 0 departTime, 1 address, 2 remark. The
-        // handler names differ from these fields.
+        // Local ids follow the updateRegistration calls: 0 departTime, 1 address, 2 remark.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNoticeTime((ObservableField<String>) object, fieldId);
+                return onChangeViewModelDepartTime((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelTime((ObservableField<String>) object, fieldId);
+                return onChangeViewModelAddress((ObservableField<String>) object, fieldId);
             case 2 :
                 return onChangeViewModelRemark((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelNoticeTime(ObservableField<String> ViewModelNoticeTime, int fieldId) {
+    private boolean onChangeViewModelDepartTime(ObservableField<String> ViewModelDepartTime, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the field dirty. Any other property id
         // returns false.
         if (fieldId == 0) {
@@ -199,7 +198,7 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTime(ObservableField<String> ViewModelTime, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> ViewModelAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -227,51 +226,51 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String viewModelTimeGet = null;
         String viewModelAddressGet = null;
+        String viewModelRemarkGet = null;
         String viewModelDepartOffsetText = null;
         AddSchedulingViewModel viewModel = mViewModel;
-        String viewModelNoticeTimeGet = null;
-        ObservableField<String> viewModelTime = null;
+        String viewModelDepartTimeGet = null;
         ObservableField<String> viewModelAddress = null;
-        ObservableField<String> viewModelNoticeTime = null;
+        ObservableField<String> viewModelRemark = null;
+        ObservableField<String> viewModelDepartTime = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 // read viewModel.departTime
-                viewModelNoticeTime = (viewModel != null) ? viewModel.departTime : null;
-                updateRegistration(0, viewModelNoticeTime);
+                viewModelDepartTime = (viewModel != null) ? viewModel.departTime : null;
+                updateRegistration(0, viewModelDepartTime);
 
 
-                if (viewModelNoticeTime != null) {
+                if (viewModelDepartTime != null) {
                     // read viewModel.departTime.get()
-                    viewModelNoticeTimeGet = viewModelNoticeTime.get();
+                    viewModelDepartTimeGet = viewModelDepartTime.get();
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 // read viewModel.address
-                viewModelTime = (viewModel != null) ? viewModel.address : null;
-                updateRegistration(1, viewModelTime);
+                viewModelAddress = (viewModel != null) ? viewModel.address : null;
+                updateRegistration(1, viewModelAddress);
 
 
-                if (viewModelTime != null) {
+                if (viewModelAddress != null) {
                     // read viewModel.address.get()
-                    viewModelTimeGet = viewModelTime.get();
+                    viewModelAddressGet = viewModelAddress.get();
                 }
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 // read viewModel.remark
-                viewModelAddress = (viewModel != null) ? viewModel.remark : null;
-                updateRegistration(2, viewModelAddress);
+                viewModelRemark = (viewModel != null) ? viewModel.remark : null;
+                updateRegistration(2, viewModelRemark);
 
 
-                if (viewModelAddress != null) {
+                if (viewModelRemark != null) {
                     // read viewModel.remark.get()
-                    viewModelAddressGet = viewModelAddress.get();
+                    viewModelRemarkGet = viewModelRemark.get();
                 }
             }
-            // No observer backs this read, so tvAddress refreshes only on a new view model or a
-            // full rebind. A later change behind getDepartOffsetText() stays unseen until then.
+            // No observer backs this read, so tvNoticeTimeValue refreshes only on a new view model or
+            // a full rebind. A later change behind getDepartOffsetText() stays unseen until then.
             if ((dirtyFlags & 0x18L) != 0) {
 
 
@@ -281,20 +280,19 @@ public class ActivityAddSchedulingBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            // tvTime shows viewModel.address; the variable names here do not match the fields they
-            // hold.
-            TextViewBindingAdapter.setText(this.tvTime, viewModelTimeGet);
+            // tvAddressValue shows viewModel.address.
+            TextViewBindingAdapter.setText(this.tvAddressValue, viewModelAddressGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // This is one-way only. Edits typed into etRemark are not written back into
             // viewModel.remark by this class.
-            TextViewBindingAdapter.setText(this.etRemark, viewModelAddressGet);
+            TextViewBindingAdapter.setText(this.etRemark, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.tvAddress, viewModelDepartOffsetText);
+            TextViewBindingAdapter.setText(this.tvNoticeTimeValue, viewModelDepartOffsetText);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextViewBindingAdapter.setText(this.tvNoticeTime, viewModelNoticeTimeGet);
+            TextViewBindingAdapter.setText(this.tvDepartTimeValue, viewModelDepartTimeGet);
         }
     }
 

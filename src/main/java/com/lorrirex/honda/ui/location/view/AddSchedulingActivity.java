@@ -77,9 +77,9 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
         }
         binding.titleBar.setTitle(getString(isEdit ? R.string.edit_schedule : R.string.schedule_add));
 
-        // tvAddress shows the reminder offset text computed from departOffset, so this must come
-        // after the prefill above.
-        binding.tvAddress.setText(viewModel.getDepartOffsetText());
+        // tvNoticeTimeValue shows the reminder offset text computed from departOffset, so this must
+        // come after the prefill above.
+        binding.tvNoticeTimeValue.setText(viewModel.getDepartOffsetText());
         // A true "update" extra overrides address and coordinates, including values just copied
         // from a scheduling extra. Missing lat or lng default to 0 and are stored as the string
         // "0.0".
@@ -117,7 +117,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
 
 
         //选择地址
-        binding.tvTime.setOnClickListener(view -> {
+        binding.tvAddressValue.setOnClickListener(view -> {
             if(!isFastClick()){
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 3);
@@ -129,7 +129,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
         });
 
         //出发时间滚轮
-        binding.tvNoticeTime.setOnClickListener(view -> {
+        binding.tvDepartTimeValue.setOnClickListener(view -> {
             if(!isFastClick()){
                 // A new popup is built on every click and kept on the view model, so the handler
                 // can read its wheels and dismiss it.
@@ -170,7 +170,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
         });
 
         // 提前提醒时间
-        binding.tvAddress.setOnClickListener(view -> {
+        binding.tvNoticeTimeValue.setOnClickListener(view -> {
             if(!isFastClick()){
                 Bundle bundle = new Bundle();
                 // Passes the current reminder value to the child screen; its reply arrives under
@@ -243,7 +243,7 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
                     // refreshed because onCreate set it only once.
                     int remindTime = data.getIntExtra("remindTime", 15 * 60);
                     viewModel.departOffset.set(remindTime);
-                    binding.tvAddress.setText(viewModel.getDepartOffsetText());
+                    binding.tvNoticeTimeValue.setText(viewModel.getDepartOffsetText());
                 }
                 break;
         }

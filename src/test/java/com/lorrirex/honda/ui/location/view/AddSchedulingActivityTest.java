@@ -52,7 +52,7 @@ public class AddSchedulingActivityTest extends AppTest {
         AddSchedulingViewModel vm = ReflectionHelpers.getField(screen, "viewModel");
 
         // the wheel refuses 1 January 00:00 of this year, then takes 08:15 of that day next year
-        click(form.tvNoticeTime);
+        click(form.tvDepartTimeValue);
         TimePickerPopup wheel = vm.timePicker;
         wheel.getThirdWheel().setCenterItem("01");
         wheel.getFourthWheel().setCenterItem("01");

@@ -28,12 +28,12 @@ import com.lorrirex.honda.widget.TitleBar;
 public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final TextView companyName;
+    public final TextView tvName;
     public final TitleBar titleBar;
-    public final TextView homeAddress;
-    public final TextView homeName;
+    public final TextView tvModifyAddress;
+    public final TextView tvAddress;
     public final TextView line2View;
-    public final TextView companyAddress;
+    public final TextView tvDeleteAddress;
     /**
      * Starts with every bit set so a rebind before invalidateAll still counts as pending.
      */
@@ -61,15 +61,15 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
         // Clearing the tag stops mapBindings markers from staying on bound views.
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBar) bindings[5];
-        this.homeAddress = (TextView) bindings[4];
-        this.homeAddress.setTag(null);
-        this.homeName = (TextView) bindings[2];
-        this.homeName.setTag(null);
-        this.companyName = (TextView) bindings[1];
-        this.companyName.setTag(null);
+        this.tvModifyAddress = (TextView) bindings[4];
+        this.tvModifyAddress.setTag(null);
+        this.tvAddress = (TextView) bindings[2];
+        this.tvAddress.setTag(null);
+        this.tvName = (TextView) bindings[1];
+        this.tvName.setTag(null);
         this.line2View = (TextView) bindings[6];
-        this.companyAddress = (TextView) bindings[3];
-        this.companyAddress.setTag(null);
+        this.tvDeleteAddress = (TextView) bindings[3];
+        this.tvDeleteAddress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -126,16 +126,16 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                // Slot 0 is registered with viewModel.address, not a home-name field, so a change
-                // to address marks bit 0x1.
-                return onChangeViewModelHomeName((ObservableField<String>) object, fieldId);
+                // Slot 0 is registered with viewModel.address, so a change to address marks bit
+                // 0x1.
+                return onChangeViewModelAddress((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelCompanyName((ObservableField<String>) object, fieldId);
+                return onChangeViewModelName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelHomeName(ObservableField<String> ViewModelHomeName, int fieldId) {
+    private boolean onChangeViewModelAddress(ObservableField<String> ViewModelAddress, int fieldId) {
         // Only a change with field id 0, meaning the whole field, marks the binding dirty.
         if (fieldId == 0) {
             synchronized (this) {
@@ -146,7 +146,7 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelCompanyName(ObservableField<String> ViewModelCompanyName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -161,7 +161,7 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         String viewModelAddressGet = null;
         String viewModelNameGet = null;
-        TextStyle viewModelSaveCallback = null;
+        TextStyle viewModelDeleteAddressCallback = null;
         TextStyle viewModelSelectAddressCallback = null;
         // Take the flags and clear them under the lock, so changes that arrive during binding are
         // kept for the next pass.
@@ -190,8 +190,8 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.saveCallback
-                    viewModelSaveCallback = viewModel.saveCallback;
+                    // read viewModel.deleteAddressCallback
+                    viewModelDeleteAddressCallback = viewModel.deleteAddressCallback;
                     // read viewModel.selectAddressCallback
                     viewModelSelectAddressCallback = viewModel.selectAddressCallback;
                 }
@@ -213,21 +213,21 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            // The callbacks are bound only on a new view model or a full rebind. Note that the
-            // home address view gets the select callback and the company address view gets the
-            // save callback.
-            ViewBindingAdapter.bind(this.homeAddress, viewModelSelectAddressCallback);
-            ViewBindingAdapter.bind(this.companyAddress, viewModelSaveCallback);
+            // The callbacks are bound only on a new view model or a full rebind. The modify-address
+            // view gets the select callback and the delete-address view gets the delete
+            // callback.
+            ViewBindingAdapter.bind(this.tvModifyAddress, viewModelSelectAddressCallback);
+            ViewBindingAdapter.bind(this.tvDeleteAddress, viewModelDeleteAddressCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            // The homeName view shows viewModel.address, and a null view model gives null text.
-            TextViewBindingAdapter.setText(this.homeName, viewModelAddressGet);
+            // The tvAddress view shows viewModel.address, and a null view model gives null text.
+            TextViewBindingAdapter.setText(this.tvAddress, viewModelAddressGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            // The companyName view shows viewModel.name.
-            TextViewBindingAdapter.setText(this.companyName, viewModelNameGet);
+            // The tvName view shows viewModel.name.
+            TextViewBindingAdapter.setText(this.tvName, viewModelNameGet);
         }
     }
 

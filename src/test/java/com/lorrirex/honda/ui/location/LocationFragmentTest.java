@@ -382,9 +382,9 @@ public class LocationFragmentTest extends AppTest {
         Intent edit = new Intent(activity, HomeAndCompanyActivity.class).putExtra("type", 1);
         HomeAndCompanyActivity entry = Robolectric.buildActivity(HomeAndCompanyActivity.class, edit).setup().get();
         ActivityHomeAndCompanyBinding home = ReflectionHelpers.getField(entry, "binding");
-        Wait.until(() -> text(home.companyName).equals("武汉站"));
-        assertEquals("湖北省武汉市白云路", text(home.homeName));
-        click(home.companyAddress);
+        Wait.until(() -> text(home.tvName).equals("武汉站"));
+        assertEquals("湖北省武汉市白云路", text(home.tvAddress));
+        click(home.tvDeleteAddress);
         Wait.until(entry::isFinishing);
         assertEquals(activity.getString(R.string.not_setting), text(main.tvSetHomeAddress));
     }

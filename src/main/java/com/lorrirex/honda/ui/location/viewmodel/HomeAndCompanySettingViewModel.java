@@ -42,10 +42,10 @@ public class HomeAndCompanySettingViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle saveCallback = new TextStyle() {
+    public TextStyle deleteAddressCallback = new TextStyle() {
         @Override
         public void execute() {
-            // The save action sends the delete request for this type, then notifies listeners with
+            // Sends the delete request for this type, then notifies listeners with
             // a DestinationModel built from type only.
             request(HomeAddressApi.deleteHomeAddressParams(String.valueOf(type.get())), new DialogObserver<JsonObject>() {
                 @Override

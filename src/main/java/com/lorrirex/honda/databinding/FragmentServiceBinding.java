@@ -40,15 +40,15 @@ public class FragmentServiceBinding extends ViewDataBinding implements OnClickLi
     @NonNull
     private final NestedScrollView scrollView;
     @NonNull
-    private final TextView textView1;
+    private final TextView tvMaintain;
     @NonNull
-    private final TextView textView2;
+    private final TextView tvRescue;
     @NonNull
-    private final TextView textView3;
+    private final TextView tvSafeArrive;
     @NonNull
-    private final TextView textView4;
+    private final TextView tvScheduling;
     @NonNull
-    private final TextView textView5;
+    private final TextView tvSupport;
     @NonNull
     public final Banner banner;
 
@@ -56,15 +56,15 @@ public class FragmentServiceBinding extends ViewDataBinding implements OnClickLi
     private ServiceViewModel viewModel;
 
     @Nullable
-    private final View.OnClickListener clickListener5;
+    private final View.OnClickListener supportClick;
     @Nullable
-    private final View.OnClickListener clickListener3;
+    private final View.OnClickListener safeArriveClick;
     @Nullable
-    private final View.OnClickListener clickListener4;
+    private final View.OnClickListener schedulingClick;
     @Nullable
-    private final View.OnClickListener clickListener1;
+    private final View.OnClickListener maintainClick;
     @Nullable
-    private final View.OnClickListener clickListener2;
+    private final View.OnClickListener rescueClick;
 
     public FragmentServiceBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
@@ -77,29 +77,29 @@ public class FragmentServiceBinding extends ViewDataBinding implements OnClickLi
         // These tags are cleared once the view lookup has consumed them.
         scrollView.setTag(null);
 
-        textView1 = (TextView) os[1];
-        textView1.setTag(null);
+        tvMaintain = (TextView) os[1];
+        tvMaintain.setTag(null);
 
-        textView2 = (TextView) os[2];
-        textView2.setTag(null);
+        tvRescue = (TextView) os[2];
+        tvRescue.setTag(null);
 
-        textView3 = (TextView) os[3];
-        textView3.setTag(null);
+        tvSafeArrive = (TextView) os[3];
+        tvSafeArrive.setTag(null);
 
-        textView4 = (TextView) os[4];
-        textView4.setTag(null);
+        tvScheduling = (TextView) os[4];
+        tvScheduling.setTag(null);
 
-        textView5 = (TextView) os[5];
-        textView5.setTag(null);
+        tvSupport = (TextView) os[5];
+        tvSupport.setTag(null);
 
         setRootTag(view);
-        // The second argument is the source id that a() switches on; listener n is attached to
-        // textView n, so a click on textView n runs case n.
-        clickListener5 = new OnClickListener(this, 5);
-        clickListener3 = new OnClickListener(this, 3);
-        clickListener4 = new OnClickListener(this, 4);
-        clickListener1 = new OnClickListener(this, 1);
-        clickListener2 = new OnClickListener(this, 2);
+        // The second argument is the source id that _internalCallbackOnClick switches on; each
+        // listener's id is the slot of the view it is attached to, so a click on it runs that case.
+        supportClick = new OnClickListener(this, 5);
+        safeArriveClick = new OnClickListener(this, 3);
+        schedulingClick = new OnClickListener(this, 4);
+        maintainClick = new OnClickListener(this, 1);
+        rescueClick = new OnClickListener(this, 2);
         // This runs after the listeners are built, because the rebind it requests attaches them.
         invalidateAll();
     }
@@ -166,11 +166,11 @@ public class FragmentServiceBinding extends ViewDataBinding implements OnClickLi
         // Listeners are attached only on a full rebind. They read the view model at click time, so
         // swapping the model needs no reattachment.
         if ((dirtyFlags & 2L) != 0) {
-            this.textView1.setOnClickListener(this.clickListener1);
-            this.textView2.setOnClickListener(this.clickListener2);
-            this.textView3.setOnClickListener(this.clickListener3);
-            this.textView4.setOnClickListener(this.clickListener4);
-            this.textView5.setOnClickListener(this.clickListener5);
+            this.tvMaintain.setOnClickListener(this.maintainClick);
+            this.tvRescue.setOnClickListener(this.rescueClick);
+            this.tvSafeArrive.setOnClickListener(this.safeArriveClick);
+            this.tvScheduling.setOnClickListener(this.schedulingClick);
+            this.tvSupport.setOnClickListener(this.supportClick);
         }
     }
 

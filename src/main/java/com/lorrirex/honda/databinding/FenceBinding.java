@@ -167,11 +167,11 @@ public class FenceBinding extends ViewDataBinding {
         case 0 :
             // This cast is unchecked. Registration slot 0 only ever receives the locatingText
             // field, so the type holds.
-            return onChangeViewModelText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+            return onChangeViewModelLocatingText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelText(android.databinding.ObservableField<java.lang.String> ViewModelText, int fieldId) {
+  private boolean onChangeViewModelLocatingText(android.databinding.ObservableField<java.lang.String> ViewModelLocatingText, int fieldId) {
     // A fieldId of 0 covers a set() on the observable string.
     if (fieldId == 0) {
       synchronized(this) {
@@ -189,9 +189,9 @@ public class FenceBinding extends ViewDataBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    java.lang.String viewModelTextGet = null;
+    java.lang.String viewModelLocatingTextGet = null;
     com.lorrirex.honda.ui.location.viewmodel.LocationViewModel viewModel = mViewModel;
-    android.databinding.ObservableField<java.lang.String> viewModelText = null;
+    android.databinding.ObservableField<java.lang.String> viewModelLocatingText = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
@@ -199,26 +199,26 @@ public class FenceBinding extends ViewDataBinding {
 
         if (viewModel != null) {
             // read viewModel.locatingText
-            viewModelText = viewModel.locatingText;
+            viewModelLocatingText = viewModel.locatingText;
         }
         // Re-registers the observer on the current field, or drops it when the model is null, so
         // an old model's text no longer triggers rebinds.
-        updateRegistration(0, viewModelText);
+        updateRegistration(0, viewModelLocatingText);
 
 
-        if(viewModelText != null) {
+        if(viewModelLocatingText != null) {
 
 
 
                 // read viewModel.locatingText.get()
-                viewModelTextGet = viewModelText.get();
+                viewModelLocatingTextGet = viewModelLocatingText.get();
         }
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
         // A null string from a missing model or an empty field is passed through to setText
         // unchanged.
-        android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTextGet);
+        android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelLocatingTextGet);
     }
   }
   @android.support.annotation.NonNull

@@ -130,11 +130,11 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
     // Only local field 0 is observed. Changes from any other field return false and are ignored.
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModelVisible((android.databinding.ObservableBoolean) object, fieldId);
+            return onChangeViewModelLoadingObservable((android.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelVisible(android.databinding.ObservableBoolean ViewModelVisible, int fieldId) {
+  private boolean onChangeViewModelLoadingObservable(android.databinding.ObservableBoolean ViewModelLoadingObservable, int fieldId) {
     // A fieldId of 0 means the whole observable changed, which includes set() on the boolean.
     if (fieldId == 0) {
       synchronized(this) {
@@ -152,10 +152,10 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    int viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONE = 0;
-    int viewModelVisibleViewRECYCLER_VIEWGONEViewPROGRESS_BARVISIBLE = 0;
+    int viewModelLoadingObservableViewVISIBLEViewGONE = 0;
+    int viewModelLoadingObservableViewGONEViewVISIBLE = 0;
     com.lorrirex.honda.ui.location.viewmodel.LocationViewModel viewModel = mViewModel;
-    android.databinding.ObservableBoolean viewModelVisible = null;
+    android.databinding.ObservableBoolean viewModelLoadingObservable = null;
 
     // Either flag, 0x1 or 0x2, or a full invalidate means the loading flag must be read again.
     if ((dirtyFlags & 0x7L) != 0) {
@@ -164,21 +164,21 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
 
         if (viewModel != null) {
             // read viewModel.loadingObservable
-            viewModelVisible = viewModel.loadingObservable;
+            viewModelLoadingObservable = viewModel.loadingObservable;
         }
         // Moves the observer to the current loadingObservable. A null value drops the old
         // registration, so an earlier model no longer triggers rebinds.
-        updateRegistration(0, viewModelVisible);
+        updateRegistration(0, viewModelLoadingObservable);
 
 
         // Stays false when the model or its observable is null.
-        boolean viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONEViewModelVisibleGetViewModelVisibleGetBoolean0 = false;
-        if(viewModelVisible != null) {
+        boolean viewModelLoadingObservableGet = false;
+        if(viewModelLoadingObservable != null) {
             // read viewModel.loadingObservable.get()
-            viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONEViewModelVisibleGetViewModelVisibleGetBoolean0 = viewModelVisible.get();
+            viewModelLoadingObservableGet = viewModelLoadingObservable.get();
         }
         if((dirtyFlags & 0x7L) != 0) {
-            if(viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONEViewModelVisibleGetViewModelVisibleGetBoolean0) {
+            if(viewModelLoadingObservableGet) {
                     dirtyFlags |= 0x40L;
                dirtyFlags |= 0x10L;
             }
@@ -190,14 +190,14 @@ public class CollectBinding extends ViewDataBinding implements android.databindi
 
 
         // the frame is shown while the flag is set, the refresh layout otherwise
-        viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONE = ((viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONEViewModelVisibleGetViewModelVisibleGetBoolean0) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+        viewModelLoadingObservableViewVISIBLEViewGONE = ((viewModelLoadingObservableGet) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         // Always the opposite of the frame's visibility, so exactly one of the two views is shown.
-        viewModelVisibleViewRECYCLER_VIEWGONEViewPROGRESS_BARVISIBLE = ((viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONEViewModelVisibleGetViewModelVisibleGetBoolean0) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+        viewModelLoadingObservableViewGONEViewVISIBLE = ((viewModelLoadingObservableGet) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        this.mboundView2.setVisibility(viewModelVisibleViewRECYCLER_VIEWVISIBLEViewPROGRESS_BARGONE);
-        this.smartRefreshLayout.setVisibility(viewModelVisibleViewRECYCLER_VIEWGONEViewPROGRESS_BARVISIBLE);
+        this.mboundView2.setVisibility(viewModelLoadingObservableViewVISIBLEViewGONE);
+        this.smartRefreshLayout.setVisibility(viewModelLoadingObservableViewGONEViewVISIBLE);
     }
     // The listener is set only on a full rebind, because mCallback1 is final and never changes.
     if ((dirtyFlags & 0x4L) != 0) {

@@ -70,7 +70,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The location tab (issue 8), driven through MainActivity's tab 2 and its pages. */
+/** The location tab, driven through MainActivity's tab 2 and its pages. */
 public class LocationFragmentTest extends AppTest {
     private static final String PHONE = "13800000008";
     private static final String VIN = "LVHTEST0000000008";

@@ -55,7 +55,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
     public final EditText etVerificationCode;
 
     @NonNull
-    public final ImageView ivClear;
+    public final ImageView ivTogglePassword;
 
     @NonNull
     public final ImageView ivPhoneIcon;
@@ -79,16 +79,16 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
     public final RelativeLayout rlVerificationCode;
 
     @NonNull
-    public final TextView tvPhoneTip;
+    public final TextView tvSkip;
 
     @NonNull
-    public final TextView tvPasswordTip;
+    public final TextView tvForgetPassword;
+
+    @NonNull
+    public final TextView tvSendCode;
 
     @NonNull
     public final TextView tvLogin;
-
-    @NonNull
-    public final TextView tvRegister;
 
     @NonNull
     public final View dividingLine;
@@ -168,8 +168,8 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         this.etPassword.setTag(null);
         this.etVerificationCode = (EditText) bindings[5];
         this.etVerificationCode.setTag(null);
-        this.ivClear = (ImageView) bindings[3];
-        this.ivClear.setTag(null);
+        this.ivTogglePassword = (ImageView) bindings[3];
+        this.ivTogglePassword.setTag(null);
         this.ivPhoneIcon = (ImageView) bindings[11];
         this.ivPasswordIcon = (ImageView) bindings[13];
         this.ivVerificationIcon = (ImageView) bindings[14];
@@ -179,14 +179,14 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         this.rlPassword = (RelativeLayout) bindings[12];
         this.rlVerificationCode = (RelativeLayout) bindings[4];
         this.rlVerificationCode.setTag(null);
-        this.tvPhoneTip = (TextView) bindings[9];
-        this.tvPhoneTip.setTag(null);
-        this.tvPasswordTip = (TextView) bindings[7];
-        this.tvPasswordTip.setTag(null);
-        this.tvLogin = (TextView) bindings[6];
+        this.tvSkip = (TextView) bindings[9];
+        this.tvSkip.setTag(null);
+        this.tvForgetPassword = (TextView) bindings[7];
+        this.tvForgetPassword.setTag(null);
+        this.tvSendCode = (TextView) bindings[6];
+        this.tvSendCode.setTag(null);
+        this.tvLogin = (TextView) bindings[8];
         this.tvLogin.setTag(null);
-        this.tvRegister = (TextView) bindings[8];
-        this.tvRegister.setTag(null);
         this.dividingLine = (View) bindings[15];
         setRootTag(root);
         // Listener id 1 sends clicks to _internalCallbackOnClick, which forwards them to the
@@ -251,17 +251,17 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
             case 0 :
                 return onPhoneTextChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 1 :
-                return onLoginVisibilityChanged((ObservableBoolean) object, fieldId);
+                return onNeedsVerificationCodeChanged((ObservableBoolean) object, fieldId);
             case 2 :
-                return onPhoneEnabledChanged((ObservableBoolean) object, fieldId);
+                return onLoginCodeEnabledChanged((ObservableBoolean) object, fieldId);
             case 3 :
                 return onPasswordTextChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 4 :
-                return onLoginEnabledChanged((ObservableBoolean) object, fieldId);
+                return onLoginButtonEnabledChanged((ObservableBoolean) object, fieldId);
             case 5 :
                 return onVerificationTextChanged((android.databinding.ObservableField<String>) object, fieldId);
             case 6 :
-                return onHintTextChanged((android.databinding.ObservableField<String>) object, fieldId);
+                return onLoginCodeButtonTextChanged((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
@@ -277,7 +277,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onLoginVisibilityChanged(ObservableBoolean LoginViewModelIsPassword, int fieldId) {
+    private boolean onNeedsVerificationCodeChanged(ObservableBoolean LoginViewModelNeedsVerificationCode, int fieldId) {
         if (fieldId == com.lorrirex.honda.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -286,7 +286,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onPhoneEnabledChanged(ObservableBoolean LoginViewModelSendCodeEnabler, int fieldId) {
+    private boolean onLoginCodeEnabledChanged(ObservableBoolean LoginViewModelLoginCodeEnabled, int fieldId) {
         if (fieldId == com.lorrirex.honda.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -304,7 +304,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onLoginEnabledChanged(ObservableBoolean LoginViewModelLoginEnabler, int fieldId) {
+    private boolean onLoginButtonEnabledChanged(ObservableBoolean LoginViewModelLoginButtonEnabled, int fieldId) {
         if (fieldId == com.lorrirex.honda.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -322,7 +322,7 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         }
         return false;
     }
-    private boolean onHintTextChanged(android.databinding.ObservableField<String> LoginViewModelHintText, int fieldId) {
+    private boolean onLoginCodeButtonTextChanged(android.databinding.ObservableField<String> LoginViewModelLoginCodeButtonText, int fieldId) {
         if (fieldId == com.lorrirex.honda.BR._all) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -344,25 +344,25 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         android.databinding.ObservableField<String> viewModelPhone = null;
         android.databinding.ObservableField<String> viewModelPassword = null;
         float loginAnimAlpha = 0;
-        int loginVisibilityViewVISIBLEViewGONE = 0;
-        float phoneAnimAlpha = 0;
-        android.databinding.ObservableField<String> viewModelHintText = null;
+        int viewModelNeedsVerificationCodeViewVISIBLEViewGONE = 0;
+        float sendCodeAnimAlpha = 0;
+        android.databinding.ObservableField<String> viewModelLoginCodeButtonText = null;
         LoginViewModel viewModel = this.viewModel;
         android.databinding.ObservableField<String> viewModelVerificationCode = null;
-        ObservableBoolean viewModelIsPassword = null;
-        boolean viewModelIsPasswordGet = false;
-        ObservableBoolean viewModelSendCodeEnabler = null;
-        boolean viewModelSendCodeEnablerGet = false;
+        ObservableBoolean viewModelNeedsVerificationCode = null;
+        boolean viewModelNeedsVerificationCodeGet = false;
+        ObservableBoolean viewModelLoginCodeEnabled = null;
+        boolean viewModelLoginCodeEnabledGet = false;
         java.lang.String viewModelPhoneGet = null;
         java.lang.String viewModelPasswordGet = null;
         java.lang.String viewModelVerificationCodeGet = null;
-        java.lang.String viewModelHintTextGet = null;
-        TextStyle viewModelLoginStyle = null;
-        TextStyle viewModelPhoneTipStyle = null;
-        TextStyle viewModelPasswordTipStyle = null;
-        TextStyle viewModelRegisterStyle = null;
-        ObservableBoolean viewModelLoginEnabler = null;
-        boolean viewModelLoginEnablerGet = false;
+        java.lang.String viewModelLoginCodeButtonTextGet = null;
+        TextStyle viewModelSendCodeClick = null;
+        TextStyle viewModelOnSkipClick = null;
+        TextStyle viewModelForgotPasswordClick = null;
+        TextStyle viewModelLoginClick = null;
+        ObservableBoolean viewModelLoginButtonEnabled = null;
+        boolean viewModelLoginButtonEnabledGet = false;
         LoginFragmentBinding.ViewModelTextWatcher viewModelWatcher = null;
 
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -374,13 +374,13 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
 
                     if(viewModel != null) {
                         // read viewModel.loginClick
-                        viewModelRegisterStyle = viewModel.loginClick;
-                        // read viewModel.passwordTipStyle
-                        viewModelPasswordTipStyle = viewModel.passwordTipStyle;
+                        viewModelLoginClick = viewModel.loginClick;
+                        // read viewModel.forgotPasswordClick
+                        viewModelForgotPasswordClick = viewModel.forgotPasswordClick;
                         // read viewModel.sendCodeClick
-                        viewModelLoginStyle = viewModel.sendCodeClick;
+                        viewModelSendCodeClick = viewModel.sendCodeClick;
                         // read viewModel.onSkipClick
-                        viewModelPhoneTipStyle = viewModel.onSkipClick;
+                        viewModelOnSkipClick = viewModel.onSkipClick;
                         // the watcher instance is cached and rebound to the current view model
                         if (this.viewModelWatcher == null) {
                             this.viewModelWatcher = new ViewModelTextWatcher();
@@ -406,18 +406,18 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                 if ((dirtyFlags & 0x182L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.isPassword
-                            viewModelIsPassword = viewModel.isPassword;
+                            // read viewModel.needsVerificationCode
+                            viewModelNeedsVerificationCode = viewModel.needsVerificationCode;
                         }
-                        updateRegistration(1, viewModelIsPassword);
+                        updateRegistration(1, viewModelNeedsVerificationCode);
 
-                        if (viewModelIsPassword != null) {
-                            // read viewModel.isPassword.get()
-                            viewModelIsPasswordGet = viewModelIsPassword.get();
+                        if (viewModelNeedsVerificationCode != null) {
+                            // read viewModel.needsVerificationCode.get()
+                            viewModelNeedsVerificationCodeGet = viewModelNeedsVerificationCode.get();
                         }
 
                         if((dirtyFlags & 0x182L) != 0) {
-                            if(viewModelIsPasswordGet) {
+                            if(viewModelNeedsVerificationCodeGet) {
                                     dirtyFlags |= 0x4000L;
                             }
                             else {
@@ -426,24 +426,24 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                         }
 
 
-                        // read viewModel.isPassword.get() ? View.VISIBLE : View.GONE
-                        loginVisibilityViewVISIBLEViewGONE = ((viewModelIsPasswordGet) ? (View.VISIBLE) : (View.GONE));
+                        // read viewModel.needsVerificationCode.get() ? View.VISIBLE : View.GONE
+                        viewModelNeedsVerificationCodeViewVISIBLEViewGONE = ((viewModelNeedsVerificationCodeGet) ? (View.VISIBLE) : (View.GONE));
                 }
                 if ((dirtyFlags & 0x184L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.sendCodeEnabler
-                            viewModelSendCodeEnabler = viewModel.sendCodeEnabler;
+                            // read viewModel.loginCodeEnabled
+                            viewModelLoginCodeEnabled = viewModel.loginCodeEnabled;
                         }
-                        updateRegistration(2, viewModelSendCodeEnabler);
+                        updateRegistration(2, viewModelLoginCodeEnabled);
 
-                        if (viewModelSendCodeEnabler != null) {
-                            // read viewModel.sendCodeEnabler.get()
-                            viewModelSendCodeEnablerGet = viewModelSendCodeEnabler.get();
+                        if (viewModelLoginCodeEnabled != null) {
+                            // read viewModel.loginCodeEnabled.get()
+                            viewModelLoginCodeEnabledGet = viewModelLoginCodeEnabled.get();
                         }
 
                         if((dirtyFlags & 0x184L) != 0) {
-                            if(viewModelSendCodeEnablerGet) {
+                            if(viewModelLoginCodeEnabledGet) {
                                     dirtyFlags |= 0x400L;
                             }
                             else {
@@ -452,8 +452,8 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                         }
 
 
-                        // read viewModel.sendCodeEnabler.get() ? 1f: 0.3f
-                        phoneAnimAlpha = ((viewModelSendCodeEnablerGet) ? (1f) : (0.3f));
+                        // read viewModel.loginCodeEnabled.get() ? 1f: 0.3f
+                        sendCodeAnimAlpha = ((viewModelLoginCodeEnabledGet) ? (1f) : (0.3f));
                 }
                 if ((dirtyFlags & 0x188L) != 0) {
 
@@ -471,21 +471,21 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                 if ((dirtyFlags & 0x190L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.loginEnabler
-                            viewModelLoginEnabler = viewModel.loginEnabler;
+                            // read viewModel.loginButtonEnabled
+                            viewModelLoginButtonEnabled = viewModel.loginButtonEnabled;
                         }
-                        updateRegistration(4, viewModelLoginEnabler);
+                        updateRegistration(4, viewModelLoginButtonEnabled);
 
-                        if (viewModelLoginEnabler != null) {
-                            // read viewModel.loginEnabler.get()
-                            viewModelLoginEnablerGet = viewModelLoginEnabler.get();
+                        if (viewModelLoginButtonEnabled != null) {
+                            // read viewModel.loginButtonEnabled.get()
+                            viewModelLoginButtonEnabledGet = viewModelLoginButtonEnabled.get();
                         }
 
-                        // read viewModel.loginEnabler.get() ? 1f: 0.3f
-                        loginAnimAlpha = ((viewModelLoginEnablerGet) ? (1f) : (0.3f));
+                        // read viewModel.loginButtonEnabled.get() ? 1f: 0.3f
+                        loginAnimAlpha = ((viewModelLoginButtonEnabledGet) ? (1f) : (0.3f));
 
                         if((dirtyFlags & 0x190L) != 0) {
-                            if(viewModelLoginEnablerGet) {
+                            if(viewModelLoginButtonEnabledGet) {
                                     dirtyFlags |= 0x1000L;
                             }
                             else {
@@ -509,14 +509,14 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
                 if ((dirtyFlags & 0x1c0L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.hintText
-                            viewModelHintText = viewModel.hintText;
+                            // read viewModel.loginCodeButtonText
+                            viewModelLoginCodeButtonText = viewModel.loginCodeButtonText;
                         }
-                        updateRegistration(6, viewModelHintText);
+                        updateRegistration(6, viewModelLoginCodeButtonText);
 
-                        if (viewModelHintText != null) {
-                            // read viewModel.hintText.get()
-                            viewModelHintTextGet = viewModelHintText.get();
+                        if (viewModelLoginCodeButtonText != null) {
+                            // read viewModel.loginCodeButtonText.get()
+                            viewModelLoginCodeButtonTextGet = viewModelLoginCodeButtonText.get();
                         }
                 }
         }
@@ -538,13 +538,13 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
 
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etVerificationCode, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelWatcher, verificationTextWatcher);
 
-            ViewBindingAdapter.setTextStyle(this.tvPhoneTip, viewModelPhoneTipStyle);
+            ViewBindingAdapter.setTextStyle(this.tvSkip, viewModelOnSkipClick);
 
-            ViewBindingAdapter.setTextStyle(this.tvPasswordTip, viewModelPasswordTipStyle);
+            ViewBindingAdapter.setTextStyle(this.tvForgetPassword, viewModelForgotPasswordClick);
 
-            ViewBindingAdapter.setTextStyle(this.tvLogin, viewModelLoginStyle);
+            ViewBindingAdapter.setTextStyle(this.tvSendCode, viewModelSendCodeClick);
 
-            ViewBindingAdapter.setTextStyle(this.tvRegister, viewModelRegisterStyle);
+            ViewBindingAdapter.setTextStyle(this.tvLogin, viewModelLoginClick);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -558,35 +558,35 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
 
             // The click listener never changes after construction, so it is attached only on a
             // full invalidation.
-            this.ivClear.setOnClickListener(clickListener);
+            this.ivTogglePassword.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            this.rlVerificationCode.setVisibility(loginVisibilityViewVISIBLEViewGONE);
+            this.rlVerificationCode.setVisibility(viewModelNeedsVerificationCodeViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // View.setAlpha exists only from API 11. On older builds only the enabled state is
             // applied.
             if(getBuildSdkInt() >= 11) {
 
-                this.tvLogin.setAlpha(phoneAnimAlpha);
+                this.tvSendCode.setAlpha(sendCodeAnimAlpha);
             }
-            // tvLogin follows sendCodeEnabler for both its alpha and enabled state, and its text
-            // comes from hintText below.
-            this.tvLogin.setEnabled(viewModelSendCodeEnablerGet);
+            // tvSendCode follows loginCodeEnabled for both its alpha and enabled state, and its text
+            // comes from loginCodeButtonText below.
+            this.tvSendCode.setEnabled(viewModelLoginCodeEnabledGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvLogin, viewModelHintTextGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSendCode, viewModelLoginCodeButtonTextGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             if(getBuildSdkInt() >= 11) {
 
-                // tvRegister follows loginEnabler: alpha 1f with clicks enabled, or 0.3f with
+                // tvLogin follows loginButtonEnabled: alpha 1f with clicks enabled, or 0.3f with
                 // clicks disabled.
-                this.tvRegister.setAlpha(loginAnimAlpha);
+                this.tvLogin.setAlpha(loginAnimAlpha);
             }
-            this.tvRegister.setEnabled(viewModelLoginEnablerGet);
+            this.tvLogin.setEnabled(viewModelLoginButtonEnabledGet);
         }
     }
 

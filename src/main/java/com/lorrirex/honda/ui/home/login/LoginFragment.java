@@ -52,10 +52,10 @@ public class LoginFragment extends BaseFragment {
                 // visibility keeps the caret in place.
                 int selection = ((LoginFragmentBinding) binding).etPassword.getSelectionStart();
                 if (((LoginViewModel) viewModel).loginPasswordVisible.get()) {
-                    ((LoginFragmentBinding) binding).ivClear.setImageResource(R.drawable.icon_eyes_open);
+                    ((LoginFragmentBinding) binding).ivTogglePassword.setImageResource(R.drawable.icon_eyes_open);
                     ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    ((LoginFragmentBinding) binding).ivClear.setImageResource(R.drawable.icon_eyes_close);
+                    ((LoginFragmentBinding) binding).ivTogglePassword.setImageResource(R.drawable.icon_eyes_close);
                     ((LoginFragmentBinding) binding).etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 ((LoginFragmentBinding) binding).etPassword.setSelection(selection);

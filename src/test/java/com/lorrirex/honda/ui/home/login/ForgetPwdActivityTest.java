@@ -34,7 +34,7 @@ public class ForgetPwdActivityTest extends AppTest {
 
         // The login screen's "forgot password" opens the reset screen with the last phone filled in.
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        loginPage(login).tvPasswordTip.performClick();
+        loginPage(login).tvForgetPassword.performClick();
         Intent reset = next(login);
         assertEquals(ForgetPwdActivity.class.getName(), reset.getComponent().getClassName());
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class, reset).setup().get();
@@ -78,7 +78,7 @@ public class ForgetPwdActivityTest extends AppTest {
         LoginFragmentBinding page = loginPage(login);
         page.etPhone.setText(PHONE);
         page.etPassword.setText(password);
-        page.tvRegister.performClick();
+        page.tvLogin.performClick();
         return next(login);
     }
 

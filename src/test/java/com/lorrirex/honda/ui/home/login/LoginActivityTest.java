@@ -48,10 +48,10 @@ public class LoginActivityTest extends AppTest {
         LoginFragmentBinding login = start(0);
 
         login.etPhone.setText(PHONE);
-        assertFalse(login.tvRegister.isEnabled());
+        assertFalse(login.tvLogin.isEnabled());
         login.etPassword.setText("abc123");
-        Wait.until(login.tvRegister::isEnabled);
-        login.tvRegister.performClick();
+        Wait.until(login.tvLogin::isEnabled);
+        login.tvLogin.performClick();
 
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(LoginHelper.isLoggedIn());
@@ -67,28 +67,28 @@ public class LoginActivityTest extends AppTest {
         login.etPassword.setText("wrong1");
 
         // 3003: a wrong password shows its dialog; the third in a row (3002) asks for an SMS code.
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals("密码不正确|账号或密码错误|知道了|", dialogText());
         assertEquals(View.GONE, login.rlVerificationCode.getVisibility());
-        login.tvRegister.performClick();
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
+        login.tvLogin.performClick();
         Wait.until(() -> login.rlVerificationCode.getVisibility() == View.VISIBLE);
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals(text(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
 
         // 3004: a wrong code shows its dialog.
-        login.tvLogin.performClick();
+        login.tvSendCode.performClick();
         Wait.until(() -> stub.smsCode(PHONE) != null && stub.smsCode(PHONE).contentEquals(login.etVerificationCode.getText()));
         login.etVerificationCode.setText("111111".equals(stub.smsCode(PHONE)) ? "222222" : "111111");
         login.etPassword.setText("abc123");
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals("验证码错误|知道了|", dialogText());
 
         // 3001: the account still wants a code when a new login screen sends none.
         LoginFragmentBinding again = start(0);
         again.etPhone.setText(PHONE);
         again.etPassword.setText("abc123");
-        again.tvRegister.performClick();
+        again.tvLogin.performClick();
         Wait.until(() -> again.rlVerificationCode.getVisibility() == View.VISIBLE);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -111,18 +111,18 @@ public class LoginActivityTest extends AppTest {
         stub.addUser(PHONE, "abc123");
         LoginFragmentBinding login = start(0);
         login.etPhone.setText(PHONE);
-        login.tvLogin.performClick();
-        Wait.until(() -> login.tvLogin.getText().toString().startsWith("重新获取("));
-        String shown = login.tvLogin.getText().toString();
+        login.tvSendCode.performClick();
+        Wait.until(() -> login.tvSendCode.getText().toString().startsWith("重新获取("));
+        String shown = login.tvSendCode.getText().toString();
 
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         FragmentRegisterBinding register = DataBindingUtil.getBinding(activity.getSupportFragmentManager().getFragments().get(1).getView());
         // The next tick (a second later) lands on one of the two pages.
-        Wait.until(() -> !shown.equals(login.tvLogin.getText().toString()) || !register.tvHint.isEnabled());
+        Wait.until(() -> !shown.equals(login.tvSendCode.getText().toString()) || !register.tvHint.isEnabled());
 
         assertEquals(text(R.string.get_verification_code), register.tvHint.getText().toString());
         assertTrue(register.tvHint.isEnabled());
-        assertTrue(login.tvLogin.getText().toString().startsWith("重新获取("));
+        assertTrue(login.tvSendCode.getText().toString().startsWith("重新获取("));
     }
 
     @Test
@@ -162,7 +162,7 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void tryingWithoutAnAccountOpensTheMainScreenInExperienceMode() {
         LoginFragmentBinding login = start(0);
-        login.tvPhoneTip.performClick();
+        login.tvSkip.performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(LoginHelper.isExperienceMode());
         assertFalse(LoginHelper.isLoggedIn());
@@ -174,18 +174,18 @@ public class LoginActivityTest extends AppTest {
     @Test
     public void theFormsCheckTheirInput() {
         LoginFragmentBinding login = start(0);
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals(text(R.string.please_input_phone), ShadowToast.getTextOfLatestToast());
         login.etPhone.setText("1380000");
         login.etPassword.setText("abc123");
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals(text(R.string.please_input_correct_phone), ShadowToast.getTextOfLatestToast());
         login.etPhone.setText(PHONE);
         login.etPassword.setText("abc12");
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals(text(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());
         login.etPassword.setText("abcdef");
-        login.tvRegister.performClick();
+        login.tvLogin.performClick();
         assertEquals(text(R.string.pwd_wrong), ShadowToast.getTextOfLatestToast());
 
         FragmentRegisterBinding register = registerTab();

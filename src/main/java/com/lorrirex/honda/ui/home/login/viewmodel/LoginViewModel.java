@@ -45,11 +45,11 @@ public class LoginViewModel extends BaseViewModel {
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> password = new ObservableField<>("");
     public ObservableField<String> verificationCode = new ObservableField<>("");
-    public ObservableField<String> hintText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+    public ObservableField<String> loginCodeButtonText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
     public ObservableBoolean loginPasswordVisible = new ObservableBoolean(false);
-    public ObservableBoolean sendCodeEnabler = new ObservableBoolean(true);
+    public ObservableBoolean loginCodeEnabled = new ObservableBoolean(true);
 
-    public ObservableBoolean loginEnabler = new ObservableBoolean(false);
+    public ObservableBoolean loginButtonEnabled = new ObservableBoolean(false);
 
     public ObservableField<String> registerPassword = new ObservableField<>("");
     public ObservableField<String> registerVerificationCode = new ObservableField<>("");
@@ -62,7 +62,7 @@ public class LoginViewModel extends BaseViewModel {
 
 
     // shows the SMS code row of the login form (set after a 3001/3002 login result)
-    public ObservableBoolean isPassword = new ObservableBoolean(false);
+    public ObservableBoolean needsVerificationCode = new ObservableBoolean(false);
 
     @Override
     protected void onCreate() {
@@ -97,7 +97,7 @@ public class LoginViewModel extends BaseViewModel {
         finish();
     };
 
-    public TextStyle passwordTipStyle = () -> startActivity(ForgetPwdActivity.class);
+    public TextStyle forgotPasswordClick = () -> startActivity(ForgetPwdActivity.class);
 
     public TextStyle loginClick = new TextStyle() {
 
@@ -111,7 +111,7 @@ public class LoginViewModel extends BaseViewModel {
                 return;
             }
 
-            if (isPassword.get() && TextUtils.isEmpty(verificationCode.get())) {
+            if (needsVerificationCode.get() && TextUtils.isEmpty(verificationCode.get())) {
                 ToastUtil.showToast(R.string.please_input_verification_code);
                 return;
             }
@@ -164,17 +164,17 @@ public class LoginViewModel extends BaseViewModel {
 
     private void updateLoginButtonState() {
         // once a verification code is required, it must be filled in as well
-        if (isPassword.get()) {
+        if (needsVerificationCode.get()) {
             if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(password.get()) && !TextUtils.isEmpty(verificationCode.get())) {
-                loginEnabler.set(true);
+                loginButtonEnabled.set(true);
             } else {
-                loginEnabler.set(false);
+                loginButtonEnabled.set(false);
             }
         } else {
             if (!TextUtils.isEmpty(phone.get()) && !TextUtils.isEmpty(password.get())) {
-                loginEnabler.set(true);
+                loginButtonEnabled.set(true);
             } else {
-                loginEnabler.set(false);
+                loginButtonEnabled.set(false);
             }
         }
     }
@@ -209,7 +209,7 @@ public class LoginViewModel extends BaseViewModel {
                 super.onFailure(baseResponse, json);
 
                 if ("3001".equals(baseResponse.result) || "3002".equals(baseResponse.result)) {
-                    isPassword.set(true);
+                    needsVerificationCode.set(true);
                 }else if ("3003".equals(baseResponse.result)) {
                     accountError.setValue(baseResponse.msg);
                 }else if ("3004".equals(baseResponse.result)){
@@ -294,7 +294,7 @@ public class LoginViewModel extends BaseViewModel {
             protected void onSuccess(VerificationCodeResponse verificationCodeResponse) {
                 if (verificationCodeResponse != null) {
                     if (mode.get() == MODE_LOGIN) {
-                        sendCodeEnabler.set(false);
+                        loginCodeEnabled.set(false);
                     } else if (mode.get() == MODE_REGISTER) {
                         registerCodeEnabled.set(false);
                     }
@@ -314,7 +314,7 @@ public class LoginViewModel extends BaseViewModel {
                     startCountdown();
                 } else {
                     if (mode.get() == MODE_LOGIN) {
-                        sendCodeEnabler.set(true);
+                        loginCodeEnabled.set(true);
                     } else if (mode.get() == MODE_REGISTER) {
                         registerCodeEnabled.set(true);
                     }
@@ -325,7 +325,7 @@ public class LoginViewModel extends BaseViewModel {
             protected void onFailure(VerificationCodeResponse verificationCodeResponse, JsonObject json) {
                 super.onFailure(verificationCodeResponse, json);
                 if (mode.get() == MODE_LOGIN) {
-                    sendCodeEnabler.set(true);
+                    loginCodeEnabled.set(true);
                 } else if (mode.get() == MODE_REGISTER) {
                     registerCodeEnabled.set(true);
                 }
@@ -342,8 +342,8 @@ public class LoginViewModel extends BaseViewModel {
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
                         if (countdownMode == MODE_LOGIN) {
-                            hintText.set("重新获取(" + (60 - aLong) + ")");
-                            sendCodeEnabler.set(false);
+                            loginCodeButtonText.set("重新获取(" + (60 - aLong) + ")");
+                            loginCodeEnabled.set(false);
                         } else if (countdownMode == MODE_REGISTER) {
                             registerCodeButtonText.set("重新获取(" + (60 - aLong) + ")");
                             registerCodeEnabled.set(false);
@@ -352,8 +352,8 @@ public class LoginViewModel extends BaseViewModel {
                 })
                 .doOnComplete(() -> {
                     if (countdownMode == MODE_LOGIN) {
-                        hintText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
-                        sendCodeEnabler.set(true);
+                        loginCodeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+                        loginCodeEnabled.set(true);
                     } else if (countdownMode == MODE_REGISTER) {
                         registerCodeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
                         registerCodeEnabled.set(true);

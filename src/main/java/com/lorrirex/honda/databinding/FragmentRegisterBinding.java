@@ -32,7 +32,8 @@ import com.lorrirex.honda.widget.ClearEditext;
 
 /**
  * Generated data-binding class for R.layout.fragment_register. It also serves as the
- * click-callback target for ivSubmit through the interface it implements; see a(int, View).
+ * click-callback target for ivTogglePassword through the interface it implements; see
+ * _internalCallbackOnClick.
  */
 public class FragmentRegisterBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
@@ -93,13 +94,13 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
             }
         }
     };
-    // writes the codeEdit input back to viewModel.registerPassword
-    private InverseBindingListener codeTextListener = new InverseBindingListener() {
+    // writes the passwordEdit input back to viewModel.registerPassword
+    private InverseBindingListener passwordTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Input in codeEdit is stored in viewModel.registerPassword. This matches the read at
-            // 0x10 in executeBindings, which shows registerPassword in codeEdit.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
+            // Input in passwordEdit is stored in viewModel.registerPassword. This matches the read
+            // at 0x10 in executeBindings, which shows registerPassword in passwordEdit.
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -111,13 +112,13 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
             }
         }
     };
-    // writes the passwordEdit input back to viewModel.registerVerificationCode
-    private InverseBindingListener passwordTextListener = new InverseBindingListener() {
+    // writes the codeEdit input back to viewModel.registerVerificationCode
+    private InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Input in passwordEdit is stored in viewModel.registerVerificationCode. This matches
-            // the read at 0x8, which shows that field in passwordEdit.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(passwordEdit);
+            // Input in codeEdit is stored in viewModel.registerVerificationCode. This matches
+            // the read at 0x8, which shows that field in codeEdit.
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(codeEdit);
             // viewModel
             LoginViewModel viewModel = mViewModel;
             if (viewModel != null) {
@@ -140,11 +141,11 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
     @NonNull
     public final ClearEditext phoneEdit;
     @NonNull
-    public final ClearEditext codeEdit;
+    public final ClearEditext passwordEdit;
     @NonNull
-    public final EditText passwordEdit;
+    public final EditText codeEdit;
     @NonNull
-    public final ImageView ivSubmit;
+    public final ImageView ivTogglePassword;
     @NonNull
     public final ImageView ivPhone;
     @NonNull
@@ -164,17 +165,17 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
     @NonNull
     public final TextView tvAgree;
     @NonNull
-    public final TextView tvSendCode;
+    public final TextView tvUserAgreement;
     @NonNull
     public final TextView tvAnd;
     @NonNull
-    public final TextView tvLogin;
+    public final TextView tvSkip;
     @NonNull
-    public final TextView tvHint;
+    public final TextView tvSendCode;
     @NonNull
-    public final TextView tvProtocol;
+    public final TextView tvPrivacyPolicy;
     @NonNull
-    public final TextView tvTip;
+    public final TextView tvRegister;
     @NonNull
     public final View vDividingLine;
     // variables
@@ -197,12 +198,12 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         this.checkBox.setTag(null);
         this.phoneEdit = (ClearEditext) bindings[1];
         this.phoneEdit.setTag(null);
-        this.codeEdit = (ClearEditext) bindings[4];
-        this.codeEdit.setTag(null);
-        this.passwordEdit = (EditText) bindings[2];
+        this.passwordEdit = (ClearEditext) bindings[4];
         this.passwordEdit.setTag(null);
-        this.ivSubmit = (ImageView) bindings[5];
-        this.ivSubmit.setTag(null);
+        this.codeEdit = (EditText) bindings[2];
+        this.codeEdit.setTag(null);
+        this.ivTogglePassword = (ImageView) bindings[5];
+        this.ivTogglePassword.setTag(null);
         this.ivPhone = (ImageView) bindings[12];
         this.ivPassword = (ImageView) bindings[17];
         this.ivVerificationCode = (ImageView) bindings[14];
@@ -213,17 +214,17 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         this.rlPassword = (RelativeLayout) bindings[16];
         this.rlVerificationCode = (RelativeLayout) bindings[13];
         this.tvAgree = (TextView) bindings[19];
-        this.tvSendCode = (TextView) bindings[7];
-        this.tvSendCode.setTag(null);
+        this.tvUserAgreement = (TextView) bindings[7];
+        this.tvUserAgreement.setTag(null);
         this.tvAnd = (TextView) bindings[20];
-        this.tvLogin = (TextView) bindings[10];
-        this.tvLogin.setTag(null);
-        this.tvHint = (TextView) bindings[3];
-        this.tvHint.setTag(null);
-        this.tvProtocol = (TextView) bindings[8];
-        this.tvProtocol.setTag(null);
-        this.tvTip = (TextView) bindings[9];
-        this.tvTip.setTag(null);
+        this.tvSkip = (TextView) bindings[10];
+        this.tvSkip.setTag(null);
+        this.tvSendCode = (TextView) bindings[3];
+        this.tvSendCode.setTag(null);
+        this.tvPrivacyPolicy = (TextView) bindings[8];
+        this.tvPrivacyPolicy.setTag(null);
+        this.tvRegister = (TextView) bindings[9];
+        this.tvRegister.setTag(null);
         this.vDividingLine = (View) bindings[15];
         setRootTag(root);
         // listeners
@@ -287,27 +288,26 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration in executeBindings: 0
         // registerCodeEnabled, 1 registerButtonEnabled, 2 phone, 3 registerVerificationCode, 4
-        // registerPassword, 5 registerCodeButtonText, 6 agreementChecked. The handler names differ
-        // from these fields.
+        // registerPassword, 5 registerCodeButtonText, 6 agreementChecked.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
+                return onChangeViewModelRegisterCodeEnabled((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelChecked((ObservableBoolean) object, fieldId);
+                return onChangeViewModelRegisterButtonEnabled((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelPassword((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRegisterVerificationCode((ObservableField<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelCode((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRegisterPassword((ObservableField<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelTip((ObservableField<String>) object, fieldId);
+                return onChangeViewModelRegisterCodeButtonText((ObservableField<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
+                return onChangeViewModelAgreementChecked((ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(ObservableBoolean ViewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelRegisterCodeEnabled(ObservableBoolean ViewModelRegisterCodeEnabled, int fieldId) {
         // fieldId 0 means the observable's whole value changed. Other property ids are ignored,
         // and returning false requests no rebind.
         if (fieldId == 0) {
@@ -318,7 +318,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeViewModelChecked(ObservableBoolean ViewModelChecked, int fieldId) {
+    private boolean onChangeViewModelRegisterButtonEnabled(ObservableBoolean ViewModelRegisterButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -336,7 +336,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeViewModelPassword(ObservableField<String> ViewModelPassword, int fieldId) {
+    private boolean onChangeViewModelRegisterVerificationCode(ObservableField<String> ViewModelRegisterVerificationCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -345,7 +345,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeViewModelCode(ObservableField<String> ViewModelCode, int fieldId) {
+    private boolean onChangeViewModelRegisterPassword(ObservableField<String> ViewModelRegisterPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -354,7 +354,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeViewModelTip(ObservableField<String> ViewModelTip, int fieldId) {
+    private boolean onChangeViewModelRegisterCodeButtonText(ObservableField<String> ViewModelRegisterCodeButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -363,7 +363,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(ObservableBoolean ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelAgreementChecked(ObservableBoolean ViewModelAgreementChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -382,23 +382,23 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        boolean viewModelChecked = false;
+        boolean viewModelRegisterButtonEnabledGet = false;
         boolean viewModelAgreementCheckedGet = false;
-        float viewModelEnabledViewModelEnabled1FloatViewModelEnabledAndroidViewViewAlpha3Float = 0f;
+        float viewModelRegisterCodeEnabledAlpha = 0f;
         String viewModelPhoneGet = null;
         LoginViewModel viewModel = mViewModel;
-        String viewModelPasswordGet2 = null;
-        String viewModelCodeGet = null;
-        String viewModelTipGet = null;
-        ObservableBoolean viewModelLoading = null;
+        String viewModelRegisterVerificationCodeGet = null;
+        String viewModelRegisterPasswordGet = null;
+        String viewModelRegisterCodeButtonTextGet = null;
+        ObservableBoolean viewModelAgreementChecked = null;
         ObservableField<String> viewModelPhone = null;
-        ObservableField<String> viewModelPassword = null;
-        float viewModelEnabledViewModelEnabled3FloatViewViewAlpha1Float = 0f;
-        ObservableField<String> viewModelCode = null;
-        ObservableBoolean viewModelEnabled1 = null;
-        boolean viewModelEnabled2 = false;
-        ObservableField<String> viewModelTip = null;
-        ObservableBoolean viewModelChecked1 = null;
+        ObservableField<String> viewModelRegisterVerificationCode = null;
+        float viewModelRegisterButtonEnabledAlpha = 0f;
+        ObservableField<String> viewModelRegisterPassword = null;
+        ObservableBoolean viewModelRegisterCodeEnabled = null;
+        boolean viewModelRegisterCodeEnabledGet = false;
+        ObservableField<String> viewModelRegisterCodeButtonText = null;
+        ObservableBoolean viewModelRegisterButtonEnabled = null;
         TextStyle viewModelUserAgreementClick = null;
         TextStyle viewModelSendCodeClick = null;
         TextStyle viewModelPrivacyPolicyClick = null;
@@ -440,23 +440,23 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
 
                     // read viewModel.registerCodeEnabled
                     if (viewModel != null) {
-                        viewModelEnabled1 = viewModel.registerCodeEnabled;
+                        viewModelRegisterCodeEnabled = viewModel.registerCodeEnabled;
                     }
                     else {
-                        viewModelEnabled1 = null;
+                        viewModelRegisterCodeEnabled = null;
                     }
                     // Registering with null (no view model or no field) drops any observer left on
                     // a previous instance in slot 0.
-                    updateRegistration(0, viewModelEnabled1);
-                    if (viewModelEnabled1 != null) {
+                    updateRegistration(0, viewModelRegisterCodeEnabled);
+                    if (viewModelRegisterCodeEnabled != null) {
                         // read viewModel.registerCodeEnabled.get()
-                        viewModelEnabled2 = viewModelEnabled1.get();
+                        viewModelRegisterCodeEnabledGet = viewModelRegisterCodeEnabled.get();
                     }
 
                 // These bits are only added to the local copy and are not tested later in this
                 // method. They do not reach mDirtyFlags.
                 if((dirtyFlags & 0x181L) != 0) {
-                    if(viewModelEnabled2) {
+                    if(viewModelRegisterCodeEnabledGet) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -466,25 +466,25 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
 
                     // A disabled send-code text is dimmed: alpha 0.3 when registerCodeEnabled is
                     // false or missing, 1 when true.
-                    viewModelEnabledViewModelEnabled1FloatViewModelEnabledAndroidViewViewAlpha3Float = ((viewModelEnabled2) ? (1F) : (0.3F));
+                    viewModelRegisterCodeEnabledAlpha = ((viewModelRegisterCodeEnabledGet) ? (1F) : (0.3F));
             }
             if ((dirtyFlags & 0x182L) != 0) {
 
                     // read viewModel.registerButtonEnabled
                     if (viewModel != null) {
-                        viewModelChecked1 = viewModel.registerButtonEnabled;
+                        viewModelRegisterButtonEnabled = viewModel.registerButtonEnabled;
                     }
                     else {
-                        viewModelChecked1 = null;
+                        viewModelRegisterButtonEnabled = null;
                     }
-                    updateRegistration(1, viewModelChecked1);
-                    if (viewModelChecked1 != null) {
+                    updateRegistration(1, viewModelRegisterButtonEnabled);
+                    if (viewModelRegisterButtonEnabled != null) {
                         // read viewModel.registerButtonEnabled.get()
-                        viewModelChecked = viewModelChecked1.get();
+                        viewModelRegisterButtonEnabledGet = viewModelRegisterButtonEnabled.get();
                     }
 
                 if((dirtyFlags & 0x182L) != 0) {
-                    if(viewModelChecked) {
+                    if(viewModelRegisterButtonEnabledGet) {
                             dirtyFlags |= 0x1000L;
                     }
                     else {
@@ -492,9 +492,9 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
                     }
                 }
 
-                    // Same dimming for tvTip from registerButtonEnabled. A missing field counts as
-                    // false, giving alpha 0.3 and disabled.
-                    viewModelEnabledViewModelEnabled3FloatViewViewAlpha1Float = ((viewModelChecked) ? (1F) : (0.3F));
+                    // Same dimming for tvRegister from registerButtonEnabled. A missing field counts
+                    // as false, giving alpha 0.3 and disabled.
+                    viewModelRegisterButtonEnabledAlpha = ((viewModelRegisterButtonEnabledGet) ? (1F) : (0.3F));
             }
             if ((dirtyFlags & 0x184L) != 0) {
 
@@ -518,64 +518,64 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
 
                     // read viewModel.registerVerificationCode
                     if (viewModel != null) {
-                        viewModelPassword = viewModel.registerVerificationCode;
+                        viewModelRegisterVerificationCode = viewModel.registerVerificationCode;
                     }
                     else {
-                        viewModelPassword = null;
+                        viewModelRegisterVerificationCode = null;
                     }
-                    updateRegistration(3, viewModelPassword);
+                    updateRegistration(3, viewModelRegisterVerificationCode);
 
-                if (viewModelPassword != null) {
+                if (viewModelRegisterVerificationCode != null) {
                     // read viewModel.registerVerificationCode.get()
-                    viewModelPasswordGet2 = viewModelPassword.get();
+                    viewModelRegisterVerificationCodeGet = viewModelRegisterVerificationCode.get();
                 }
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
                     // read viewModel.registerPassword
                     if (viewModel != null) {
-                        viewModelCode = viewModel.registerPassword;
+                        viewModelRegisterPassword = viewModel.registerPassword;
                     }
                     else {
-                        viewModelCode = null;
+                        viewModelRegisterPassword = null;
                     }
-                    updateRegistration(4, viewModelCode);
+                    updateRegistration(4, viewModelRegisterPassword);
 
-                if (viewModelCode != null) {
+                if (viewModelRegisterPassword != null) {
                     // read viewModel.registerPassword.get()
-                    viewModelCodeGet = viewModelCode.get();
+                    viewModelRegisterPasswordGet = viewModelRegisterPassword.get();
                 }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     // read viewModel.registerCodeButtonText
                     if (viewModel != null) {
-                        viewModelTip = viewModel.registerCodeButtonText;
+                        viewModelRegisterCodeButtonText = viewModel.registerCodeButtonText;
                     }
                     else {
-                        viewModelTip = null;
+                        viewModelRegisterCodeButtonText = null;
                     }
-                    updateRegistration(5, viewModelTip);
+                    updateRegistration(5, viewModelRegisterCodeButtonText);
 
-                if (viewModelTip != null) {
+                if (viewModelRegisterCodeButtonText != null) {
                     // read viewModel.registerCodeButtonText.get()
-                    viewModelTipGet = viewModelTip.get();
+                    viewModelRegisterCodeButtonTextGet = viewModelRegisterCodeButtonText.get();
                 }
             }
             if ((dirtyFlags & 0x1c0L) != 0) {
 
                     // read viewModel.agreementChecked
                     if (viewModel != null) {
-                        viewModelLoading = viewModel.agreementChecked;
+                        viewModelAgreementChecked = viewModel.agreementChecked;
                     }
                     else {
-                        viewModelLoading = null;
+                        viewModelAgreementChecked = null;
                     }
-                    updateRegistration(6, viewModelLoading);
+                    updateRegistration(6, viewModelAgreementChecked);
 
-                if (viewModelLoading != null) {
+                if (viewModelAgreementChecked != null) {
                     // read viewModel.agreementChecked.get()
-                    viewModelAgreementCheckedGet = viewModelLoading.get();
+                    viewModelAgreementCheckedGet = viewModelAgreementChecked.get();
                 }
             }
         }
@@ -588,7 +588,7 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
             // Listeners are installed only under 0x100. They do not depend on the view model,
             // because each reads mViewModel when it fires.
             CompoundButtonBindingAdapter.setListeners(this.checkBox, (CompoundButton.OnCheckedChangeListener)null, checkedListener);
-            this.ivSubmit.setOnClickListener(mCallback1);
+            this.ivTogglePassword.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // TextViewBindingAdapter.setText skips the write when the text is unchanged. That
@@ -600,45 +600,45 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
             // Each field gets the shared after-text watcher plus its own inverse listener. All
             // three are replaced together whenever the view model changes.
             TextViewBindingAdapter.setTextWatcher(this.phoneEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelTextWatcher, phoneTextListener);
-            TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelTextWatcher, codeTextListener);
             TextViewBindingAdapter.setTextWatcher(this.passwordEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelTextWatcher, passwordTextListener);
-            // The view-to-command pairing is by field: tvSendCode runs userAgreementClick, tvHint
-            // runs sendCodeClick, and tvTip runs registerClick. A null command, when there is no
-            // view model, is passed through as is.
-            ViewBindingAdapter.setClickCommand(this.tvSendCode, viewModelUserAgreementClick);
-            ViewBindingAdapter.setClickCommand(this.tvLogin, viewModelOnSkipClick);
-            ViewBindingAdapter.setClickCommand(this.tvHint, viewModelSendCodeClick);
-            ViewBindingAdapter.setClickCommand(this.tvProtocol, viewModelPrivacyPolicyClick);
-            ViewBindingAdapter.setClickCommand(this.tvTip, viewModelRegisterClick);
+            TextViewBindingAdapter.setTextWatcher(this.codeEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelTextWatcher, codeTextListener);
+            // The view-to-command pairing is by field: tvUserAgreement runs userAgreementClick,
+            // tvSendCode runs sendCodeClick, and tvRegister runs registerClick. A null command, when
+            // there is no view model, is passed through as is.
+            ViewBindingAdapter.setClickCommand(this.tvUserAgreement, viewModelUserAgreementClick);
+            ViewBindingAdapter.setClickCommand(this.tvSkip, viewModelOnSkipClick);
+            ViewBindingAdapter.setClickCommand(this.tvSendCode, viewModelSendCodeClick);
+            ViewBindingAdapter.setClickCommand(this.tvPrivacyPolicy, viewModelPrivacyPolicyClick);
+            ViewBindingAdapter.setClickCommand(this.tvRegister, viewModelRegisterClick);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(this.codeEdit, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.passwordEdit, viewModelRegisterPasswordGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordEdit, viewModelPasswordGet2);
+            TextViewBindingAdapter.setText(this.codeEdit, viewModelRegisterVerificationCodeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            // View.setAlpha only exists from API 11. Below that, tvHint is still enabled or
+            // View.setAlpha only exists from API 11. Below that, tvSendCode is still enabled or
             // disabled, just not dimmed.
             if (getBuildSdkInt() >= 11) {
-                this.tvHint.setAlpha(viewModelEnabledViewModelEnabled1FloatViewModelEnabledAndroidViewViewAlpha3Float);
+                this.tvSendCode.setAlpha(viewModelRegisterCodeEnabledAlpha);
             }
-            this.tvHint.setEnabled(viewModelEnabled2);
+            this.tvSendCode.setEnabled(viewModelRegisterCodeEnabledGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            // tvHint shows the registerCodeButtonText field, while its alpha and enabled state
+            // tvSendCode shows the registerCodeButtonText field, while its alpha and enabled state
             // come from registerCodeEnabled.
-            TextViewBindingAdapter.setText(this.tvHint, viewModelTipGet);
+            TextViewBindingAdapter.setText(this.tvSendCode, viewModelRegisterCodeButtonTextGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             if (getBuildSdkInt() >= 11) {
-                this.tvTip.setAlpha(viewModelEnabledViewModelEnabled3FloatViewViewAlpha1Float);
+                this.tvRegister.setAlpha(viewModelRegisterButtonEnabledAlpha);
             }
-            this.tvTip.setEnabled(viewModelChecked);
+            this.tvRegister.setEnabled(viewModelRegisterButtonEnabledGet);
         }
     }
 
-    // click callback of ivSubmit
+    // click callback of ivTogglePassword
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel

@@ -1,8 +1,8 @@
 /*
  * Registration page in the login/register pager, sharing LoginViewModel with the host activity and
  * LoginFragment through the activity-scoped provider. It mirrors the view model's register
- * password flag onto the code field's masking and eye icon. Whenever the agreement checkbox state
- * changes, it asks the view model to refresh the register button.
+ * password flag onto the password field's masking and eye icon. Whenever the agreement checkbox
+ * state changes, it asks the view model to refresh the register button.
  */
 package com.lorrirex.honda.ui.home.login;
 
@@ -45,15 +45,15 @@ public class RegisterFragment extends BaseFragment {
                 // Reads the caret before setInputType and puts it back after, since changing the
                 // input type can move it; the visible state sets TYPE_CLASS_TEXT with the
                 // visible-password variation.
-                int selection = ((FragmentRegisterBinding) binding).codeEdit.getSelectionStart();
+                int selection = ((FragmentRegisterBinding) binding).passwordEdit.getSelectionStart();
                 if (((LoginViewModel) viewModel).registerPasswordVisible.get()) {
-                    ((FragmentRegisterBinding) binding).ivSubmit.setImageResource(R.drawable.icon_eyes_open);
-                    ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    ((FragmentRegisterBinding) binding).ivTogglePassword.setImageResource(R.drawable.icon_eyes_open);
+                    ((FragmentRegisterBinding) binding).passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    ((FragmentRegisterBinding) binding).ivSubmit.setImageResource(R.drawable.icon_eyes_close);
-                    ((FragmentRegisterBinding) binding).codeEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    ((FragmentRegisterBinding) binding).ivTogglePassword.setImageResource(R.drawable.icon_eyes_close);
+                    ((FragmentRegisterBinding) binding).passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                ((FragmentRegisterBinding) binding).codeEdit.setSelection(selection);
+                ((FragmentRegisterBinding) binding).passwordEdit.setSelection(selection);
             }
         });
 

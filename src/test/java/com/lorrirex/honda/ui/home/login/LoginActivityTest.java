@@ -98,12 +98,12 @@ public class LoginActivityTest extends AppTest {
         FragmentRegisterBinding register = registerTab();
         register.phoneEdit.setText(PHONE);
 
-        register.tvHint.performClick();
+        register.tvSendCode.performClick();
 
-        Wait.until(() -> register.tvHint.getText().toString().startsWith("重新获取("));
+        Wait.until(() -> register.tvSendCode.getText().toString().startsWith("重新获取("));
         assertEquals("验证码已发送，请注意查收", ShadowToast.getTextOfLatestToast());
-        assertFalse(register.tvHint.isEnabled());
-        assertEquals(stub.smsCode(PHONE), register.passwordEdit.getText().toString());
+        assertFalse(register.tvSendCode.isEnabled());
+        assertEquals(stub.smsCode(PHONE), register.codeEdit.getText().toString());
     }
 
     @Test
@@ -118,28 +118,28 @@ public class LoginActivityTest extends AppTest {
         ((TabLayout) activity.findViewById(R.id.tab_layout)).getTabAt(1).select();
         FragmentRegisterBinding register = DataBindingUtil.getBinding(activity.getSupportFragmentManager().getFragments().get(1).getView());
         // The next tick (a second later) lands on one of the two pages.
-        Wait.until(() -> !shown.equals(login.tvSendCode.getText().toString()) || !register.tvHint.isEnabled());
+        Wait.until(() -> !shown.equals(login.tvSendCode.getText().toString()) || !register.tvSendCode.isEnabled());
 
-        assertEquals(text(R.string.get_verification_code), register.tvHint.getText().toString());
-        assertTrue(register.tvHint.isEnabled());
+        assertEquals(text(R.string.get_verification_code), register.tvSendCode.getText().toString());
+        assertTrue(register.tvSendCode.isEnabled());
         assertTrue(login.tvSendCode.getText().toString().startsWith("重新获取("));
     }
 
     @Test
     public void registeringOpensTheSuccessScreenWhoseButtonsGoOn() {
         FragmentRegisterBinding register = registerTab();
-        register.tvSendCode.performClick();
+        register.tvUserAgreement.performClick();
         assertEquals(stub.baseUrl() + "h5/8", next().getStringExtra("url"));
-        register.tvProtocol.performClick();
+        register.tvPrivacyPolicy.performClick();
         assertEquals(stub.baseUrl() + "h5/38", next().getStringExtra("url"));
         register.phoneEdit.setText(PHONE);
-        register.tvHint.performClick();
-        Wait.until(() -> register.passwordEdit.getText().length() == 6);
-        register.codeEdit.setText("abc123");
+        register.tvSendCode.performClick();
+        Wait.until(() -> register.codeEdit.getText().length() == 6);
+        register.passwordEdit.setText("abc123");
         register.checkBox.performClick();
-        Wait.until(register.tvTip::isEnabled);
+        Wait.until(register.tvRegister::isEnabled);
 
-        register.tvTip.performClick();
+        register.tvRegister.performClick();
 
         Intent success = next();
         assertEquals(RegisterSuccessActivity.class.getName(), success.getComponent().getClassName());
@@ -167,7 +167,7 @@ public class LoginActivityTest extends AppTest {
         assertTrue(LoginHelper.isExperienceMode());
         assertFalse(LoginHelper.isLoggedIn());
 
-        registerTab().tvLogin.performClick();
+        registerTab().tvSkip.performClick();
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
     }
 
@@ -190,15 +190,15 @@ public class LoginActivityTest extends AppTest {
 
         FragmentRegisterBinding register = registerTab();
         register.phoneEdit.setText(PHONE);
-        register.passwordEdit.setText("123456");
-        register.codeEdit.setText("abc123");
-        register.tvTip.performClick();
+        register.codeEdit.setText("123456");
+        register.passwordEdit.setText("abc123");
+        register.tvRegister.performClick();
         assertEquals(text(R.string.please_agree_agreement_first), ShadowToast.getTextOfLatestToast());
         register.checkBox.performClick();
-        register.ivSubmit.performClick();
-        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, register.codeEdit.getInputType());
-        register.codeEdit.setText("abc");
-        register.tvTip.performClick();
+        register.ivTogglePassword.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, register.passwordEdit.getInputType());
+        register.passwordEdit.setText("abc");
+        register.tvRegister.performClick();
         assertEquals(text(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }

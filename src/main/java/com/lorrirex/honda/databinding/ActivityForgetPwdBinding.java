@@ -8,7 +8,8 @@ import com.lorrirex.honda.R;
 
 /**
  * Binds activity_forget_pwd to a ForgetPwdViewModel: two-way text for phone, code and pwd, enabled
- * state and alpha for the two submit-style buttons, and click forwarding for back and submit.
+ * state and alpha for the get-code and submit buttons, and click forwarding for back and the
+ * password toggle.
  */
 public class ActivityForgetPwdBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -40,7 +41,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     @android.support.annotation.NonNull
     private final android.widget.ImageView ivBack;
     @android.support.annotation.NonNull
-    public final android.widget.ImageView ivSubmit;
+    public final android.widget.ImageView ivTogglePassword;
     @android.support.annotation.NonNull
     public final android.widget.ImageView ivPhoneIcon;
     @android.support.annotation.NonNull
@@ -65,9 +66,9 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlVerificationCode;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvSubmit;
-    @android.support.annotation.NonNull
     public final android.widget.TextView tvGetCode;
+    @android.support.annotation.NonNull
+    public final android.widget.TextView tvSubmit;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvTitle;
     @android.support.annotation.NonNull
@@ -76,7 +77,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     @android.support.annotation.Nullable
     private final android.view.View.OnClickListener backClickListener;
     @android.support.annotation.Nullable
-    private final android.view.View.OnClickListener submitClickListener;
+    private final android.view.View.OnClickListener togglePasswordClickListener;
 
     public ActivityForgetPwdBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // The 6 is the number of observable fields this binding can register on, local ids 0 to 5
@@ -95,8 +96,8 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         this.pwdInput.setTag(null);
         this.ivBack = (android.widget.ImageView) bindings[1];
         this.ivBack.setTag(null);
-        this.ivSubmit = (android.widget.ImageView) bindings[6];
-        this.ivSubmit.setTag(null);
+        this.ivTogglePassword = (android.widget.ImageView) bindings[6];
+        this.ivTogglePassword.setTag(null);
         this.ivPhoneIcon = (android.widget.ImageView) bindings[10];
         this.ivPwdIcon = (android.widget.ImageView) bindings[15];
         this.ivCodeIcon = (android.widget.ImageView) bindings[12];
@@ -105,10 +106,10 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         this.rlPhone = (android.widget.RelativeLayout) bindings[9];
         this.rlPwd = (android.widget.RelativeLayout) bindings[14];
         this.rlVerificationCode = (android.widget.RelativeLayout) bindings[11];
-        this.tvSubmit = (android.widget.TextView) bindings[4];
-        this.tvSubmit.setTag(null);
-        this.tvGetCode = (android.widget.TextView) bindings[7];
+        this.tvGetCode = (android.widget.TextView) bindings[4];
         this.tvGetCode.setTag(null);
+        this.tvSubmit = (android.widget.TextView) bindings[7];
+        this.tvSubmit.setTag(null);
         this.tvTitle = (android.widget.TextView) bindings[8];
         this.vDividingLine = (android.view.View) bindings[13];
         // Must come after all views are mapped and before any rebind, so the root can be traced
@@ -116,7 +117,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         setRootTag(root);
         // listeners
         backClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        submitClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        togglePasswordClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         // Schedules the first bind; listeners are only attached when the 0x80 bit is set, which
         // this sets.
         invalidateAll();
@@ -183,21 +184,21 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onGetCodeEnabledChanged((android.databinding.ObservableBoolean) object, fieldId);
-            case 1 :
                 return onSubmitEnabledChanged((android.databinding.ObservableBoolean) object, fieldId);
+            case 1 :
+                return onCodeButtonEnabledChanged((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
                 return onPhoneChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
                 return onPwdChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onSubmitTextChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onCodeButtonTextChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 return onCodeChanged((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onGetCodeEnabledChanged(android.databinding.ObservableBoolean ViewModelGetCodeEnabled, int fieldId) {
+    private boolean onSubmitEnabledChanged(android.databinding.ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
         // fieldId 0 means the whole observable changed; other property ids are ignored and report
         // no change.
         if (fieldId == 0) {
@@ -208,7 +209,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         }
         return false;
     }
-    private boolean onSubmitEnabledChanged(android.databinding.ObservableBoolean ViewModelSubmitEnabled, int fieldId) {
+    private boolean onCodeButtonEnabledChanged(android.databinding.ObservableBoolean ViewModelCodeButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -235,7 +236,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         }
         return false;
     }
-    private boolean onSubmitTextChanged(android.databinding.ObservableField<java.lang.String> ViewModelSubmitText, int fieldId) {
+    private boolean onCodeButtonTextChanged(android.databinding.ObservableField<java.lang.String> ViewModelCodeButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -264,23 +265,23 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
             mDirtyFlags = 0;
         }
         com.lorrirex.honda.ui.home.login.viewmodel.ForgetPwdViewModel viewModel = this.viewModel;
-        float viewModelGetCodeEnabledAlpha = 0;
         float viewModelSubmitEnabledAlpha = 0;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelGetCodeStyle = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelSubmitStyle = null;
+        float viewModelCodeButtonEnabledAlpha = 0;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelSubmitClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelSendCodeClick = null;
         java.lang.String viewModelPhone = null;
         java.lang.String viewModelCode = null;
         java.lang.String viewModelPwd = null;
-        java.lang.String viewModelSubmitText = null;
+        java.lang.String viewModelCodeButtonText = null;
         android.databinding.ObservableField<String> viewModelCode1 = null;
         ViewModelTextWatcher textWatcher = null;
-        boolean viewModelGetCodeEnabled = false;
         boolean viewModelSubmitEnabled = false;
-        android.databinding.ObservableBoolean viewModelGetCodeEnabled1 = null;
+        boolean viewModelCodeButtonEnabled = false;
         android.databinding.ObservableBoolean viewModelSubmitEnabled1 = null;
+        android.databinding.ObservableBoolean viewModelCodeButtonEnabled1 = null;
         android.databinding.ObservableField<String> viewModelPhone1 = null;
         android.databinding.ObservableField<String> viewModelPwd1 = null;
-        android.databinding.ObservableField<String> viewModelSubmitText1 = null;
+        android.databinding.ObservableField<String> viewModelCodeButtonText1 = null;
 
         // 0xff covers all persisted bits 0 to 7; the branch bits above are set only inside this
         // block.
@@ -289,20 +290,20 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
 
             if ((dirtyFlags & 0xc1L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.getCodeEnabled
-                        viewModelGetCodeEnabled1 = viewModel.getCodeEnabled;
+                        // read viewModel.submitEnabled
+                        viewModelSubmitEnabled1 = viewModel.submitEnabled;
                     }
                     // Re-registering with null, when the model or field is null, drops the
                     // listener on the old observable so a replaced model no longer triggers
                     // rebinds.
-                    updateRegistration(0, viewModelGetCodeEnabled1);
+                    updateRegistration(0, viewModelSubmitEnabled1);
 
-                    if(viewModelGetCodeEnabled1 != null) {
-                        // read viewModel.getCodeEnabled.get()
-                        viewModelGetCodeEnabled = viewModelGetCodeEnabled1.get();
+                    if(viewModelSubmitEnabled1 != null) {
+                        // read viewModel.submitEnabled.get()
+                        viewModelSubmitEnabled = viewModelSubmitEnabled1.get();
                     }
                 if((dirtyFlags & 0xc1L) != 0) {
-                    if(viewModelGetCodeEnabled) {
+                    if(viewModelSubmitEnabled) {
                             // Records which side of the ternary was taken; these branch bits 0x800
                             // and 0x400 are not read again in this method.
                             dirtyFlags |= 0x800L;
@@ -313,26 +314,26 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
                 }
 
 
-                    // read viewModel.getCodeEnabled.get() ? 1f : 0.3f
-                    viewModelGetCodeEnabledAlpha = ((viewModelGetCodeEnabled) ? (1f) : (0.3f));
+                    // read viewModel.submitEnabled.get() ? 1f : 0.3f
+                    viewModelSubmitEnabledAlpha = ((viewModelSubmitEnabled) ? (1f) : (0.3f));
             }
             if ((dirtyFlags & 0xc2L) != 0) {
                     if(viewModel != null) {
-                        // read viewModel.submitEnabled
-                        viewModelSubmitEnabled1 = viewModel.submitEnabled;
+                        // read viewModel.codeButtonEnabled
+                        viewModelCodeButtonEnabled1 = viewModel.codeButtonEnabled;
                     }
-                    updateRegistration(1, viewModelSubmitEnabled1);
+                    updateRegistration(1, viewModelCodeButtonEnabled1);
 
-                    if(viewModelSubmitEnabled1 != null) {
-                        // read viewModel.submitEnabled.get()
-                        viewModelSubmitEnabled = viewModelSubmitEnabled1.get();
+                    if(viewModelCodeButtonEnabled1 != null) {
+                        // read viewModel.codeButtonEnabled.get()
+                        viewModelCodeButtonEnabled = viewModelCodeButtonEnabled1.get();
                     }
 
 
-                    // read viewModel.submitEnabled.get() ? 1f : 0.3f
-                    viewModelSubmitEnabledAlpha = ((viewModelSubmitEnabled) ? (1f) : (0.3f));
+                    // read viewModel.codeButtonEnabled.get() ? 1f : 0.3f
+                    viewModelCodeButtonEnabledAlpha = ((viewModelCodeButtonEnabled) ? (1f) : (0.3f));
                 if((dirtyFlags & 0xc2L) != 0) {
-                    if(viewModelSubmitEnabled) {
+                    if(viewModelCodeButtonEnabled) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -358,10 +359,10 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
             // swap (0x40) or full invalidate (0x80), not on field changes.
             if ((dirtyFlags & 0xc0L) != 0 && viewModel != null)
             {
-                // read viewModel.getCodeStyle
-                viewModelGetCodeStyle = viewModel.getCodeStyle;
-                // read viewModel.submitStyle
-                viewModelSubmitStyle = viewModel.submitStyle;
+                // read viewModel.submitClick
+                viewModelSubmitClick = viewModel.submitClick;
+                // read viewModel.sendCodeClick
+                viewModelSendCodeClick = viewModel.sendCodeClick;
 
                 ViewModelTextWatcher listener;
                 // Reuses one watcher instance across rebinds; withViewModel only retargets it.
@@ -395,15 +396,15 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
             if ((dirtyFlags & 0xd0L) != 0) {
 
                     if(viewModel != null) {
-                        // read viewModel.submitText
-                        viewModelSubmitText1 = viewModel.submitText;
+                        // read viewModel.codeButtonText
+                        viewModelCodeButtonText1 = viewModel.codeButtonText;
                     }
-                    updateRegistration(4, viewModelSubmitText1);
+                    updateRegistration(4, viewModelCodeButtonText1);
 
 
-                    if(viewModelSubmitText1 != null) {
-                        // read viewModel.submitText.get()
-                        viewModelSubmitText = viewModelSubmitText1.get();
+                    if(viewModelCodeButtonText1 != null) {
+                        // read viewModel.codeButtonText.get()
+                        viewModelCodeButtonText = viewModelCodeButtonText1.get();
                     }
             }
             if ((dirtyFlags & 0xe0L) != 0) {
@@ -434,8 +435,8 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textWatcher, (android.databinding.InverseBindingListener)phoneTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.codeInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textWatcher, (android.databinding.InverseBindingListener)codeTextWatcher);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.pwdInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, textWatcher, (android.databinding.InverseBindingListener)pwdTextWatcher);
-            com.lorrirex.honda.utils.binding.TextStyleAdapter.setTextStyle(this.tvSubmit, viewModelSubmitStyle);
-            com.lorrirex.honda.utils.binding.TextStyleAdapter.setTextStyle(this.tvGetCode, viewModelGetCodeStyle);
+            com.lorrirex.honda.utils.binding.TextStyleAdapter.setTextStyle(this.tvGetCode, viewModelSendCodeClick);
+            com.lorrirex.honda.utils.binding.TextStyleAdapter.setTextStyle(this.tvSubmit, viewModelSubmitClick);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
@@ -449,28 +450,28 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         // invalidate.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.ivSubmit.setOnClickListener(submitClickListener);
+            this.ivTogglePassword.setOnClickListener(togglePasswordClickListener);
             this.ivBack.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubmit, viewModelSubmitText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvGetCode, viewModelCodeButtonText);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            this.tvSubmit.setEnabled(viewModelSubmitEnabled);
+            this.tvGetCode.setEnabled(viewModelCodeButtonEnabled);
             // View.setAlpha exists from API 11; on older builds only the enabled state is applied.
             if(getBuildSdkInt() >= 11) {
 
-                    this.tvSubmit.setAlpha(viewModelSubmitEnabledAlpha);
+                    this.tvGetCode.setAlpha(viewModelCodeButtonEnabledAlpha);
             }
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.tvGetCode.setEnabled(viewModelGetCodeEnabled);
+            this.tvSubmit.setEnabled(viewModelSubmitEnabled);
             if(getBuildSdkInt() >= 11) {
 
-                    this.tvGetCode.setAlpha(viewModelGetCodeEnabledAlpha);
+                    this.tvSubmit.setAlpha(viewModelSubmitEnabledAlpha);
             }
         }
     }
@@ -506,7 +507,7 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onSubmitClick();
+                    viewModel.onTogglePasswordVisibility();
                 }
                 break;
             }
@@ -658,17 +659,17 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getCodeEnabled
-        flag 1 (0x2L): viewModel.submitEnabled
+        flag 0 (0x1L): viewModel.submitEnabled
+        flag 1 (0x2L): viewModel.codeButtonEnabled
         flag 2 (0x4L): viewModel.phone
         flag 3 (0x8L): viewModel.pwd
-        flag 4 (0x10L): viewModel.submitText
+        flag 4 (0x10L): viewModel.codeButtonText
         flag 5 (0x20L): viewModel.code
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flag 8 (0x100L): !viewModel.submitEnabled
-        flag 9 (0x200L): viewModel.submitEnabled
-        flag 10 (0x400L): !viewModel.getCodeEnabled
-        flag 11 (0x800L): viewModel.getCodeEnabled
+        flag 8 (0x100L): !viewModel.codeButtonEnabled
+        flag 9 (0x200L): viewModel.codeButtonEnabled
+        flag 10 (0x400L): !viewModel.submitEnabled
+        flag 11 (0x800L): viewModel.submitEnabled
     flag mapping end*/
 }

@@ -36,10 +36,10 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, Activity
                 // variation.
                 int selection = binding.pwdInput.getSelectionStart();
                 if (viewModel.passwordVisible.get()) {
-                    binding.ivSubmit.setImageResource(R.drawable.icon_eyes_open);
+                    binding.ivTogglePassword.setImageResource(R.drawable.icon_eyes_open);
                     binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding.ivSubmit.setImageResource(R.drawable.icon_eyes_close);
+                    binding.ivTogglePassword.setImageResource(R.drawable.icon_eyes_close);
                     binding.pwdInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
                 binding.pwdInput.setSelection(selection);

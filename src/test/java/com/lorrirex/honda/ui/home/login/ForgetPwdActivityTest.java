@@ -41,12 +41,12 @@ public class ForgetPwdActivityTest extends AppTest {
         ActivityForgetPwdBinding form = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_title));
         assertEquals(PHONE, form.phoneInput.getText().toString());
 
-        form.tvSubmit.performClick();
-        Wait.until(() -> form.tvSubmit.getText().toString().startsWith("重新获取("));
+        form.tvGetCode.performClick();
+        Wait.until(() -> form.tvGetCode.getText().toString().startsWith("重新获取("));
         assertEquals(stub.smsCode(PHONE), form.codeInput.getText().toString());
         form.pwdInput.setText("xyz789");
-        Wait.until(form.tvGetCode::isEnabled);
-        form.tvGetCode.performClick();
+        Wait.until(form.tvSubmit::isEnabled);
+        form.tvSubmit.performClick();
 
         Wait.until(activity::isFinishing);
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
@@ -59,16 +59,16 @@ public class ForgetPwdActivityTest extends AppTest {
         ForgetPwdActivity activity = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         ActivityForgetPwdBinding form = DataBindingUtil.findBinding(activity.findViewById(R.id.tv_title));
         form.phoneInput.setText(PHONE);
-        form.tvGetCode.performClick();
+        form.tvSubmit.performClick();
         assertEquals(activity.getString(R.string.please_input_verification_code), ShadowToast.getTextOfLatestToast());
         form.codeInput.setText("123456");
         form.pwdInput.setText("abc");
-        form.ivSubmit.performClick();
+        form.ivTogglePassword.performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, form.pwdInput.getInputType());
-        form.tvGetCode.performClick();
+        form.tvSubmit.performClick();
         assertEquals(activity.getString(R.string.please_input_pwd_more_than_6), ShadowToast.getTextOfLatestToast());
         form.phoneInput.setText("");
-        form.tvSubmit.performClick();
+        form.tvGetCode.performClick();
         assertEquals(activity.getString(R.string.please_input_phone), ShadowToast.getTextOfLatestToast());
     }
 

@@ -29,25 +29,25 @@ public class ForgetPwdViewModel extends BaseViewModel {
     public ObservableField<String> phone = new ObservableField<>("");
     public ObservableField<String> pwd = new ObservableField<>("");
     public ObservableField<String> code = new ObservableField<>("");
-    // The binding's tvSubmit (text, enabled, command: submitText/submitEnabled/submitStyle) is the
-    // get-code button beside the code field, the only button whose text is bound (the countdown);
-    // its tvGetCode (getCodeEnabled/getCodeStyle) is the bottom submit button.
-    public ObservableField<String> submitText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+    // The binding's tvGetCode (text, enabled, command: codeButtonText/codeButtonEnabled/
+    // sendCodeClick) is the get-code button beside the code field, the only button whose text is
+    // bound (the countdown); its tvSubmit (submitEnabled/submitClick) is the bottom submit button.
+    public ObservableField<String> codeButtonText = new ObservableField<>(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
 
-    public ObservableBoolean submitEnabled = new ObservableBoolean(true);
+    public ObservableBoolean codeButtonEnabled = new ObservableBoolean(true);
 
-    public ObservableBoolean getCodeEnabled=new ObservableBoolean(false);
+    public ObservableBoolean submitEnabled=new ObservableBoolean(false);
 
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(phone.get())&&!TextUtils.isEmpty(pwd.get())&&!TextUtils.isEmpty(code.get())){
-            getCodeEnabled.set(true);
+            submitEnabled.set(true);
         }else {
-            getCodeEnabled.set(false);
+            submitEnabled.set(false);
         }
     }
 
-    public TextStyle submitStyle = new TextStyle() {
+    public TextStyle sendCodeClick = new TextStyle() {
 
         @Override
         public void execute() {
@@ -59,7 +59,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
     };
 
-    public TextStyle getCodeStyle = new TextStyle() {
+    public TextStyle submitClick = new TextStyle() {
 
         @Override
         public void execute() {
@@ -85,7 +85,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
         finish();
     }
 
-    public void onSubmitClick() {
+    public void onTogglePasswordVisibility() {
         passwordVisible.set(!passwordVisible.get());
     }
 
@@ -141,7 +141,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
             protected void onSuccess(VerificationCodeResponse verificationCodeResponse) {
                 if (verificationCodeResponse != null) {
 
-                    submitEnabled.set(false);
+                    codeButtonEnabled.set(false);
 
                     String valiCode = verificationCodeResponse.valicode;
 
@@ -153,14 +153,14 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
                     startCountdown();
                 } else {
-                    submitEnabled.set(true);
+                    codeButtonEnabled.set(true);
                 }
             }
 
             @Override
             protected void onFailure(VerificationCodeResponse verificationCodeResponse, JsonObject json) {
                 super.onFailure(verificationCodeResponse, json);
-                submitEnabled.set(true);
+                codeButtonEnabled.set(true);
             }
 
         });
@@ -175,13 +175,13 @@ public class ForgetPwdViewModel extends BaseViewModel {
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnNext(aLong -> {
                     if (aLong > 0) {
-                        submitText.set("重新获取(" + (60 - aLong) + ")");
-                        submitEnabled.set(false);
+                        codeButtonText.set("重新获取(" + (60 - aLong) + ")");
+                        codeButtonEnabled.set(false);
                     }
                 })
                 .doOnComplete(() -> {
-                    submitText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
-                    submitEnabled.set(true);
+                    codeButtonText.set(LanyouApp.instance.getResources().getString(R.string.get_verification_code));
+                    codeButtonEnabled.set(true);
                 }).subscribe();
     }
 

@@ -38,11 +38,11 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final TextView tvPrivacyContent;
+    private final TextView tvDisagree;
     @NonNull
-    private final TextView tvPrivacyLink;
+    private final TextView tvPrivacyPolicy;
     @NonNull
-    private final TextView tvPrivacyTitle;
+    private final TextView tvUserAgreement;
     // variables
     @Nullable
     private StartViewModel viewModel;
@@ -52,13 +52,13 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
     private long mDirtyFlags = -1L;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener clickListener2;
+    private final android.view.View.OnClickListener disagreeClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListener4;
+    private final android.view.View.OnClickListener privacyPolicyClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListener3;
+    private final android.view.View.OnClickListener agreeClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListener1;
+    private final android.view.View.OnClickListener userAgreementClickListener;
 
     public PrivacyProtectionBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -71,19 +71,19 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
         this.btnAgree.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvPrivacyContent = (TextView) bindings[2];
-        this.tvPrivacyContent.setTag(null);
-        this.tvPrivacyLink = (TextView) bindings[4];
-        this.tvPrivacyLink.setTag(null);
-        this.tvPrivacyTitle = (TextView) bindings[1];
-        this.tvPrivacyTitle.setTag(null);
+        this.tvDisagree = (TextView) bindings[2];
+        this.tvDisagree.setTag(null);
+        this.tvPrivacyPolicy = (TextView) bindings[4];
+        this.tvPrivacyPolicy.setTag(null);
+        this.tvUserAgreement = (TextView) bindings[1];
+        this.tvUserAgreement.setTag(null);
         this.titleBar = (TitleBar) bindings[5];
         setRootTag(root);
         // listeners
-        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.clickListener4 = new android.databinding.generated.callback.OnClickListener(this, 4);
-        this.clickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
-        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.disagreeClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.privacyPolicyClickListener = new android.databinding.generated.callback.OnClickListener(this, 4);
+        this.agreeClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        this.userAgreementClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -156,10 +156,10 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
         // Listeners are set only on a full rebind; they dispatch through the current viewModel
         // field, so swapping the model needs no reattachment.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvPrivacyTitle.setOnClickListener(this.clickListener1);
-            this.tvPrivacyContent.setOnClickListener(this.clickListener2);
-            this.btnAgree.setOnClickListener(this.clickListener3);
-            this.tvPrivacyLink.setOnClickListener(this.clickListener4);
+            this.tvUserAgreement.setOnClickListener(this.userAgreementClickListener);
+            this.tvDisagree.setOnClickListener(this.disagreeClickListener);
+            this.btnAgree.setOnClickListener(this.agreeClickListener);
+            this.tvPrivacyPolicy.setOnClickListener(this.privacyPolicyClickListener);
         }
     }
     // Listener Stub Implementations
@@ -183,7 +183,7 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
 
 
 
-                    viewModel.onPrivacyTitleClick();
+                    viewModel.onUserAgreementClick();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
 
 
 
-                    viewModel.onPrivacyContentClick();
+                    viewModel.onDisagreeClick();
                 }
                 break;
             }
@@ -222,7 +222,7 @@ public class PrivacyProtectionBinding extends ViewDataBinding implements android
 
 
 
-                    viewModel.onPrivacyLinkClick();
+                    viewModel.onPrivacyPolicyClick();
                 }
                 break;
             }

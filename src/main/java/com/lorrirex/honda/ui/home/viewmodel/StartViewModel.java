@@ -161,13 +161,13 @@ public class StartViewModel extends BaseViewModel {
                 .subscribe();
     }
 
-    public void onPrivacyTitleClick() {
+    public void onUserAgreementClick() {
         if(!isFastClick()){
             openH5Link("8");
         }
     }
 
-    public void onPrivacyLinkClick() {
+    public void onPrivacyPolicyClick() {
         if (!isFastClick()) {
             openH5Link("38");
         }
@@ -186,7 +186,7 @@ public class StartViewModel extends BaseViewModel {
         agreementAccepted.setValue(true);
     }
 
-    public void onPrivacyContentClick() {
+    public void onDisagreeClick() {
         ToastUtil.showToast("阅读并同意后进入app");
     }
 

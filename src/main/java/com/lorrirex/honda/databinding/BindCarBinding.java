@@ -17,7 +17,7 @@ import com.lorrirex.honda.widget.TitleBar;
 
 /**
  * Binds activity_bindcar to a BindCarViewModel with no observed fields (0 is passed to the base
- * class); only the back image and the bind text get click listeners.
+ * class); only the explanation image and the bind text get click listeners.
  */
 public class BindCarBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
@@ -44,7 +44,7 @@ public class BindCarBinding extends ViewDataBinding implements android.databindi
     @NonNull
     public final TextView tvHint;
     @NonNull
-    public final ImageView ivBack;
+    public final ImageView ivExplain;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -57,17 +57,17 @@ public class BindCarBinding extends ViewDataBinding implements android.databindi
     private long mDirtyFlags = -1L;
     // listeners
     @Nullable
-    private final android.view.View.OnClickListener clickListener2;
+    private final android.view.View.OnClickListener bindClickListener;
     @Nullable
-    private final android.view.View.OnClickListener clickListener1;
+    private final android.view.View.OnClickListener explainClickListener;
 
     public BindCarBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // Eight slots; the casts below depend on the slot order mapBindings produces for this
         // layout.
         final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
-        this.ivBack = (ImageView) bindings[1];
-        this.ivBack.setTag(null);
+        this.ivExplain = (ImageView) bindings[1];
+        this.ivExplain.setTag(null);
         this.ivBindHint = (ImageView) bindings[6];
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -79,8 +79,8 @@ public class BindCarBinding extends ViewDataBinding implements android.databindi
         this.vProgress = (View) bindings[4];
         setRootTag(root);
         // listeners
-        this.clickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
-        this.clickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
+        this.bindClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        this.explainClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -145,11 +145,11 @@ public class BindCarBinding extends ViewDataBinding implements android.databindi
             mDirtyFlags = 0;
         }
         com.lorrirex.honda.ui.home.bindverify.viewmodel.BindCarViewModel viewModel = this.viewModel;
-        // Both listeners are attached only on a full rebind, as clickListener1 for back and
-        // clickListener2 for bind.
+        // Both listeners are attached only on a full rebind, as explainClickListener for the
+        // explanation image and bindClickListener for bind.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.ivBack.setOnClickListener(this.clickListener1);
-            this.tvBindButton.setOnClickListener(this.clickListener2);
+            this.ivExplain.setOnClickListener(this.explainClickListener);
+            this.tvBindButton.setOnClickListener(this.bindClickListener);
         }
     }
     // Listener Stub Implementations
@@ -173,7 +173,7 @@ public class BindCarBinding extends ViewDataBinding implements android.databindi
 
 
 
-                    viewModel.onBackClick();
+                    viewModel.onExplainClick();
                 }
                 break;
             }

@@ -1,5 +1,5 @@
 /*
- * Waits for the view model's dialogVisible LiveData and, on each emission, asks for the camera
+ * Waits for the view model's scanRequested LiveData and, on each emission, asks for the camera
  * permission. Granting it opens ScanActivity; denying it shows a toast telling the user to enable
  * the camera in system settings.
  */
@@ -22,13 +22,13 @@ public class BindCarActivity extends BaseActivity<BindCarViewModel, BindCarBindi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BindCarViewModel) viewModel).dialogVisible.observe(this, new Observer() {
+        ((BindCarViewModel) viewModel).scanRequested.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
-                onVisibleChanged((Boolean) value);
+                onScanRequested((Boolean) value);
             }
 
-            public void onVisibleChanged(@Nullable Boolean isVisible) {
+            public void onScanRequested(@Nullable Boolean requested) {
                 // The emitted value is ignored, so true, false or null all trigger the permission
                 // request.
                 openScanner();

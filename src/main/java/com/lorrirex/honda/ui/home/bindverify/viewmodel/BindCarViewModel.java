@@ -1,6 +1,6 @@
 /*
- * Backs the main bind page: onBindClick (the bind button) raises dialogVisible so the view asks
- * for the camera and opens the scanner, and onBackClick (the page's image button) opens the
+ * Backs the main bind page: onBindClick (the bind button) raises scanRequested so the view asks
+ * for the camera and opens the scanner, and onExplainClick (the page's image button) opens the
  * explanation page.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
@@ -15,13 +15,13 @@ import com.lorrirex.honda.ui.home.bindverify.BindCarExplainActivity;
  */
 public class BindCarViewModel extends BaseViewModel {
 
-    public MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
+    public MutableLiveData<Boolean> scanRequested = new MutableLiveData<>();
 
     public void onBindClick() {
-        dialogVisible.setValue(true);
+        scanRequested.setValue(true);
     }
 
-    public void onBackClick() {
+    public void onExplainClick() {
         startActivity(BindCarExplainActivity.class);
     }
 }

@@ -40,7 +40,7 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
   @NonNull
   public final ImageView ivBgBdc;
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView ivExplain;
   @NonNull
   public final ImageView ivSuccessful;
   @NonNull
@@ -48,7 +48,7 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
   @NonNull
   public final TitleBar titleBar;
   @NonNull
-  public final TextView tvConfirm;
+  public final TextView tvScan;
   @NonNull
   public final TextView tvRegisterSuccessful;
   @NonNull
@@ -56,15 +56,15 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
   @NonNull
   public final TextView tvTips2;
   @NonNull
-  public final TextView tvAction;
+  public final TextView tvEnterHome;
   @NonNull
   public final View vProgress;
   @Nullable
-  private final android.view.View.OnClickListener onClickListener3;
+  private final android.view.View.OnClickListener enterHomeClickListener;
   @Nullable
-  private final android.view.View.OnClickListener onClickListener1;
+  private final android.view.View.OnClickListener explainClickListener;
   @Nullable
-  private final android.view.View.OnClickListener onClickListener2;
+  private final android.view.View.OnClickListener scanClickListener;
   // variables
   @Nullable
   private RegisterSuccessViewModel viewModel;
@@ -77,25 +77,25 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
     super(bindingComponent, rootView, 0);
     final Object[] bindings = mapBindings(bindingComponent, rootView, 11, sIncludes, sViewsWithIds);
     this.ivBgBdc = (ImageView) bindings[9];
-    this.ivBack = (ImageView) bindings[1];
-    this.ivBack.setTag(null);
+    this.ivExplain = (ImageView) bindings[1];
+    this.ivExplain.setTag(null);
     this.ivSuccessful = (ImageView) bindings[6];
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.titleBar = (TitleBar) bindings[4];
-    this.tvConfirm = (TextView) bindings[2];
-    this.tvConfirm.setTag(null);
+    this.tvScan = (TextView) bindings[2];
+    this.tvScan.setTag(null);
     this.tvRegisterSuccessful = (TextView) bindings[7];
     this.tvTips = (TextView) bindings[8];
     this.tvTips2 = (TextView) bindings[10];
-    this.tvAction = (TextView) bindings[3];
-    this.tvAction.setTag(null);
+    this.tvEnterHome = (TextView) bindings[3];
+    this.tvEnterHome.setTag(null);
     this.vProgress = (View) bindings[5];
     setRootTag(rootView);
     // listeners
-    onClickListener3 = new android.databinding.generated.callback.OnClickListener(this, 3);
-    onClickListener1 = new android.databinding.generated.callback.OnClickListener(this, 1);
-    onClickListener2 = new android.databinding.generated.callback.OnClickListener(this, 2);
+    enterHomeClickListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+    explainClickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+    scanClickListener = new android.databinding.generated.callback.OnClickListener(this, 2);
     // invalidate all pending bindings
     invalidateAll();
   }
@@ -171,9 +171,9 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
     RegisterSuccessViewModel viewModel = this.viewModel;
     if ((dirtyFlags & 0x2L) != 0) {
 
-        this.ivBack.setOnClickListener(onClickListener1);
-        this.tvConfirm.setOnClickListener(onClickListener2);
-        this.tvAction.setOnClickListener(onClickListener3);
+        this.ivExplain.setOnClickListener(explainClickListener);
+        this.tvScan.setOnClickListener(scanClickListener);
+        this.tvEnterHome.setOnClickListener(enterHomeClickListener);
     }
   }
   // callback impls
@@ -202,7 +202,7 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onBindCarClick();
+            viewModel.onExplainClick();
         }
         break;
       }
@@ -215,7 +215,7 @@ public class RegisterSuccessBinding extends ViewDataBinding implements android.d
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.enableAction();
+            viewModel.onScanClick();
         }
         break;
       }

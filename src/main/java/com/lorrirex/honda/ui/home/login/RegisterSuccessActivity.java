@@ -1,6 +1,6 @@
 /*
  * Registration success screen. Both the title-bar back arrow and the hardware back key open the
- * main page and close this one. Any change of the view model's actionEnabled triggers a camera
+ * main page and close this one. Any change of the view model's scanRequested triggers a camera
  * permission request, and the scan page opens once permission is granted.
  */
 package com.lorrirex.honda.ui.home.login;
@@ -39,9 +39,9 @@ public class RegisterSuccessActivity extends BaseActivity<RegisterSuccessViewMod
         });
 
         // The emitted value is not checked, so even false starts the permission flow.
-        viewModel.actionEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.scanRequested.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(@Nullable Boolean enabled) {
+            public void onChanged(@Nullable Boolean requested) {
                 openScanner();
             }
         });

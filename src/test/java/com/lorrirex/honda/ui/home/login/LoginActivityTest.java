@@ -150,11 +150,11 @@ public class LoginActivityTest extends AppTest {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         RegisterSuccessActivity done = Robolectric.buildActivity(RegisterSuccessActivity.class, success).setup().get();
         RegisterSuccessBinding buttons = DataBindingUtil.findBinding(done.findViewById(R.id.titlebar));
-        buttons.ivBack.performClick();
+        buttons.ivExplain.performClick();
         assertEquals(BindCarExplainActivity.class.getName(), next(done).getComponent().getClassName());
-        buttons.tvConfirm.performClick();
+        buttons.tvScan.performClick();
         assertEquals(ScanActivity.class.getName(), next(done).getComponent().getClassName());
-        buttons.tvAction.performClick();
+        buttons.tvEnterHome.performClick();
         assertEquals(MainActivity.class.getName(), next(done).getComponent().getClassName());
         assertTrue(done.isFinishing());
     }

@@ -8,14 +8,14 @@ import com.lorrirex.honda.ui.home.bindverify.BindCarExplainActivity;
 
 public class RegisterSuccessViewModel extends BaseViewModel {
 
-    public MutableLiveData<Boolean> actionEnabled = new MutableLiveData<>();
+    public MutableLiveData<Boolean> scanRequested = new MutableLiveData<>();
 
-    public void onBindCarClick() {
+    public void onExplainClick() {
         startActivity(BindCarExplainActivity.class);
     }
 
-    public void enableAction() {
-        actionEnabled.setValue(true);
+    public void onScanClick() {
+        scanRequested.setValue(true);
     }
 
     public void onEnterHomeClick() {

@@ -1,8 +1,9 @@
 /*
  * Screen shown after a successful bind: it shows the VIN passed in, then reacts to the emergency
  * contact loaded by the view model. With no usable contact it opens a fill-in dialog; with an
- * unconfirmed one it shows a masked confirm dialog. Either dialog calls bindCar, and a true
- * bindResult closes whichever dialog is showing. Back on the title bar returns to MainActivity.
+ * unconfirmed one it shows a masked confirm dialog. Either dialog calls saveEmergencyContact, and a
+ * true contactSaved closes whichever dialog is showing. Back on the title bar returns to
+ * MainActivity.
  */
 package com.lorrirex.honda.ui.home.bindverify;
 
@@ -30,7 +31,7 @@ import com.lorrirex.honda.utils.StringUtils;
 public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel, ActivityBindcarSuccessBinding> {
 
     /**
-     * The two dialog fields keep the last dialog created so the bindResult observer and
+     * The two dialog fields keep the last dialog created so the contactSaved observer and
      * onActivityResult can dismiss it.
      */
     private EmergencyFillInDialog fillInDialog;
@@ -72,7 +73,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
             }
             showConfirmDialog(response);
         });
-        ((BindCarSuccessViewModel) viewModel).bindResult.observe(this, value -> {
+        ((BindCarSuccessViewModel) viewModel).contactSaved.observe(this, value -> {
             // Null or false results are ignored and leave any open dialog showing.
             if (value != null && value) {
                 if (confirmDialog != null) {
@@ -92,7 +93,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {
-                ((BindCarSuccessViewModel) viewModel).bindCar(name, tel);
+                ((BindCarSuccessViewModel) viewModel).saveEmergencyContact(name, tel);
             }
         });
         fillInDialog.show();
@@ -105,7 +106,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         confirmDialog = new EmergencyConfirmDialog(this, new EmergencyConfirmDialog.EmergencyConfirmListener() {
             @Override
             public void onConfirm() {
-                ((BindCarSuccessViewModel) viewModel).bindCar(name, tel);
+                ((BindCarSuccessViewModel) viewModel).saveEmergencyContact(name, tel);
             }
 
             @Override

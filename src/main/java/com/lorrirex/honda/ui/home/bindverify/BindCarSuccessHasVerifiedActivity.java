@@ -1,8 +1,8 @@
 /*
  * Success screen for a car that was already verified; it follows the same emergency contact flow
  * as the plain success screen but shows no VIN. The view model's emergencyContact decides between
- * a fill-in dialog and a masked confirm dialog, both end in bindCar, and a true bindResult closes
- * them. Back on the title bar opens MainActivity and finishes.
+ * a fill-in dialog and a masked confirm dialog, both end in saveEmergencyContact, and a true
+ * contactSaved closes them. Back on the title bar opens MainActivity and finishes.
  */
 package com.lorrirex.honda.ui.home.bindverify;
 
@@ -30,7 +30,7 @@ import com.lorrirex.honda.utils.StringUtils;
 public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSuccessHasVerifiedViewModel, ActivityBindcarHasVerifiedBinding> {
 
     /**
-     * Kept so bindResult and onActivityResult can dismiss the dialog opened last.
+     * Kept so contactSaved and onActivityResult can dismiss the dialog opened last.
      */
     private EmergencyFillInDialog fillInDialog;
     private EmergencyConfirmDialog confirmDialog;
@@ -63,7 +63,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
             showConfirmDialog(response);
         });
 
-        ((BindCarSuccessHasVerifiedViewModel) viewModel).bindResult.observe(this, value -> {
+        ((BindCarSuccessHasVerifiedViewModel) viewModel).contactSaved.observe(this, value -> {
             // Only a true result closes the dialogs; null or false keeps them open so the user can
             // retry.
             if (value != null && value) {
@@ -84,7 +84,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {
-                ((BindCarSuccessHasVerifiedViewModel) viewModel).bindCar(name, tel);
+                ((BindCarSuccessHasVerifiedViewModel) viewModel).saveEmergencyContact(name, tel);
             }
         });
         fillInDialog.show();
@@ -97,7 +97,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
         confirmDialog = new EmergencyConfirmDialog(this, new EmergencyConfirmDialog.EmergencyConfirmListener() {
             @Override
             public void onConfirm() {
-                ((BindCarSuccessHasVerifiedViewModel) viewModel).bindCar(name, tel);
+                ((BindCarSuccessHasVerifiedViewModel) viewModel).saveEmergencyContact(name, tel);
             }
 
             @Override

@@ -1,8 +1,8 @@
 /*
  * Backs the screen shown after binding when the user is already verified. It loads the emergency
- * contact as soon as the view model is created and exposes it through emergencyContact. bindCar
- * reports the outcome of a contact update through bindResult, so the view can react to true or
- * false.
+ * contact as soon as the view model is created and exposes it through emergencyContact.
+ * saveEmergencyContact reports the outcome of a contact update through contactSaved, so the view
+ * can react to true or false.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
@@ -21,7 +21,7 @@ import com.lorrirex.honda.ui.MainActivity;
 public class BindCarSuccessHasVerifiedViewModel extends BaseViewModel {
 
     public MutableLiveData<EmergencyContactResponse> emergencyContact = new MutableLiveData<>();
-    public MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> contactSaved = new MutableLiveData<>();
 
     public void goToMain() {
         startActivity(MainActivity.class);
@@ -43,27 +43,27 @@ public class BindCarSuccessHasVerifiedViewModel extends BaseViewModel {
     }
 
     /**
-     * Posts vin and bindCode as a contact update; bindResult becomes true on success and false on
+     * Posts name and tel as a contact update; contactSaved becomes true on success and false on
      * either a server failure or a transport error, each after the base observer's own handling
      * runs.
      */
-    public void bindCar(String vin, String bindCode){
-        request(VehicleApi.updateContactParams(vin, bindCode, ""), new DialogObserver<EmergencyContactResponse>() {
+    public void saveEmergencyContact(String name, String tel){
+        request(VehicleApi.updateContactParams(name, tel, ""), new DialogObserver<EmergencyContactResponse>() {
             @Override
             protected void onSuccess(EmergencyContactResponse response) {
-                bindResult.setValue(true);
+                contactSaved.setValue(true);
             }
 
             @Override
             protected void onFailure(EmergencyContactResponse errorResponse, JsonObject jsonObject) {
                 super.onFailure(errorResponse, jsonObject);
-                bindResult.setValue(false);
+                contactSaved.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bindResult.setValue(false);
+                contactSaved.setValue(false);
             }
         });
     }

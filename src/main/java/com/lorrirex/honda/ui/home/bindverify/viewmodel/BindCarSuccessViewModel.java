@@ -1,8 +1,8 @@
 /*
  * Backs the bind-success screen. On creation it fills customerServiceTel from a cached JSON list
  * and starts loading the emergency contact, and the view reads both. The view can also open the
- * VIN diagram page or go back, and bindCar reports a contact update's outcome through bindResult
- * as true or false.
+ * VIN diagram page or go back, and saveEmergencyContact reports a contact update's outcome through
+ * contactSaved as true or false.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
@@ -28,7 +28,7 @@ public class BindCarSuccessViewModel extends BaseViewModel {
     public ObservableField<String> verifyHint = new ObservableField<>("");
     public ObservableField<String> customerServiceTel = new ObservableField<>("");
     public MutableLiveData<EmergencyContactResponse> emergencyContact = new MutableLiveData<>();
-    public MutableLiveData<Boolean> bindResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> contactSaved = new MutableLiveData<>();
 
     @Override
     protected void onCreate() {
@@ -94,25 +94,25 @@ public class BindCarSuccessViewModel extends BaseViewModel {
         startActivity(VinSketchMapActivity.class);
     }
 
-    public void bindCar(String vin, String bindCode) {
-        // The third argument is passed as an empty string; bindResult turns false on both failure
+    public void saveEmergencyContact(String name, String tel) {
+        // The third argument is passed as an empty string; contactSaved turns false on both failure
         // and error, after the base observer's handling.
-        request(VehicleApi.updateContactParams(vin, bindCode, ""), new DialogObserver<EmergencyContactResponse>() {
+        request(VehicleApi.updateContactParams(name, tel, ""), new DialogObserver<EmergencyContactResponse>() {
             @Override
             protected void onSuccess(EmergencyContactResponse response) {
-                bindResult.setValue(true);
+                contactSaved.setValue(true);
             }
 
             @Override
             protected void onFailure(EmergencyContactResponse errorResponse, JsonObject jsonObject) {
                 super.onFailure(errorResponse, jsonObject);
-                bindResult.setValue(false);
+                contactSaved.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                bindResult.setValue(false);
+                contactSaved.setValue(false);
             }
         });
     }

@@ -30,7 +30,7 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
 
     @Nullable
     private static final SparseIntArray viewsWithIds;
-    // 0x1: customerServiceTel, 0x2: verifyHint, 0x4: viewModel, 0x8: full rebind pending
+    // 0x1: customerServiceTel, 0x2: vin, 0x4: viewModel, 0x8: full rebind pending
     private long dirtyFlags;
     @Nullable
     private BindCarSuccessViewModel viewModel;
@@ -51,13 +51,13 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
     @NonNull
     public final TextView tvHintInfo;
     @NonNull
-    public final TextView tvVin;
+    public final TextView tvCustomerServiceTel;
     @NonNull
     public final TextView tvSuccessful;
     @NonNull
     public final TextView tvVerifyHint;
     @NonNull
-    private final TextView tvVerifyHintValue;
+    private final TextView tvVinValue;
     @NonNull
     public final TextView tvVinHint;
     @NonNull
@@ -76,7 +76,7 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
     }
 
     public ActivityBindcarSuccessBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        // The 2 reserves two observable-field slots: 0 is customerServiceTel and 1 is verifyHint,
+        // The 2 reserves two observable-field slots: 0 is customerServiceTel and 1 is vin,
         // matching the cases in onFieldChange.
         super(bindingComponent, view, 2);
         this.dirtyFlags = -1;
@@ -91,12 +91,12 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
         this.tvConfirm = (TextView) bindings[4];
         this.tvConfirm.setTag(null);
         this.tvHintInfo = (TextView) bindings[11];
-        this.tvVin = (TextView) bindings[3];
-        this.tvVin.setTag(null);
+        this.tvCustomerServiceTel = (TextView) bindings[3];
+        this.tvCustomerServiceTel.setTag(null);
         this.tvSuccessful = (TextView) bindings[8];
         this.tvVerifyHint = (TextView) bindings[10];
-        this.tvVerifyHintValue = (TextView) bindings[2];
-        this.tvVerifyHintValue.setTag(null);
+        this.tvVinValue = (TextView) bindings[2];
+        this.tvVinValue.setTag(null);
         this.tvVinHint = (TextView) bindings[9];
         this.vProgress = (View) bindings[6];
         setRootTag(view);
@@ -158,20 +158,20 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
         // rebind is requested.
         switch (localFieldId) {
             case 0:
-                return onFirstTextChanged((ObservableField) object, fieldId);
+                return onCustomerServiceTelChanged((ObservableField) object, fieldId);
             case 1:
-                return onSecondTextChanged((ObservableField) object, fieldId);
+                return onVinChanged((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onFirstTextChanged(ObservableField<String> customerServiceTel, int fieldId) {
+    private boolean onCustomerServiceTelChanged(ObservableField<String> customerServiceTel, int fieldId) {
         // Field id 0 means the whole value of the ObservableField changed; other ids are ignored.
         if (fieldId == 0) {
             synchronized (this) {
-                // Only the 0x1 bit is set, so a later rebind rewrites tvVin and leaves
-                // tvVerifyHintValue alone.
+                // Only the 0x1 bit is set, so a later rebind rewrites tvCustomerServiceTel and
+                // leaves tvVinValue alone.
                 this.dirtyFlags |= 1;
             }
             return true;
@@ -179,10 +179,10 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
         return false;
     }
 
-    private boolean onSecondTextChanged(ObservableField<String> verifyHint, int fieldId) {
+    private boolean onVinChanged(ObservableField<String> vin, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
-                // Setting 0x2 refreshes only tvVerifyHintValue.
+                // Setting 0x2 refreshes only tvVinValue.
                 this.dirtyFlags |= 2;
             }
             return true;
@@ -199,44 +199,44 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
             this.dirtyFlags = 0;
         }
         BindCarSuccessViewModel viewModel = this.viewModel;
-        String verifyHintJavaLangObjectNull = null;
+        String vinJavaLangObjectNull = null;
         String customerServiceTel = null;
-        String verifyHint = null;
+        String vin = null;
         // Mask 15 is every bit; with no dirty bits, nothing is read or bound.
         if ((dirtyFlags & 15) != 0) {
-            ObservableField<String> customerServiceTel2;
+            ObservableField<String> viewModelCustomerServiceTel;
             // For mask 13, a change of tel (1), model (4) or full rebind (8) re-reads
-            // customerServiceTel; a change of verifyHint alone (2) skips it.
+            // customerServiceTel; a change of vin alone (2) skips it.
             if ((dirtyFlags & 13) != 0) {
                 if (viewModel != null) {
-                    customerServiceTel2 = viewModel.customerServiceTel;
+                    viewModelCustomerServiceTel = viewModel.customerServiceTel;
                 } else {
-                    customerServiceTel2 = null;
+                    viewModelCustomerServiceTel = null;
                 }
                 // Re-registering is needed when the model changes: it moves the listener in slot 0
                 // to the new model's field, and with null it only unregisters.
-                updateRegistration(0, customerServiceTel2);
-                if (customerServiceTel2 != null) {
+                updateRegistration(0, viewModelCustomerServiceTel);
+                if (viewModelCustomerServiceTel != null) {
                     // When the model or field is null, the text stays null and the view shows
                     // empty text.
-                    customerServiceTel = customerServiceTel2.get();
+                    customerServiceTel = viewModelCustomerServiceTel.get();
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableField<String> verifyHint2;
+                ObservableField<String> viewModelVin;
                 if (viewModel != null) {
-                    verifyHint2 = viewModel.verifyHint;
+                    viewModelVin = viewModel.vin;
                 } else {
-                    verifyHint2 = null;
+                    viewModelVin = null;
                 }
-                // Slot 1 follows the same pattern for verifyHint under mask 14 (2|4|8).
-                updateRegistration(1, verifyHint2);
-                if (verifyHint2 != null) {
-                    verifyHint = verifyHint2.get();
+                // Slot 1 follows the same pattern for vin under mask 14 (2|4|8).
+                updateRegistration(1, viewModelVin);
+                if (viewModelVin != null) {
+                    vin = viewModelVin.get();
                 }
             }
             customerServiceTelJavaLangObjectNull = customerServiceTel;
-            verifyHintJavaLangObjectNull = verifyHint;
+            vinJavaLangObjectNull = vin;
         }
         if ((dirtyFlags & 8) != 0) {
             // Listeners are attached only on a full rebind; later clicks read whatever model is
@@ -245,11 +245,11 @@ public class ActivityBindcarSuccessBinding extends ViewDataBinding implements On
             this.tvConfirm.setOnClickListener(this.confirmClickListener);
         }
         if ((dirtyFlags & 13) != 0) {
-            // The customerServiceTel value is written into tvVin.
-            TextViewBindingAdapter.setText(this.tvVin, customerServiceTelJavaLangObjectNull);
+            // The customerServiceTel value is written into tvCustomerServiceTel.
+            TextViewBindingAdapter.setText(this.tvCustomerServiceTel, customerServiceTelJavaLangObjectNull);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextViewBindingAdapter.setText(this.tvVerifyHintValue, verifyHintJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.tvVinValue, vinJavaLangObjectNull);
         }
     }
 

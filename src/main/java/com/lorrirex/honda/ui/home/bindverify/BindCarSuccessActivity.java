@@ -45,9 +45,9 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Null when the extra is missing, and then passed on to verifyHint unchanged.
+        // Null when the extra is missing, and then passed on to vin unchanged.
         String vinCode = getIntent().getStringExtra(VIN_CODE_KEY);
-        ((BindCarSuccessViewModel) viewModel).verifyHint.set(vinCode);
+        ((BindCarSuccessViewModel) viewModel).vin.set(vinCode);
         ((ActivityBindcarSuccessBinding) binding).titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -25,7 +25,7 @@ import com.lorrirex.honda.ui.home.bindverify.VinSketchMapActivity;
  */
 public class BindCarSuccessViewModel extends BaseViewModel {
 
-    public ObservableField<String> verifyHint = new ObservableField<>("");
+    public ObservableField<String> vin = new ObservableField<>("");
     public ObservableField<String> customerServiceTel = new ObservableField<>("");
     public MutableLiveData<EmergencyContactResponse> emergencyContact = new MutableLiveData<>();
     public MutableLiveData<Boolean> contactSaved = new MutableLiveData<>();

@@ -32,13 +32,13 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
     @Nullable
     private BindCarFailViewModel viewModel;
     @NonNull
-    public final TextView tvBindAgain;
+    public final TextView tvForceUnbind;
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
     private final View.OnClickListener confirmClickListener;
     @Nullable
-    private final View.OnClickListener bindAgainClickListener;
+    private final View.OnClickListener forceUnbindClickListener;
     @NonNull
     public final TextView tvTips;
     @NonNull
@@ -60,10 +60,10 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
     public ActivityBindcarFailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1;
-        // Six slots: root, confirm, bind-again, title bar, hint and tips.
+        // Six slots: root, confirm, force-unbind, title bar, hint and tips.
         Object[] bindings = mapBindings(bindingComponent, view, 6, includes, viewsWithIds);
-        this.tvBindAgain = (TextView) bindings[2];
-        this.tvBindAgain.setTag(null);
+        this.tvForceUnbind = (TextView) bindings[2];
+        this.tvForceUnbind.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvTips = (TextView) bindings[5];
@@ -75,7 +75,7 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
         // Callback ids 1 and 2 must match the cases in _internalCallbackOnClick, or a click calls
         // the wrong method or none.
         this.confirmClickListener = new OnClickListener(this, 1);
-        this.bindAgainClickListener = new OnClickListener(this, 2);
+        this.forceUnbindClickListener = new OnClickListener(this, 2);
         invalidateAll();
     }
 
@@ -144,7 +144,7 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
         // Listeners are attached only on a full rebind; they stay in place for the life of the
         // binding because they read the model lazily.
         if ((dirtyFlags & 2) != 0) {
-            this.tvBindAgain.setOnClickListener(this.bindAgainClickListener);
+            this.tvForceUnbind.setOnClickListener(this.forceUnbindClickListener);
             this.tvConfirm.setOnClickListener(this.confirmClickListener);
         }
     }
@@ -161,8 +161,8 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
                     viewModelJavaLangObjectNull = true;
                 }
                 if (viewModelJavaLangObjectNull) {
-                    // Id 1 is the confirm button and leads to goToMain; id 2 is bind-again and
-                    // leads to onRetry.
+                    // Id 1 is the confirm button and leads to goToMain; id 2 is force-unbind and
+                    // leads to onForceUnbindClick.
                     viewModel.goToMain();
                     return;
                 }
@@ -173,7 +173,7 @@ public class ActivityBindcarFailBinding extends ViewDataBinding implements OnCli
                     viewModelJavaLangObjectNull = true;
                 }
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRetry();
+                    viewModel.onForceUnbindClick();
                     return;
                 }
                 return;

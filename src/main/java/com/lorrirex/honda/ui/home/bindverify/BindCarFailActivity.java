@@ -1,6 +1,6 @@
 /*
  * Screen shown after a failed bind: it hands the scanned code to the view model and, whenever
- * showDialog emits, asks whether to force an unbind.
+ * showForceUnbindDialog emits, asks whether to force an unbind.
  */
 package com.lorrirex.honda.ui.home.bindverify;
 
@@ -26,8 +26,8 @@ public class BindCarFailActivity extends BaseActivity<BindCarFailViewModel, Acti
         //获取上一界面的扫描结果
         ((BindCarFailViewModel) viewModel).bindCode = getIntent().getStringExtra("scan_result");
 
-        ((BindCarFailViewModel) viewModel).showDialog.observe(this, value -> {
-            // Only the negative button ("确认解绑") has a callback, which calls submitVerify; the
+        ((BindCarFailViewModel) viewModel).showForceUnbindDialog.observe(this, value -> {
+            // Only the negative button ("确认解绑") has a callback, which calls forceUnbind; the
             // positive "暂不解绑" button makes no view-model call.
             new TansDialog.Builder(this)
                     .setCompact()
@@ -37,7 +37,7 @@ public class BindCarFailActivity extends BaseActivity<BindCarFailViewModel, Acti
                     .setNegativeText("确认解绑")
                     .setMessage("强制解绑将导致原绑定账号无法使用，请确认是否解绑")
                     .setNegativeCallback(() -> {
-                        ((BindCarFailViewModel) viewModel).submitVerify();
+                        ((BindCarFailViewModel) viewModel).forceUnbind();
                     })
                     .show();
         });

@@ -1,6 +1,7 @@
 /*
- * Backs the bind-failure screen: it returns to the main page, raises showDialog on retry (a quick
- * second tap is ignored), or sends a forced unbind keyed on the bind code.
+ * Backs the bind-failure screen: it returns to the main page, raises showForceUnbindDialog on the
+ * force-unbind tap (a quick second tap is ignored), or sends a forced unbind keyed on the bind
+ * code.
  */
 package com.lorrirex.honda.ui.home.bindverify.viewmodel;
 
@@ -18,7 +19,7 @@ import com.lorrirex.honda.utils.ToastUtil;
  */
 public class BindCarFailViewModel extends BaseViewModel {
     public String bindCode;
-    public MutableLiveData<Boolean> showDialog = new MutableLiveData<>();
+    public MutableLiveData<Boolean> showForceUnbindDialog = new MutableLiveData<>();
 
     public void goToMain() {
         startActivity(MainActivity.class);
@@ -26,13 +27,13 @@ public class BindCarFailViewModel extends BaseViewModel {
         finish();
     }
 
-    public void onRetry() {
+    public void onForceUnbindClick() {
         if (!isFastClick()) {
-            showDialog.setValue(true);
+            showForceUnbindDialog.setValue(true);
         }
     }
 
-    public void submitVerify() {
+    public void forceUnbind() {
         // bindCode must be set before this call; only the text before the first underscore is
         // sent, so "AB12_9" sends "AB12", and a code with no underscore is sent whole.
         request(VehicleApi.forceUnbindVehicleParams(bindCode.split("_")[0]), new DialogObserver<BaseResponse>() {

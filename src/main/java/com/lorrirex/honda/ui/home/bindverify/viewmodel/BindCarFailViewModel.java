@@ -13,6 +13,7 @@ import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.ui.MainActivity;
 import com.lorrirex.honda.utils.ToastUtil;
+import com.lorrirex.honda.widget.BottomBar;
 
 /**
  * 绑车失败界面ViewModel
@@ -23,7 +24,7 @@ public class BindCarFailViewModel extends BaseViewModel {
 
     public void goToMain() {
         startActivity(MainActivity.class);
-        MainActivity.requestPageChange(1);
+        MainActivity.requestPageChange(BottomBar.TAB_HOME);
         finish();
     }
 
@@ -41,7 +42,7 @@ public class BindCarFailViewModel extends BaseViewModel {
             protected void onSuccess(BaseResponse response) {
                 ToastUtil.showToast(response.msg);
                 startActivity(MainActivity.class);
-                MainActivity.requestPageChange(1);
+                MainActivity.requestPageChange(BottomBar.TAB_HOME);
                 finish();
             }
         });

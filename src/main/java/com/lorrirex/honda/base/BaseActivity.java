@@ -41,7 +41,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
 
     protected T viewModel;
     protected K binding;
-    protected StatusBarHelper locationHelper;
+    protected StatusBarHelper statusBarHelper;
     protected CompositeDisposable disposables;
     private LoadingDialog loadingDialog;
     private Observable.OnPropertyChangedCallback loadingCallback, activityClassCallback, finishCallback, setResultCallback, realNameCallback;
@@ -70,7 +70,7 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         observeViewModel();
         viewModel.init();
 
-        initLocationHelper();
+        initStatusBarHelper();
 
         ActivityStack.getInstance().push(this);
 
@@ -204,8 +204,8 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
             viewModel.realNameStatus.removeOnPropertyChangedCallback(realNameCallback);
             viewModel.needsObserve = true;
         }
-        if (locationHelper != null){
-            locationHelper.self();
+        if (statusBarHelper != null){
+            statusBarHelper.release();
         }
         ActivityStack.getInstance().remove(this);
     }
@@ -262,8 +262,8 @@ public abstract class BaseActivity<T extends BaseViewModel, K extends ViewDataBi
         }
     }
 
-    protected void initLocationHelper() {
-        locationHelper = new StatusBarHelper(this).setLightFont();
+    protected void initStatusBarHelper() {
+        statusBarHelper = new StatusBarHelper(this).setLightFont();
     }
 
     /**

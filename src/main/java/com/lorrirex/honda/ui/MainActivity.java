@@ -127,7 +127,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
     }
 
     @Override
-    protected void initLocationHelper() {
+    protected void initStatusBarHelper() {
     }
 
     private void restoreFragments() {
@@ -214,7 +214,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             } else {
                 transaction.show(homeFragment);
             }
-            locationHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
+            statusBarHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
             currentPageIndex = 0;
         } else if (toPosition == 2) {
             if (locationFragment == null) {
@@ -225,7 +225,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             } else {
                 transaction.show(locationFragment);
             }
-            locationHelper = new StatusBarHelper(this).disableKeyboardEnable().setDarkFont();
+            statusBarHelper = new StatusBarHelper(this).disableKeyboardEnable().setDarkFont();
             currentPageIndex = 1;
         } else if (toPosition == 3) {
             if (serviceFragment == null) {
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             } else {
                 transaction.show(serviceFragment);
             }
-            locationHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
+            statusBarHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
             currentPageIndex = 2;
         } else if (toPosition == 4) {
             if (mineFragment == null) {
@@ -247,7 +247,7 @@ public class MainActivity extends BaseActivity<MainViewModel, ActivityMainBindin
             } else {
                 transaction.show(mineFragment);
             }
-            locationHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
+            statusBarHelper = new StatusBarHelper(this).disableKeyboardEnable().setLightFont();
             currentPageIndex = 3;
         }
 

@@ -15,7 +15,7 @@ import android.view.WindowManager;
  * the status bar height) is drawn under it, and sets the colour of the status bar icons.
  * Because a translucent status bar stops adjustResize from working, the helper also pads the
  * content above the soft keyboard while it is shown, unless disableKeyboardEnable() is called.
- * self() releases the helper (called from onDestroy).
+ * release() releases the helper (called from onDestroy).
  */
 public class StatusBarHelper {
     private final Activity activity;
@@ -78,7 +78,7 @@ public class StatusBarHelper {
     }
 
     /** Releases the helper: removes the keyboard listener from the window. */
-    public void self() {
+    public void release() {
         removeKeyboardListener();
     }
 

@@ -25,7 +25,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdViewModel, Activity
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        locationHelper.setDarkFont();
+        statusBarHelper.setDarkFont();
         LongCacheBean userInfo = CacheManager.getInstance().getBean(LongCacheBean.class);
         // Expects a LongCacheBean to be cached; its userName is handed to phone.set.
         viewModel.phone.set(userInfo.userName);

@@ -35,10 +35,10 @@ public class LoginActivity extends BaseActivity<LoginViewModel, ActivityLoginReg
      * setDarkFont on it.
      */
     @Override
-    protected void initLocationHelper() {
-        locationHelper = new StatusBarHelper(this);
-        locationHelper.disableKeyboardEnable();
-        locationHelper.setDarkFont();
+    protected void initStatusBarHelper() {
+        statusBarHelper = new StatusBarHelper(this);
+        statusBarHelper.disableKeyboardEnable();
+        statusBarHelper.setDarkFont();
     }
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -20,14 +20,14 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
             binding.webView.goBack();
         } else if (!ClickUtils.isFastClick()) {
             //开始请求更新用户状态
-            initDownloadListener();
+            checkVerifyStatusBeforeClose();
         }
     }
 
     /**
      * 查询实名认证状态，已认证则关闭页面，否则提示确认关闭
      */
-    public void initDownloadListener() {
+    public void checkVerifyStatusBeforeClose() {
         if (isRequesting) {
             return;
         }
@@ -42,13 +42,13 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
                                 int verifyStatus = Integer.parseInt(response.getRows().getVerifyStatus());
                                 LoginHelper.setVerifyStatus(verifyStatus);
                                 if (verifyStatus != LoginHelper.VERIFY_APPROVED) {
-                                    enableSlowDraw();
+                                    showCloseConfirmDialog();
                                 } else {
                                     finish();
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                enableSlowDraw();
+                                showCloseConfirmDialog();
                             }
 
                         }
@@ -68,7 +68,7 @@ public class RealNameWebActivity extends BaseWebViewActivity<BaseWebViewViewMode
                 });
     }
 
-    private void enableSlowDraw() {
+    private void showCloseConfirmDialog() {
         new TansDialog.Builder(this)
                 .setTitle("温馨提示")
                 .setMessage("关闭后需重新编辑认证信息，请确认。")

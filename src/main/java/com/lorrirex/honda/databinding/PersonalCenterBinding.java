@@ -41,15 +41,15 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
   }
   // views
   @NonNull
-  public final ItemView itemNickname;
+  public final ItemView itemCarNumber;
   @NonNull
-  public final ItemView itemGender;
+  public final ItemView itemCompanyAddress;
   @NonNull
-  public final ItemView itemBirthday;
+  public final ItemView itemHomeAddress;
   @NonNull
-  public final ItemView itemRegion;
+  public final ItemView itemNickName;
   @NonNull
-  public final ItemView itemPassword;
+  public final ItemView itemVerifyStatus;
   @NonNull
   public final ImageView ivAvatarArrow;
   @NonNull
@@ -59,15 +59,15 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
   @NonNull
   private final ImageView ivAvatar;
   @NonNull
-  private final ItemView itemAddress;
+  private final ItemView itemVehicleModel;
   @NonNull
-  private final ItemView itemPhone;
+  private final ItemView itemVin;
   @NonNull
-  private final ItemView itemEmail;
+  private final ItemView itemEngineNumber;
   @NonNull
   public final TitleBar titleBar;
   @NonNull
-  public final TextView tvLogout;
+  public final TextView tvBindCar;
   @Nullable
   private final android.view.View.OnClickListener clickListener;
   // variables
@@ -84,18 +84,18 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
   public PersonalCenterBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
     super(bindingComponent, rootView, 11);
     final Object[] bindings = mapBindings(bindingComponent, rootView, 14, sIncludes, sViewsWithIds);
-    this.itemNickname = (ItemView) bindings[9];
+    this.itemCarNumber = (ItemView) bindings[9];
     // Bound views have their layout tags cleared once they are mapped. ivAvatarArrow and titleBar
     // keep theirs because they are only looked up by id.
-    this.itemNickname.setTag(null);
-    this.itemGender = (ItemView) bindings[5];
-    this.itemGender.setTag(null);
-    this.itemBirthday = (ItemView) bindings[4];
-    this.itemBirthday.setTag(null);
-    this.itemRegion = (ItemView) bindings[3];
-    this.itemRegion.setTag(null);
-    this.itemPassword = (ItemView) bindings[10];
-    this.itemPassword.setTag(null);
+    this.itemCarNumber.setTag(null);
+    this.itemCompanyAddress = (ItemView) bindings[5];
+    this.itemCompanyAddress.setTag(null);
+    this.itemHomeAddress = (ItemView) bindings[4];
+    this.itemHomeAddress.setTag(null);
+    this.itemNickName = (ItemView) bindings[3];
+    this.itemNickName.setTag(null);
+    this.itemVerifyStatus = (ItemView) bindings[10];
+    this.itemVerifyStatus.setTag(null);
     this.ivAvatarArrow = (ImageView) bindings[13];
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
@@ -103,15 +103,15 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
     this.headerLayout.setTag(null);
     this.ivAvatar = (ImageView) bindings[2];
     this.ivAvatar.setTag(null);
-    this.itemAddress = (ItemView) bindings[6];
-    this.itemAddress.setTag(null);
-    this.itemPhone = (ItemView) bindings[7];
-    this.itemPhone.setTag(null);
-    this.itemEmail = (ItemView) bindings[8];
-    this.itemEmail.setTag(null);
+    this.itemVehicleModel = (ItemView) bindings[6];
+    this.itemVehicleModel.setTag(null);
+    this.itemVin = (ItemView) bindings[7];
+    this.itemVin.setTag(null);
+    this.itemEngineNumber = (ItemView) bindings[8];
+    this.itemEngineNumber.setTag(null);
     this.titleBar = (TitleBar) bindings[12];
-    this.tvLogout = (TextView) bindings[11];
-    this.tvLogout.setTag(null);
+    this.tvBindCar = (TextView) bindings[11];
+    this.tvBindCar.setTag(null);
     // Tags the root view with this binding so it can be found again from the view.
     setRootTag(rootView);
     // listeners
@@ -122,7 +122,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
 
   /**
    * Sets only bit 0x1000. Every mask in executeBindings includes 0x1000, so this one bit is enough
-   * to refresh every view, and it is the only bit that attaches the logout click listener.
+   * to refresh every view, and it is the only bit that attaches the bind-car click listener.
    */
   @Override
   public void invalidateAll() {
@@ -340,28 +340,28 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
     // resource id and null styles. These defaults are what get pushed to the views.
     int ViewModelAvatarResGet = 0;
     String ViewModelCompanyAddressGet = null;
-    String ViewModelNicknameCarNumberGet = null;
+    String ViewModelCarNumberGet = null;
     String ViewModelVinGet = null;
-    String ViewModelAddressVehicleModelGet = null;
+    String ViewModelVehicleModelGet = null;
     PersonalCenterViewModel viewModel = this.viewModel;
     String ViewModelCarStatusTextGet = null;
     String ViewModelEngineNumberGet = null;
-    String ViewModelPasswordBindButtonTextGet = null;
+    String ViewModelBindButtonTextGet = null;
     String ViewModelAvatarUrlGet = null;
-    TextStyle ViewModelNicknameOnCarNumberClickViewStyle = null;
+    TextStyle ViewModelOnCarNumberClick = null;
     ObservableInt ViewModelAvatarRes = null;
     String ViewModelHomeAddressGet = null;
-    TextStyle ViewModelGenderOnCompanyAddressClickViewStyle = null;
+    TextStyle ViewModelOnCompanyAddressClick = null;
     ObservableField<String> ViewModelCompanyAddress = null;
     String ViewModelNickNameGet = null;
     ObservableField<String> ViewModelAvatarUrl = null;
     ObservableField<String> ViewModelVin = null;
     ObservableField<String> ViewModelVehicleModel = null;
-    TextStyle ViewModelBirthdayOnHomeAddressClickViewStyle = null;
-    TextStyle ViewModelRegionOnNickNameClickViewStyle = null;
+    TextStyle ViewModelOnHomeAddressClick = null;
+    TextStyle ViewModelOnNickNameClick = null;
     ObservableField<String> ViewModelEngineNumber = null;
     TextStyle headerLayoutAvatarTextStyle = null;
-    TextStyle ViewModelPasswordOnVerifyStatusClickViewStyle = null;
+    TextStyle ViewModelOnVerifyStatusClick = null;
     ObservableField<String> ViewModelCarNumber = null;
     ObservableField<String> ViewModelCarStatusText = null;
     ObservableField<String> ViewModelHomeAddress = null;
@@ -381,15 +381,15 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
                     // read viewModel.onAvatarClick
                     headerLayoutAvatarTextStyle = viewModel.onAvatarClick;
                     // read viewModel.onNickNameClick
-                    ViewModelRegionOnNickNameClickViewStyle = viewModel.onNickNameClick;
+                    ViewModelOnNickNameClick = viewModel.onNickNameClick;
                     // read viewModel.onHomeAddressClick
-                    ViewModelBirthdayOnHomeAddressClickViewStyle = viewModel.onHomeAddressClick;
+                    ViewModelOnHomeAddressClick = viewModel.onHomeAddressClick;
                     // read viewModel.onCompanyAddressClick
-                    ViewModelGenderOnCompanyAddressClickViewStyle = viewModel.onCompanyAddressClick;
+                    ViewModelOnCompanyAddressClick = viewModel.onCompanyAddressClick;
                     // read viewModel.onVerifyStatusClick
-                    ViewModelPasswordOnVerifyStatusClickViewStyle = viewModel.onVerifyStatusClick;
+                    ViewModelOnVerifyStatusClick = viewModel.onVerifyStatusClick;
                     // read viewModel.onCarNumberClick
-                    ViewModelNicknameOnCarNumberClickViewStyle = viewModel.onCarNumberClick;
+                    ViewModelOnCarNumberClick = viewModel.onCarNumberClick;
                 }
         }
         // Each mask below is 0x1800 plus one field bit. For example, 0x1801 means a change to
@@ -433,7 +433,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
 
                 if (ViewModelVehicleModel != null) {
                     // read viewModel.vehicleModel.get()
-                    ViewModelAddressVehicleModelGet = ViewModelVehicleModel.get();
+                    ViewModelVehicleModelGet = ViewModelVehicleModel.get();
                 }
         }
         if ((dirtyFlags & 0x1808L) != 0) {
@@ -459,7 +459,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
 
                 if (ViewModelCarNumber != null) {
                     // read viewModel.carNumber.get()
-                    ViewModelNicknameCarNumberGet = ViewModelCarNumber.get();
+                    ViewModelCarNumberGet = ViewModelCarNumber.get();
                 }
         }
         if ((dirtyFlags & 0x1820L) != 0) {
@@ -485,7 +485,7 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
 
                 if (ViewModelBindButtonText != null) {
                     // read viewModel.bindButtonText.get()
-                    ViewModelPasswordBindButtonTextGet = ViewModelBindButtonText.get();
+                    ViewModelBindButtonTextGet = ViewModelBindButtonText.get();
                 }
         }
         // 0x1a80 = 0x1000 | 0x800 | 0x200 | 0x80. avatarRes and avatarUrl are read together
@@ -541,32 +541,32 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
         // therefore only applied to a view when it was actually re-read.
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            this.itemNickname.setRightText(ViewModelNicknameCarNumberGet);
+            this.itemCarNumber.setRightText(ViewModelCarNumberGet);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
 
-            ViewBindingAdapter.setTextStyle(this.itemNickname, ViewModelNicknameOnCarNumberClickViewStyle);
-            ViewBindingAdapter.setTextStyle(this.itemGender, ViewModelGenderOnCompanyAddressClickViewStyle);
-            ViewBindingAdapter.setTextStyle(this.itemBirthday, ViewModelBirthdayOnHomeAddressClickViewStyle);
-            ViewBindingAdapter.setTextStyle(this.itemRegion, ViewModelRegionOnNickNameClickViewStyle);
-            ViewBindingAdapter.setTextStyle(this.itemPassword, ViewModelPasswordOnVerifyStatusClickViewStyle);
+            ViewBindingAdapter.setTextStyle(this.itemCarNumber, ViewModelOnCarNumberClick);
+            ViewBindingAdapter.setTextStyle(this.itemCompanyAddress, ViewModelOnCompanyAddressClick);
+            ViewBindingAdapter.setTextStyle(this.itemHomeAddress, ViewModelOnHomeAddressClick);
+            ViewBindingAdapter.setTextStyle(this.itemNickName, ViewModelOnNickNameClick);
+            ViewBindingAdapter.setTextStyle(this.itemVerifyStatus, ViewModelOnVerifyStatusClick);
             ViewBindingAdapter.setTextStyle(this.headerLayout, headerLayoutAvatarTextStyle);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            this.itemGender.setRightText(ViewModelCompanyAddressGet);
+            this.itemCompanyAddress.setRightText(ViewModelCompanyAddressGet);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            this.itemBirthday.setRightText(ViewModelHomeAddressGet);
+            this.itemHomeAddress.setRightText(ViewModelHomeAddressGet);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            this.itemRegion.setRightText(ViewModelNickNameGet);
+            this.itemNickName.setRightText(ViewModelNickNameGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            this.itemPassword.setRightText(ViewModelPasswordBindButtonTextGet);
+            this.itemVerifyStatus.setRightText(ViewModelBindButtonTextGet);
         }
         if ((dirtyFlags & 0x1a80L) != 0) {
 
@@ -575,25 +575,25 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
         }
         if ((dirtyFlags & 0x1804L) != 0) {
 
-            this.itemAddress.setRightText(ViewModelAddressVehicleModelGet);
+            this.itemVehicleModel.setRightText(ViewModelVehicleModelGet);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            this.itemPhone.setRightText(ViewModelVinGet);
+            this.itemVin.setRightText(ViewModelVinGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            this.itemEmail.setRightText(ViewModelEngineNumberGet);
+            this.itemEngineNumber.setRightText(ViewModelEngineNumberGet);
         }
         // The listener object is created once in the constructor. It is attached only on
         // invalidate-all, so replacing the view model does not re-attach it.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-            this.tvLogout.setOnClickListener(clickListener);
+            this.tvBindCar.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvLogout, ViewModelCarStatusTextGet);
+            TextViewBindingAdapter.setText(this.tvBindCar, ViewModelCarStatusTextGet);
         }
     }
     // callback impls

@@ -42,13 +42,13 @@ public class PersonalCenterTest extends MineTest {
         call(CmdPswRequest.addCmdPsw(LoginHelper.getUserId(), "123456"));
         PersonalCenterActivity center = Robolectric.buildActivity(PersonalCenterActivity.class).setup().get();
         PersonalCenterBinding page = binding(center);
-        Wait.until(() -> value(page.itemNickname).equals("鄂A12345"));
-        assertEquals("X-NV 2020款", value(ReflectionHelpers.getField(page, "itemAddress")));
-        assertEquals(VIN, value(ReflectionHelpers.getField(page, "itemPhone")));
-        assertEquals("已认证", value(page.itemPassword));
-        assertEquals("解绑车辆", page.tvLogout.getText().toString());
+        Wait.until(() -> value(page.itemCarNumber).equals("鄂A12345"));
+        assertEquals("X-NV 2020款", value(ReflectionHelpers.getField(page, "itemVehicleModel")));
+        assertEquals(VIN, value(ReflectionHelpers.getField(page, "itemVin")));
+        assertEquals("已认证", value(page.itemVerifyStatus));
+        assertEquals("解绑车辆", page.tvBindCar.getText().toString());
 
-        click(page.itemNickname);
+        click(page.itemCarNumber);
         CarNumberActivity plate = open(next(center));
         CarNumberBinding plateForm = binding(plate);
         assertEquals("鄂", ReflectionHelpers.<TextView>getField(plateForm, "labelText").getText().toString());
@@ -59,7 +59,7 @@ public class PersonalCenterTest extends MineTest {
         assertEquals(273, shadowOf(plate).getResultCode());
         assertEquals("鄂B54321", shadowOf(plate).getResultIntent().getStringExtra(CarNumberActivity.CAR_NUMBER_EXTRA_KEY));
 
-        click(page.itemRegion);
+        click(page.itemNickName);
         SetNickNameActivity nick = open(next(center));
         SetNickNameBinding nickForm = binding(nick);
         nickForm.etNickName.setText("小王");
@@ -84,15 +84,15 @@ public class PersonalCenterTest extends MineTest {
         toast("头像上传成功");
         assertTrue(LoginHelper.getPicUrl().startsWith(stub.baseUrl() + "files/avatar-"));
 
-        click(page.itemBirthday);
+        click(page.itemHomeAddress);
         Intent home = next(center);
         assertEquals(SelectAddressActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("type", 0));
-        click(page.tvLogout);
+        click(page.tvBindCar);
         press("前往解除");
         assertEquals(UnVerifyActivity.class.getName(), next(center).getComponent().getClassName());
 
-        click(page.itemPassword);
+        click(page.itemVerifyStatus);
         press("确定");
         UnVerifyActivity unverify = open(next(center));
         ActivityUnVerifyBinding code = binding(unverify);
@@ -104,7 +104,7 @@ public class PersonalCenterTest extends MineTest {
         logIn(PWD);
         assertEquals(2, LoginHelper.getVerifyStatus());
         PersonalCenterBinding reloaded = binding(Robolectric.buildActivity(PersonalCenterActivity.class).setup().get());
-        Wait.until(() -> value(reloaded.itemNickname).equals("鄂B54321"));
-        assertEquals("", value(reloaded.itemPassword));
+        Wait.until(() -> value(reloaded.itemCarNumber).equals("鄂B54321"));
+        assertEquals("", value(reloaded.itemVerifyStatus));
     }
 }

@@ -25,25 +25,25 @@ public class ActivityModifyPwdBinding extends ViewDataBinding implements android
         sViewsWithIds.put(R.id.title_view, 6);
     }
     @NonNull
-    public final ClearEditext etPwd;
+    public final ClearEditext etNewPwd;
     @NonNull
-    public final ClearEditext etConfirmPwd;
+    public final ClearEditext etOldPwd;
     @NonNull
-    public final ImageView ivEyePwd;
+    public final ImageView ivEyeNewPwd;
     @NonNull
-    public final ImageView ivEyeConfirm;
+    public final ImageView ivEyeOldPwd;
     @NonNull
     private final LinearLayout llRoot;
     @NonNull
-    private final TextView tvSubmit;
+    private final TextView tvForgetPwd;
     @NonNull
     public final TitleBar titleBar;
     // inverse binding
-    private android.databinding.InverseBindingListener mEtPwdAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener mEtNewPwdAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // viewModel.newPassword.set(text of etPwd)
-            String newPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPwd);
+            // viewModel.newPassword.set(text of etNewPwd)
+            String newPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(etNewPwd);
             // The edit is written back only when the view model and its field are non-null.
             // Otherwise the text stays only in the view.
             ModifyPwdViewModel viewModel = mViewModel;
@@ -62,11 +62,11 @@ public class ActivityModifyPwdBinding extends ViewDataBinding implements android
             }
         }
     };
-    private android.databinding.InverseBindingListener mEtConfirmAttrChanged = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener mEtOldPwdAttrChanged = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // viewModel.oldPassword.set(text of etConfirmPwd)
-            String oldPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(etConfirmPwd);
+            // viewModel.oldPassword.set(text of etOldPwd)
+            String oldPasswordValue = android.databinding.adapters.TextViewBindingAdapter.getTextString(etOldPwd);
             ModifyPwdViewModel viewModel = mViewModel;
             android.databinding.ObservableField<String> viewModelOldPassword = null;
 
@@ -93,33 +93,33 @@ public class ActivityModifyPwdBinding extends ViewDataBinding implements android
         // 2 observable slots: 0 for oldPassword and 1 for newPassword.
         super(bindingComponent, root, 2);
         final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.etPwd = (ClearEditext) bindings[3];
-        this.etPwd.setTag(null);
-        this.etConfirmPwd = (ClearEditext) bindings[1];
-        this.etConfirmPwd.setTag(null);
-        this.ivEyePwd = (ImageView) bindings[4];
-        this.ivEyePwd.setTag(null);
-        this.ivEyeConfirm = (ImageView) bindings[2];
-        this.ivEyeConfirm.setTag(null);
+        this.etNewPwd = (ClearEditext) bindings[3];
+        this.etNewPwd.setTag(null);
+        this.etOldPwd = (ClearEditext) bindings[1];
+        this.etOldPwd.setTag(null);
+        this.ivEyeNewPwd = (ImageView) bindings[4];
+        this.ivEyeNewPwd.setTag(null);
+        this.ivEyeOldPwd = (ImageView) bindings[2];
+        this.ivEyeOldPwd.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        this.tvSubmit = (TextView) bindings[5];
-        this.tvSubmit.setTag(null);
+        this.tvForgetPwd = (TextView) bindings[5];
+        this.tvForgetPwd.setTag(null);
         this.titleBar = (TitleBar) bindings[6];
         setRootTag(root);
         // Each generated listener carries a source id (1, 2 or 3) that _internalCallbackOnClick
         // switches on.
-        mSubmitListener = new android.databinding.generated.callback.OnClickListener(this, 3);
-        mTogglePwdListener = new android.databinding.generated.callback.OnClickListener(this, 1);
-        mToggleConfirmListener = new android.databinding.generated.callback.OnClickListener(this, 2);
+        mForgetPwdListener = new android.databinding.generated.callback.OnClickListener(this, 3);
+        mToggleOldPwdListener = new android.databinding.generated.callback.OnClickListener(this, 1);
+        mToggleNewPwdListener = new android.databinding.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
     @Nullable
-    private final android.view.View.OnClickListener mSubmitListener;
+    private final android.view.View.OnClickListener mForgetPwdListener;
     @Nullable
-    private final android.view.View.OnClickListener mTogglePwdListener;
+    private final android.view.View.OnClickListener mToggleOldPwdListener;
     @Nullable
-    private final android.view.View.OnClickListener mToggleConfirmListener;
+    private final android.view.View.OnClickListener mToggleNewPwdListener;
 
     @Override
     public void invalidateAll() {
@@ -248,21 +248,21 @@ public class ActivityModifyPwdBinding extends ViewDataBinding implements android
         // When newPassword or the view model is null, null is written into the field.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPwd, newPasswordValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etNewPwd, newPasswordValue);
         }
         // Only a full rebind (0x8) attaches watchers and click listeners. They are created once in
         // the constructor and read mViewModel at event time.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPwd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mEtPwdAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etConfirmPwd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mEtConfirmAttrChanged);
-            this.ivEyePwd.setOnClickListener(mToggleConfirmListener);
-            this.ivEyeConfirm.setOnClickListener(mTogglePwdListener);
-            this.tvSubmit.setOnClickListener(mSubmitListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNewPwd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mEtNewPwdAttrChanged);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etOldPwd, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mEtOldPwdAttrChanged);
+            this.ivEyeNewPwd.setOnClickListener(mToggleNewPwdListener);
+            this.ivEyeOldPwd.setOnClickListener(mToggleOldPwdListener);
+            this.tvForgetPwd.setOnClickListener(mForgetPwdListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etConfirmPwd, oldPasswordValue);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etOldPwd, oldPasswordValue);
         }
     }
 

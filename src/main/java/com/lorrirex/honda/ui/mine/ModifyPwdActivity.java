@@ -28,38 +28,38 @@ public class ModifyPwdActivity extends BaseActivity<ModifyPwdViewModel, Activity
         super.onCreate(savedInstanceState);
 
 
-        // oldPasswordVisible drives etConfirmPwd and its eye icon ivEyeConfirm.
+        // oldPasswordVisible drives etOldPwd and its eye icon ivEyeOldPwd.
         viewModel.oldPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 // The cursor position is saved because setInputType can move it, and it is
                 // restored after the switch.
-                int position = binding.etConfirmPwd.getSelectionStart();
+                int position = binding.etOldPwd.getSelectionStart();
                 if (viewModel.oldPasswordVisible.get()) {
-                    binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.ivEyeOldPwd.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding.ivEyeConfirm.setImageResource(R.drawable.icon_eyes_close);
-                    binding.etConfirmPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.ivEyeOldPwd.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etOldPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                binding.etConfirmPwd.setSelection(position);
+                binding.etOldPwd.setSelection(position);
             }
         });
 
-        // newPasswordVisible drives etPwd and its eye icon ivEyePwd, using the same cursor
+        // newPasswordVisible drives etNewPwd and its eye icon ivEyeNewPwd, using the same cursor
         // save-and-restore step.
         viewModel.newPasswordVisible.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
-                int position = binding.etPwd.getSelectionStart();
+                int position = binding.etNewPwd.getSelectionStart();
                 if (viewModel.newPasswordVisible.get()) {
-                    binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.ivEyeNewPwd.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding.ivEyePwd.setImageResource(R.drawable.icon_eyes_close);
-                    binding.etPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.ivEyeNewPwd.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etNewPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                binding.etPwd.setSelection(position);
+                binding.etNewPwd.setSelection(position);
             }
         });
 

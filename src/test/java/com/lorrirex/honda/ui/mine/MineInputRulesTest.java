@@ -51,13 +51,13 @@ public class MineInputRulesTest extends MineTest {
         String[][] cases = {{"", "abc456", "请输入密码"}, {PWD, "", "请输入新密码"}, {"abc12", "abc456", "请输入6-20位的密码"},
                 {PWD, "abc45", "请输入6-20位的新密码"}, {PWD, "abcdef", "请输入正确格式的新密码"}, {PWD, PWD, "不能与原密码相同"}};
         for (String[] c : cases) {
-            form.etConfirmPwd.setText(c[0]);
-            form.etPwd.setText(c[1]);
+            form.etOldPwd.setText(c[0]);
+            form.etNewPwd.setText(c[1]);
             clickAction(form.titleBar);
             toast(c[2]);
         }
-        form.etConfirmPwd.setText("abc999");
-        form.etPwd.setText("abc456");
+        form.etOldPwd.setText("abc999");
+        form.etNewPwd.setText("abc456");
         clickAction(form.titleBar);
         com.lorrirex.honda.testing.Wait.until(() -> ShadowDialog.getLatestDialog() != null
                 && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "原密码错误") != null);

@@ -127,8 +127,8 @@ public class SettingTest extends MineTest {
         click(view(page, "passwordRow"));
         ModifyPwdActivity pwd = open(next(safety));
         ActivityModifyPwdBinding pwdForm = binding(pwd);
-        pwdForm.etConfirmPwd.setText(PWD);
-        pwdForm.etPwd.setText("abc456");
+        pwdForm.etOldPwd.setText(PWD);
+        pwdForm.etNewPwd.setText("abc456");
         clickAction(pwdForm.titleBar);
         toast("密码修改成功");
         assertEquals(LoginActivity.class.getName(), next(pwd).getComponent().getClassName());
@@ -136,7 +136,7 @@ public class SettingTest extends MineTest {
         logIn("13900000011", "abc456");
 
         ModifyPwdActivity forgot = Robolectric.buildActivity(ModifyPwdActivity.class).setup().get();
-        click(view(binding(forgot), "tvSubmit"));
+        click(view(binding(forgot), "tvForgetPwd"));
         assertEquals(ForgetPwdActivity.class.getName(), next(forgot).getComponent().getClassName());
         assertTrue(forgot.isFinishing());
     }

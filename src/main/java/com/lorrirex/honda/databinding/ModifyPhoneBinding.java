@@ -18,8 +18,8 @@ import com.lorrirex.honda.widget.ClearEditext;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
- * Binds the modify phone layout two-way: edits in etPhone are written back to ViewModel.phone, and
- * the clear icon forwards to the view model.
+ * Binds the modify phone layout two-way: edits in etPassword are written back to ViewModel.password,
+ * and the eye icon forwards to the view model.
  */
 public class ModifyPhoneBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
     @Nullable
@@ -35,13 +35,13 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     }
     // views
     @NonNull
-    public final ClearEditext etPhone;
+    public final ClearEditext etPassword;
     @NonNull
-    public final ImageView ivClear;
+    public final ImageView ivTogglePassword;
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final TextView tvPhoneTitle;
+    private final TextView tvMaskedPhone;
     @NonNull
     public final TitleBar titleBar;
     @NonNull
@@ -55,21 +55,21 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     @Nullable
     private final android.view.View.OnClickListener mCallback;
     // Inverse Binding Event Handlers
-    private android.databinding.InverseBindingListener mPhoneTextAttrChanged = new android.databinding.InverseBindingListener() {
-        // Runs on each text change in etPhone; a missing view model or phone field discards the
+    private android.databinding.InverseBindingListener mPasswordTextAttrChanged = new android.databinding.InverseBindingListener() {
+        // Runs on each text change in etPassword; a missing view model or password field discards the
         // edit.
         @Override
         public void onChange() {
-            // Inverse of ViewModel.phone.get()
-            String phoneGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhone);
+            // Inverse of ViewModel.password.get()
+            String passwordGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPassword);
             // ViewModel
             ModifyPhoneViewModel viewModel = mViewModel;
             if ((viewModel != null)) {
-            // ViewModel.phone
-            android.databinding.ObservableField<String> viewModelPhone = viewModel.phone;
-            if ((viewModelPhone != null)) {
-                // ViewModel.phone.set(phoneGet)
-                viewModelPhone.set(phoneGet);
+            // ViewModel.password
+            android.databinding.ObservableField<String> viewModelPassword = viewModel.password;
+            if ((viewModelPassword != null)) {
+                // ViewModel.password.set(passwordGet)
+                viewModelPassword.set(passwordGet);
             }
             }
         }
@@ -80,17 +80,17 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     private long mDirtyFlags = -1L;
 
     public ModifyPhoneBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Two observable slots: 0 title, 1 phone.
+        // Two observable slots: 0 maskedPhone, 1 password.
         super(bindingComponent, root, 2);
         Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.etPhone = (ClearEditext) bindings[2];
-        this.etPhone.setTag(null);
-        this.ivClear = (ImageView) bindings[3];
-        this.ivClear.setTag(null);
+        this.etPassword = (ClearEditext) bindings[2];
+        this.etPassword.setTag(null);
+        this.ivTogglePassword = (ImageView) bindings[3];
+        this.ivTogglePassword.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvPhoneTitle = (TextView) bindings[1];
-        this.tvPhoneTitle.setTag(null);
+        this.tvMaskedPhone = (TextView) bindings[1];
+        this.tvMaskedPhone.setTag(null);
         this.titleBar = (TitleBar) bindings[4];
         this.tvPhoneText = (TextView) bindings[5];
         this.tvPwdText = (TextView) bindings[6];
@@ -104,7 +104,7 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     public void invalidateAll() {
         synchronized(this) {
             // Listeners bit 0x8 is part of both field masks (0xd, 0xe), so a full invalidation
-            // refreshes title and phone as well.
+            // refreshes maskedPhone and password as well.
             mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -136,7 +136,7 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     public void setViewModel(@Nullable ModifyPhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            // Bit 0x4 is in both 0xd and 0xe, so a new view model re-reads title and phone.
+            // Bit 0x4 is in both 0xd and 0xe, so a new view model re-reads maskedPhone and password.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(9);
@@ -151,13 +151,13 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((android.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelMaskedPhone((android.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelPhone((android.databinding.ObservableField) object, fieldId);
+                return onChangeViewModelPassword((android.databinding.ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(android.databinding.ObservableField<String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelMaskedPhone(android.databinding.ObservableField<String> ViewModelMaskedPhone, int fieldId) {
         // Only a whole-value change (field id 0) marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -167,7 +167,7 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(android.databinding.ObservableField<String> ViewModelPhone, int fieldId) {
+    private boolean onChangeViewModelPassword(android.databinding.ObservableField<String> ViewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -186,62 +186,62 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelTitleGet = null;
+        java.lang.String viewModelMaskedPhoneGet = null;
         com.lorrirex.honda.ui.mine.viewmodel.ModifyPhoneViewModel viewModel = mViewModel;
-        java.lang.String viewModelPhoneGet = null;
+        java.lang.String viewModelPasswordGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
 
             if ((dirtyFlags & 0xdL) != 0) {
-                    android.databinding.ObservableField<String> viewModelTitle = null;
+                    android.databinding.ObservableField<String> viewModelMaskedPhone = null;
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read ViewModel.maskedPhone
+                        viewModelMaskedPhone = viewModel.maskedPhone;
                     }
-                    // Passing null unregisters the old title observable when the view model or its
+                    // Passing null unregisters the old maskedPhone observable when the view model or its
                     // field goes away.
-                    updateRegistration(0, viewModelTitle);
+                    updateRegistration(0, viewModelMaskedPhone);
 
 
-                    if (viewModelTitle != null) {
-                        // read ViewModel.title.get()
-                        viewModelTitleGet = viewModelTitle.get();
+                    if (viewModelMaskedPhone != null) {
+                        // read ViewModel.maskedPhone.get()
+                        viewModelMaskedPhoneGet = viewModelMaskedPhone.get();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                    android.databinding.ObservableField<String> viewModelPhone = null;
+                    android.databinding.ObservableField<String> viewModelPassword = null;
 
                     if (viewModel != null) {
-                        // read ViewModel.phone
-                        viewModelPhone = viewModel.phone;
+                        // read ViewModel.password
+                        viewModelPassword = viewModel.password;
                     }
-                    updateRegistration(1, viewModelPhone);
+                    updateRegistration(1, viewModelPassword);
 
 
-                    if (viewModelPhone != null) {
-                        // read ViewModel.phone.get()
-                        viewModelPhoneGet = viewModelPhone.get();
+                    if (viewModelPassword != null) {
+                        // read ViewModel.password.get()
+                        viewModelPasswordGet = viewModelPassword.get();
                     }
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Runs before the watcher is attached on the first pass, so the initial text does not
-            // echo back through mPhoneTextAttrChanged.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhoneGet);
+            // echo back through mPasswordTextAttrChanged.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGet);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
             // Only the after-change hook is used; the three null callbacks leave those phases
             // unhandled.
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPhoneTextAttrChanged);
-            this.ivClear.setOnClickListener(mCallback);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mPasswordTextAttrChanged);
+            this.ivTogglePassword.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneTitle, viewModelTitleGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaskedPhone, viewModelMaskedPhoneGet);
         }
     }
     // Listener Stub Implementations
@@ -254,12 +254,12 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
 
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
-        // Taps on the clear icon do nothing while no view model is set.
+        // Taps on the eye icon do nothing while no view model is set.
         if (viewModelJavaLangObjectNull) {
 
 
 
-                viewModel.onClearClick();
+                viewModel.onTogglePasswordClick();
         }
     }
     @NonNull
@@ -291,8 +291,8 @@ public class ModifyPhoneBinding extends ViewDataBinding implements android.datab
         return new ModifyPhoneBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): ViewModel.title
-        flag 1 (0x2L): ViewModel.phone
+        flag 0 (0x1L): ViewModel.maskedPhone
+        flag 1 (0x2L): ViewModel.password
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): listeners
     flag mapping end*/

@@ -1,7 +1,7 @@
 /*
  * Runs the first step of changing the phone number. The title bar action asks the view model to
- * verify the password, and the passwordVisible flag switches etPhone between masked and plain
- * text, with ivClear showing a matching open or closed eye.
+ * verify the password, and the passwordVisible flag switches etPassword between masked and plain
+ * text, with ivTogglePassword showing a matching open or closed eye.
  */
 package com.lorrirex.honda.ui.mine;
 
@@ -36,17 +36,17 @@ public class ModifyPhoneActivity extends BaseActivity<ModifyPhoneViewModel, Modi
             public void onPropertyChanged(Observable observable, int i) {
                 // Changing the input type can move the cursor, so the position is saved before the
                 // change and restored afterwards.
-                int position = binding.etPhone.getSelectionStart();
+                int position = binding.etPassword.getSelectionStart();
                 // When visible, the field uses text with the visible-password variation; otherwise
                 // TYPE_CLASS_TEXT combined with the password variation masks the typed characters.
                 if (viewModel.passwordVisible.get()) {
-                    binding.ivClear.setImageResource(R.drawable.icon_eyes_open);
-                    binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.ivTogglePassword.setImageResource(R.drawable.icon_eyes_open);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
-                    binding.ivClear.setImageResource(R.drawable.icon_eyes_close);
-                    binding.etPhone.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.ivTogglePassword.setImageResource(R.drawable.icon_eyes_close);
+                    binding.etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }
-                binding.etPhone.setSelection(position);
+                binding.etPassword.setSelection(position);
 
             }
         });

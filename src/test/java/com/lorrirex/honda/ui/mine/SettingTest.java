@@ -113,7 +113,7 @@ public class SettingTest extends MineTest {
         click(view(page, "phoneRow"));
         ModifyPhoneActivity phone = open(next(safety));
         ModifyPhoneBinding password = binding(phone);
-        password.etPhone.setText(PWD);
+        password.etPassword.setText(PWD);
         clickAction(password.titleBar);
         ModifyPhoneNextActivity newPhone = open(next(phone));
         ActivityModifyPhoneNextBinding number = binding(newPhone);

@@ -16,12 +16,13 @@ import com.lorrirex.honda.utils.ToastUtil;
 
 /**
  * First step of changing the phone number. The names are the ones activity_modify_phone's binding
- * reads: title is the masked current phone, phone the password typed two-way into etPhone, and
- * onClearClick (the eye icon) switches the password between hidden and shown.
+ * reads: maskedPhone is the masked current phone, password the password typed two-way into
+ * etPassword, and onTogglePasswordClick (the eye icon) switches the password between hidden and
+ * shown.
  */
 public class ModifyPhoneViewModel extends BaseViewModel {
-    public final ObservableField<String> phone = new ObservableField<>("");
-    public final ObservableField<String> title = new ObservableField<>("");
+    public final ObservableField<String> password = new ObservableField<>("");
+    public final ObservableField<String> maskedPhone = new ObservableField<>("");
     public ObservableBoolean passwordVisible = new ObservableBoolean(false);
     String userPhone = "";
 
@@ -30,23 +31,23 @@ public class ModifyPhoneViewModel extends BaseViewModel {
         super.onResume();
         userPhone = LoginHelper.getUserPhone();
         if (userPhone != null && userPhone.length() >= 11) {
-            title.set(StringUtils.maskRange(3, 8, userPhone));
+            maskedPhone.set(StringUtils.maskRange(3, 8, userPhone));
         }
     }
 
-    public void onClearClick() {
+    public void onTogglePasswordClick() {
         passwordVisible.set(!passwordVisible.get());
     }
 
     public void verifyPassword() {
-        if (TextUtils.isEmpty(phone.get())) {
+        if (TextUtils.isEmpty(password.get())) {
             ToastUtil.showToast(R.string.please_input_pwd);
             return;
-        } else if (phone.get().length() < 6) {
+        } else if (password.get().length() < 6) {
             ToastUtil.showToast(R.string.please_input_pwd_more_than_6);
             return;
         } else {
-            request(PhoneApi.valiPswByPhoneParams(LoginHelper.getUserId(), userPhone, phone.get()), new DialogObserver<JsonObject>() {
+            request(PhoneApi.valiPswByPhoneParams(LoginHelper.getUserId(), userPhone, password.get()), new DialogObserver<JsonObject>() {
                 @Override
                 protected void onSuccess(JsonObject data) {
                     startActivity(ModifyPhoneNextActivity.class);

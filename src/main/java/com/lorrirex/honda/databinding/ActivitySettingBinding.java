@@ -16,21 +16,21 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
     @android.support.annotation.NonNull
     private final android.widget.LinearLayout rootLayout;
     @android.support.annotation.NonNull
-    private final android.widget.RelativeLayout layoutFirst;
+    private final android.widget.RelativeLayout accountSafeRow;
     @android.support.annotation.NonNull
-    private final android.widget.RelativeLayout layoutSecond;
+    private final android.widget.RelativeLayout emergencyContactRow;
     @android.support.annotation.NonNull
     public final android.widget.ImageView contactEnter;
     @android.support.annotation.NonNull
     private final android.widget.TextView labelText;
     @android.support.annotation.NonNull
-    private final android.widget.RelativeLayout protectLayout;
+    private final android.widget.RelativeLayout fingerprintRow;
     @android.support.annotation.NonNull
-    private final android.widget.ImageView toggleSwitch;
+    private final android.widget.ImageView ivFingerprintSwitch;
     @android.support.annotation.NonNull
     private final android.view.View divider;
     @android.support.annotation.NonNull
-    private final android.widget.TextView valueText;
+    private final android.widget.TextView tvLogout;
     // variables
     @android.support.annotation.Nullable
     private com.lorrirex.honda.ui.mine.viewmodel.SettingViewModel viewModel;
@@ -43,25 +43,26 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
             mDirtyFlags = 0;
         }
         java.lang.String viewModelLabelGet = null;
-        android.databinding.ObservableInt viewModelCount = null;
-        android.graphics.drawable.Drawable viewModelToggleBoolean2bgBtnOpenViewModelToggleBoolean3bgBtnClose = null;
-        android.databinding.ObservableBoolean viewModelToggle = null;
+        android.databinding.ObservableInt viewModelFingerprintRowVisibility = null;
+        android.graphics.drawable.Drawable viewModelFingerprintOpenSwitchDrawable = null;
+        android.databinding.ObservableBoolean viewModelFingerprintOpen = null;
         android.databinding.ObservableField<java.lang.String> viewModelLabel = null;
         com.lorrirex.honda.ui.mine.viewmodel.SettingViewModel viewModel = this.viewModel;
-        boolean viewModelToggleGet = false;
-        int viewModelCountGet = 0;
+        boolean viewModelFingerprintOpenGet = false;
+        int viewModelFingerprintRowVisibilityGet = 0;
 
         com.lorrirex.honda.utils.binding.TextStyle viewModelOnAccountSafeClick = null;
         com.lorrirex.honda.utils.binding.TextStyle viewModelOnEmergencyContactClick = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnClearCacheClick = null;
+        com.lorrirex.honda.utils.binding.TextStyle viewModelOnFingerprintClick = null;
         com.lorrirex.honda.utils.binding.TextStyle viewModelOnLogoutClick = null;
 
-        // Each bit of dirtyFlags marks one input as changed: 0x1 label, 0x2 toggle, 0x4 count, 0x8
-        // viewModel, 0x10 full invalidation. A mask such as 0x19 (0x1|0x8|0x10) means "recompute
-        // if label, the view model or everything changed".
+        // Each bit of dirtyFlags marks one input as changed: 0x1 label, 0x2 fingerprintOpen, 0x4
+        // fingerprintRowVisibility, 0x8 viewModel, 0x10 full invalidation. A mask such as 0x19
+        // (0x1|0x8|0x10) means "recompute if label, the view model or everything changed".
         if ((dirtyFlags & 0x1fL) != 0) {
             // The label text is refreshed when the label field itself fires or when the whole view
-            // model or binding is invalidated; a change to toggle or count alone skips it.
+            // model or binding is invalidated; a change to fingerprintOpen or
+            // fingerprintRowVisibility alone skips it.
             if ((dirtyFlags & 0x19L) != 0) {
 
                 if (viewModel != null) {
@@ -78,25 +79,25 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
                     viewModelLabelGet = viewModelLabel.get();
                 }
             }
-            // 0x1a covers toggle (0x2), viewModel (0x8) and full invalidation (0x10). With a null
-            // view model or null toggle field, viewModelToggleGet stays false and the close
-            // drawable is shown.
+            // 0x1a covers fingerprintOpen (0x2), viewModel (0x8) and full invalidation (0x10). With
+            // a null view model or null fingerprintOpen field, viewModelFingerprintOpenGet stays false
+            // and the close drawable is shown.
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.toggle
-                        viewModelToggle = viewModel.toggle;
+                        // read viewModel.fingerprintOpen
+                        viewModelFingerprintOpen = viewModel.fingerprintOpen;
                     }
-                    updateRegistration(1, viewModelToggle);
+                    updateRegistration(1, viewModelFingerprintOpen);
 
 
-                    if (viewModelToggle != null) {
-                        // read viewModel.toggle.get()
-                        viewModelToggleGet = viewModelToggle.get();
+                    if (viewModelFingerprintOpen != null) {
+                        // read viewModel.fingerprintOpen.get()
+                        viewModelFingerprintOpenGet = viewModelFingerprintOpen.get();
                     }
                 // Bits 0x20 and 0x40 only record which branch of the ternary was taken; they are
                 // set on the local copy and nothing later in this method tests them.
                 if((dirtyFlags & 0x1aL) != 0) {
-                    if(viewModelToggleGet) {
+                    if(viewModelFingerprintOpenGet) {
                             dirtyFlags |= 0x40L;
                     }
                     else {
@@ -105,24 +106,24 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
                 }
 
 
-                    // read viewModel.toggle.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
-                    viewModelToggleBoolean2bgBtnOpenViewModelToggleBoolean3bgBtnClose = viewModelToggleGet ? getDrawableFromResource(toggleSwitch, R.drawable.bg_btn_open) : getDrawableFromResource(toggleSwitch, R.drawable.bg_btn_close);
+                    // read viewModel.fingerprintOpen.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
+                    viewModelFingerprintOpenSwitchDrawable = viewModelFingerprintOpenGet ? getDrawableFromResource(ivFingerprintSwitch, R.drawable.bg_btn_open) : getDrawableFromResource(ivFingerprintSwitch, R.drawable.bg_btn_close);
             }
-            // A change to count (0x4) alone re-reads only count, so label, toggle and click
-            // handlers are left untouched.
+            // A change to fingerprintRowVisibility (0x4) alone re-reads only it, so label,
+            // fingerprintOpen and click handlers are left untouched.
             if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.count
-                        viewModelCount = viewModel.count;
+                        // read viewModel.fingerprintRowVisibility
+                        viewModelFingerprintRowVisibility = viewModel.fingerprintRowVisibility;
                     }
                     // Slot 2 pairs with case 2 in onFieldChange; slot numbers 0 to 2 fit the three
                     // local fields declared in the constructor's super call.
-                    updateRegistration(2, viewModelCount);
+                    updateRegistration(2, viewModelFingerprintRowVisibility);
 
 
-                    if (viewModelCount != null) {
-                        // read viewModel.count.get()
-                        viewModelCountGet = viewModelCount.get();
+                    if (viewModelFingerprintRowVisibility != null) {
+                        // read viewModel.fingerprintRowVisibility.get()
+                        viewModelFingerprintRowVisibilityGet = viewModelFingerprintRowVisibility.get();
                     }
             }
             // The click commands are plain fields, not observables, so they are re-read only when
@@ -146,8 +147,8 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
 
 
                         if (viewModel != null) {
-                            // read viewModel.onClearCacheClick
-                            viewModelOnClearCacheClick = viewModel.onClearCacheClick;
+                            // read viewModel.onFingerprintClick
+                            viewModelOnFingerprintClick = viewModel.onFingerprintClick;
                         }
                     }
             }
@@ -157,10 +158,10 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
 
             // All four handlers are pushed together under 0x18; when viewModel is null each
             // receives a null command.
-            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.layoutFirst, viewModelOnAccountSafeClick);
-            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.layoutSecond, viewModelOnEmergencyContactClick);
-            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.toggleSwitch, viewModelOnClearCacheClick);
-            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.valueText, viewModelOnLogoutClick);
+            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.accountSafeRow, viewModelOnAccountSafeClick);
+            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.emergencyContactRow, viewModelOnEmergencyContactClick);
+            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.ivFingerprintSwitch, viewModelOnFingerprintClick);
+            com.lorrirex.honda.utils.binding.ViewAdapter.setStyle(this.tvLogout, viewModelOnLogoutClick);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -169,26 +170,26 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // the observed int is used directly as the visibility value
-            this.protectLayout.setVisibility(viewModelCountGet);
-            this.divider.setVisibility(viewModelCountGet);
+            this.fingerprintRow.setVisibility(viewModelFingerprintRowVisibilityGet);
+            this.divider.setVisibility(viewModelFingerprintRowVisibilityGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            // The drawable is resolved in the first phase against toggleSwitch's context and only
-            // applied here, so the view is updated after every value has been computed.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.toggleSwitch, viewModelToggleBoolean2bgBtnOpenViewModelToggleBoolean3bgBtnClose);
+            // The drawable is resolved in the first phase against ivFingerprintSwitch's context and
+            // only applied here, so the view is updated after every value has been computed.
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivFingerprintSwitch, viewModelFingerprintOpenSwitchDrawable);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.label
-        flag 1 (0x2L): viewModel.toggle
-        flag 2 (0x4L): viewModel.count
+        flag 1 (0x2L): viewModel.fingerprintOpen
+        flag 2 (0x4L): viewModel.fingerprintRowVisibility
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): viewModel.toggle.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
-        flag 6 (0x40L): viewModel.toggle.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
+        flag 5 (0x20L): viewModel.fingerprintOpen.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
+        flag 6 (0x40L): viewModel.fingerprintOpen.get() ? @drawable/bg_btn_open : @drawable/bg_btn_close
     flag mapping end*/
 
     @Override
@@ -228,8 +229,8 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
     public void setViewModel(@android.support.annotation.Nullable com.lorrirex.honda.ui.mine.viewmodel.SettingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
-            // Only 0x8 is set, but all of label, toggle, count and the handlers include 0x8 in
-            // their masks, so a new view model refreshes every bound view.
+            // Only 0x8 is set, but all of label, fingerprintOpen, fingerprintRowVisibility and the
+            // handlers include 0x8 in their masks, so a new view model refreshes every bound view.
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(9);
@@ -246,9 +247,9 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
             case 0 :
                 return onChangeViewModelLabel((android.databinding.ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelToggle((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeViewModelFingerprintOpen((android.databinding.ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((android.databinding.ObservableInt) object, fieldId);
+                return onChangeViewModelFingerprintRowVisibility((android.databinding.ObservableInt) object, fieldId);
         }
         return false;
     }
@@ -263,7 +264,7 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelToggle(android.databinding.ObservableBoolean ViewModelToggle, int fieldId) {
+    private boolean onChangeViewModelFingerprintOpen(android.databinding.ObservableBoolean ViewModelFingerprintOpen, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -272,7 +273,7 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         }
         return false;
     }
-    private boolean onChangeViewModelCount(android.databinding.ObservableInt ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelFingerprintRowVisibility(android.databinding.ObservableInt ViewModelFingerprintRowVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -311,7 +312,8 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         return new ActivitySettingBinding(bindingComponent, view);
     }
     public ActivitySettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
-        // 3 is the number of observable slots used by updateRegistration: label, toggle and count.
+        // 3 is the number of observable slots used by updateRegistration: label,
+        // fingerprintOpen and fingerprintRowVisibility.
         super(bindingComponent, root, 3);
         // 9 is the size of the bindings array. Index 8 comes from sViewsWithIds for the id-only
         // view; indices 0 to 7 are the tagged bound views.
@@ -321,20 +323,20 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         // Clearing the binding tags after mapping stops the same views from being matched again as
         // bound views.
         this.rootLayout.setTag(null);
-        this.layoutFirst = (android.widget.RelativeLayout) bindings[1];
-        this.layoutFirst.setTag(null);
-        this.layoutSecond = (android.widget.RelativeLayout) bindings[2];
-        this.layoutSecond.setTag(null);
+        this.accountSafeRow = (android.widget.RelativeLayout) bindings[1];
+        this.accountSafeRow.setTag(null);
+        this.emergencyContactRow = (android.widget.RelativeLayout) bindings[2];
+        this.emergencyContactRow.setTag(null);
         this.labelText = (android.widget.TextView) bindings[3];
         this.labelText.setTag(null);
-        this.protectLayout = (android.widget.RelativeLayout) bindings[4];
-        this.protectLayout.setTag(null);
-        this.toggleSwitch = (android.widget.ImageView) bindings[5];
-        this.toggleSwitch.setTag(null);
+        this.fingerprintRow = (android.widget.RelativeLayout) bindings[4];
+        this.fingerprintRow.setTag(null);
+        this.ivFingerprintSwitch = (android.widget.ImageView) bindings[5];
+        this.ivFingerprintSwitch.setTag(null);
         this.divider = (android.view.View) bindings[6];
         this.divider.setTag(null);
-        this.valueText = (android.widget.TextView) bindings[7];
-        this.valueText.setTag(null);
+        this.tvLogout = (android.widget.TextView) bindings[7];
+        this.tvLogout.setTag(null);
         setRootTag(root);
         // This starts with the full-invalidation bit set, so the first executeBindings fills every
         // view.

@@ -1,6 +1,6 @@
 /*
  * Runs the settings screen. A SHOW_LOG_OUT_DIALOG bus event shows the logout confirmation, and
- * clearCacheEvent runs the checks that guard the fingerprint toggle. The toggle needs a normal
+ * fingerprintClickEvent runs the checks that guard the fingerprint toggle. The toggle needs a normal
  * session, a bound vehicle, a security code and enrolled fingerprints; a missing vehicle opens
  * BindCarActivity and a missing code opens a security-code dialog. On every resume the fingerprint
  * state is checked again, so a switch left on without enrolled fingerprints is turned off.
@@ -50,10 +50,10 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         // Made visible only on devices with fingerprint hardware; otherwise it keeps the view
         // model's default.
         if (fingerprintHelper.isHardwareAvailable()) {
-            viewModel.count.set(View.VISIBLE);
+            viewModel.fingerprintRowVisibility.set(View.VISIBLE);
         }
 
-        viewModel.clearCacheEvent.observe(this, new Observer<Boolean>() {
+        viewModel.fingerprintClickEvent.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 onFingerprintSwitchClick();
@@ -87,8 +87,8 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
         // and the stored flag are cleared.
         if (fingerprintHelper.isHardwareAvailable()
             && !fingerprintHelper.hasEnrolledFingerprints()
-            && viewModel.toggle.get()) {
-            viewModel.toggle.set(false);
+            && viewModel.fingerprintOpen.get()) {
+            viewModel.fingerprintOpen.set(false);
             LoginHelper.setFingerOpen(false);
         }
     }
@@ -111,7 +111,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
                     if (!fingerprintHelper.hasEnrolledFingerprints()) {
                         ToastUtil.showToast("请先在手机系统设置中录入指纹");
                     } else {
-                        viewModel.togglePush();
+                        viewModel.toggleFingerprintLogin();
                     }
                 } else {
                     showSetSecurityCodeDialog();
@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
                     if (!fingerprintHelper.hasEnrolledFingerprints()) {
                         ToastUtil.showToast("请先在手机系统设置中录入指纹");
                     }else {
-                        viewModel.togglePush();
+                        viewModel.toggleFingerprintLogin();
                     }
                 } else {
                     showSetSecurityCodeDialog();

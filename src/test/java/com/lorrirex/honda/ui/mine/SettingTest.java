@@ -50,10 +50,10 @@ public class SettingTest extends MineTest {
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         ActivitySettingBinding page = binding(settings);
 
-        click(view(page, "toggleSwitch"));
+        click(view(page, "ivFingerprintSwitch"));
         Wait.until(LoginHelper::isFingerOpen);
 
-        click(view(page, "layoutSecond"));
+        click(view(page, "emergencyContactRow"));
         EmergencyContactActivity contact = open(next(settings));
         click(((EmergencyContactBinding) binding(contact)).statusText);
         Intent edit = next(contact);
@@ -69,7 +69,7 @@ public class SettingTest extends MineTest {
         Wait.until(() -> "139*****022".equals(((EmergencyContactBinding) binding(contact)).primaryText.getText().toString()));
         assertEquals("张*", ((EmergencyContactBinding) binding(contact)).secondaryText.getText().toString());
 
-        click(view(page, "valueText"));
+        click(view(page, "tvLogout"));
         press("确定");
         Wait.until(() -> AppCache.cacheBean.loginResponse == null);
         assertEquals(LoginActivity.class.getName(), next(settings).getComponent().getClassName());

@@ -33,11 +33,11 @@ public class SettingViewModel extends BaseViewModel {
      */
     public static final int REQUEST_CODE_EMERGENCY = 0x01;
 
-    public final ObservableBoolean toggle = new ObservableBoolean();
-    public final ObservableInt count = new ObservableInt(View.GONE);
+    public final ObservableBoolean fingerprintOpen = new ObservableBoolean();
+    public final ObservableInt fingerprintRowVisibility = new ObservableInt(View.GONE);
     public final ObservableField<String> label = new ObservableField<>();
 
-    public MutableLiveData<Boolean> clearCacheEvent = new MutableLiveData<>();
+    public MutableLiveData<Boolean> fingerprintClickEvent = new MutableLiveData<>();
 
     public TextStyle onAccountSafeClick = () -> {
         if (LoginHelper.isExperienceMode()) {
@@ -64,13 +64,14 @@ public class SettingViewModel extends BaseViewModel {
             startActivity(BindCarActivity.class);
     };
 
-    public TextStyle onClearCacheClick = () -> {
+    public TextStyle onFingerprintClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
         }
-        // Clearing happens in the screen that observes this event; the view model only signals it.
-        clearCacheEvent.setValue(true);
+        // The fingerprint checks run in the screen that observes this event; the view model only
+        // signals it.
+        fingerprintClickEvent.setValue(true);
     };
 
     /**
@@ -83,18 +84,18 @@ public class SettingViewModel extends BaseViewModel {
         super.onCreate();
 
         // The switch starts from the locally stored flag, not from the server.
-        toggle.set(LoginHelper.isFingerOpen());
+        fingerprintOpen.set(LoginHelper.isFingerOpen());
     }
 
-    public void togglePush() {
+    public void toggleFingerprintLogin() {
         // Sends the opposite of the current state and flips the switch only on success, so a
         // failed request leaves the UI unchanged.
-        request(VehicleApi.setFingerOpenParams(toggle.get() ? "0" : "1"),
+        request(VehicleApi.setFingerOpenParams(fingerprintOpen.get() ? "0" : "1"),
                 new DialogObserver<JsonObject>() {
                     @Override
                     protected void onSuccess(JsonObject json) {
-                        toggle.set(!toggle.get());
-                        LoginHelper.setFingerOpen(toggle.get());
+                        fingerprintOpen.set(!fingerprintOpen.get());
+                        LoginHelper.setFingerOpen(fingerprintOpen.get());
                     }
                 });
     }

@@ -25,8 +25,8 @@ import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
  * Binds the "mine" screen to a MineViewModel. Each bit of dirtyFlags marks one source as stale:
- * 0x1 verifyIcon, 0x2 userName, 0x4 avatarUrl, 0x8 phone, 0x10 chargerInfo, 0x20
- * avatarPlaceholder, 0x40 carNumber, 0x80 verifyState, 0x100 logoutText, 0x200 the view model
+ * 0x1 verifyIcon, 0x2 userName, 0x4 avatarUrl, 0x8 carModel, 0x10 chargerInfo, 0x20
+ * avatarPlaceholder, 0x40 servicePhone, 0x80 verifyState, 0x100 rescuePhone, 0x200 the view model
  * itself, 0x400 a full rebind.
  */
 public class FragmentMineBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
@@ -45,7 +45,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
   private MineViewModel viewModel;
 
   @NonNull
-  public final TextView tvCarNumber;
+  public final TextView tvServicePhone;
 
   @NonNull
   public final ImageView ivAbout;
@@ -69,7 +69,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
   public final ImageView ivMyCharger;
 
   @NonNull
-  public final ImageView ivQrCode;
+  public final ImageView ivSetting;
 
   @NonNull
   public final ImageView ivVerifyIcon;
@@ -78,16 +78,16 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
   private final RelativeLayout rootLayout;
 
   @NonNull
-  private final TextView tvPhone;
+  private final TextView tvCarModel;
 
   @NonNull
-  private final ConstraintLayout layoutCar;
+  private final ConstraintLayout layoutPhones;
 
   @NonNull
-  private final TextView tvCarTitle;
+  private final TextView tvServicePhoneLabel;
 
   @NonNull
-  private final TextView tvCarHint;
+  private final TextView tvRescuePhoneLabel;
 
   @NonNull
   public final RelativeLayout rlCarEntry;
@@ -108,7 +108,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
   public final RelativeLayout rlVerifyState;
 
   @NonNull
-  public final TextView tvLogout;
+  public final TextView tvRescuePhone;
 
   @NonNull
   public final Space spaceStatusBar;
@@ -132,7 +132,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
   public final TextView tvServiceCall;
 
   @NonNull
-  public final TextView tvMyAddress;
+  public final TextView tvUserName;
 
   @NonNull
   public final View viewDivider;
@@ -168,10 +168,10 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     // 31 slots in all: 0 to 16 for tagged views and 17 to 30 for the id-only views above. A
     // changed layout must keep these indexes in step.
     final Object[] bindings = mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds);
-    this.tvCarNumber = (TextView) bindings[13];
+    this.tvServicePhone = (TextView) bindings[13];
     // Clearing the tag on each bound view stops a later bind from finding it again by tag. Views
     // only looked up by id keep their tags.
-    this.tvCarNumber.setTag(null);
+    this.tvServicePhone.setTag(null);
     this.ivAbout = (ImageView) bindings[28];
     this.ivAvatar = (ImageView) bindings[7];
     this.ivAvatar.setTag(null);
@@ -180,20 +180,20 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     this.ivLogo = (ImageView) bindings[18];
     this.ivMyCar = (ImageView) bindings[21];
     this.ivMyCharger = (ImageView) bindings[25];
-    this.ivQrCode = (ImageView) bindings[1];
-    this.ivQrCode.setTag(null);
+    this.ivSetting = (ImageView) bindings[1];
+    this.ivSetting.setTag(null);
     this.ivVerifyIcon = (ImageView) bindings[3];
     this.ivVerifyIcon.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.tvPhone = (TextView) bindings[10];
-    this.tvPhone.setTag(null);
-    this.layoutCar = (ConstraintLayout) bindings[12];
-    this.layoutCar.setTag(null);
-    this.tvCarTitle = (TextView) bindings[14];
-    this.tvCarTitle.setTag(null);
-    this.tvCarHint = (TextView) bindings[16];
-    this.tvCarHint.setTag(null);
+    this.tvCarModel = (TextView) bindings[10];
+    this.tvCarModel.setTag(null);
+    this.layoutPhones = (ConstraintLayout) bindings[12];
+    this.layoutPhones.setTag(null);
+    this.tvServicePhoneLabel = (TextView) bindings[14];
+    this.tvServicePhoneLabel.setTag(null);
+    this.tvRescuePhoneLabel = (TextView) bindings[16];
+    this.tvRescuePhoneLabel.setTag(null);
     this.rlCarEntry = (RelativeLayout) bindings[11];
     this.rlCarEntry.setTag(null);
     this.rlCarInfo = (RelativeLayout) bindings[20];
@@ -204,8 +204,8 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     this.rlUserInfo = (RelativeLayout) bindings[2];
     this.rlUserInfo.setTag(null);
     this.rlVerifyState = (RelativeLayout) bindings[19];
-    this.tvLogout = (TextView) bindings[15];
-    this.tvLogout.setTag(null);
+    this.tvRescuePhone = (TextView) bindings[15];
+    this.tvRescuePhone.setTag(null);
     this.spaceStatusBar = (Space) bindings[17];
     this.tvAbout = (TextView) bindings[29];
     this.tvVerifyState = (TextView) bindings[6];
@@ -215,8 +215,8 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     this.tvChargerInfo = (TextView) bindings[5];
     this.tvChargerInfo.setTag(null);
     this.tvServiceCall = (TextView) bindings[30];
-    this.tvMyAddress = (TextView) bindings[4];
-    this.tvMyAddress.setTag(null);
+    this.tvUserName = (TextView) bindings[4];
+    this.tvUserName.setTag(null);
     this.viewDivider = (View) bindings[24];
     setRootTag(root);
     // listeners
@@ -292,17 +292,17 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
       case 2 :
         return onChangeViewModelAvatarUrl((ObservableField<String>) object, fieldId);
       case 3 :
-        return onChangeViewModelPhone((ObservableField<String>) object, fieldId);
+        return onChangeViewModelCarModel((ObservableField<String>) object, fieldId);
       case 4 :
         return onChangeViewModelChargerInfo((ObservableField<String>) object, fieldId);
       case 5 :
         return onChangeViewModelAvatarPlaceholder((ObservableInt) object, fieldId);
       case 6 :
-        return onChangeViewModelCarNumber((ObservableField<String>) object, fieldId);
+        return onChangeViewModelServicePhone((ObservableField<String>) object, fieldId);
       case 7 :
         return onChangeViewModelVerifyState((ObservableField<String>) object, fieldId);
       case 8 :
-        return onChangeViewModelLogoutText((ObservableField<String>) object, fieldId);
+        return onChangeViewModelRescuePhone((ObservableField<String>) object, fieldId);
     }
     return false;
   }
@@ -335,7 +335,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     }
     return false;
   }
-  private boolean onChangeViewModelPhone(ObservableField<String> viewModelPhone, int fieldId) {
+  private boolean onChangeViewModelCarModel(ObservableField<String> viewModelCarModel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x8L;
@@ -362,7 +362,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     }
     return false;
   }
-  private boolean onChangeViewModelCarNumber(ObservableField<String> viewModelCarNumber, int fieldId) {
+  private boolean onChangeViewModelServicePhone(ObservableField<String> viewModelServicePhone, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x40L;
@@ -380,7 +380,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     }
     return false;
   }
-  private boolean onChangeViewModelLogoutText(ObservableField<String> viewModelLogoutText, int fieldId) {
+  private boolean onChangeViewModelRescuePhone(ObservableField<String> viewModelRescuePhone, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
           dirtyFlags |= 0x100L;
@@ -402,12 +402,12 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
       this.dirtyFlags = 0;
     }
     MineViewModel viewModel = this.viewModel;
-    TextStyle viewModelCarNumberClickCommand = null;
+    TextStyle viewModelDialServicePhoneCommand = null;
     TextStyle viewModelUserInfoClickCommand = null;
     TextStyle viewModelCarEntryClickCommand = null;
     TextStyle viewModelChargeClickCommand = null;
-    TextStyle viewModelQrCodeClickCommand = null;
-    TextStyle viewModelLogoutClickCommand = null;
+    TextStyle viewModelSettingClickCommand = null;
+    TextStyle viewModelDialRescuePhoneCommand = null;
     ObservableInt viewModelVerifyIcon = null;
     int viewModelVerifyIconGet = 0;
     ObservableField<String> viewModelUserName = null;
@@ -416,22 +416,22 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
     String viewModelAvatarUrlGet = null;
     ObservableInt viewModelAvatarPlaceholder = null;
     int viewModelAvatarPlaceholderGet = 0;
-    ObservableField<String> viewModelPhone = null;
-    String viewModelPhoneGet = null;
+    ObservableField<String> viewModelCarModel = null;
+    String viewModelCarModelGet = null;
     ObservableField<String> viewModelChargerInfo = null;
     String viewModelChargerInfoGet = null;
-    ObservableField<String> viewModelCarNumber = null;
-    String viewModelCarNumberGet = null;
-    boolean viewModelCarNumberIsEmpty = false;
-    int carNumberVisibility = 0;
-    boolean hasCarNumber = false;
+    ObservableField<String> viewModelServicePhone = null;
+    String viewModelServicePhoneGet = null;
+    boolean viewModelServicePhoneIsEmpty = false;
+    int servicePhoneVisibility = 0;
+    boolean hasServicePhone = false;
     ObservableField<String> viewModelVerifyState = null;
     String viewModelVerifyStateGet = null;
-    ObservableField<String> viewModelLogoutText = null;
-    String viewModelLogoutTextGet = null;
-    boolean viewModelLogoutTextIsEmpty = false;
-    int logoutTextVisibility = 0;
-    int layoutCarVisibility = 0;
+    ObservableField<String> viewModelRescuePhone = null;
+    String viewModelRescuePhoneGet = null;
+    boolean viewModelRescuePhoneIsEmpty = false;
+    int rescuePhoneVisibility = 0;
+    int layoutPhonesVisibility = 0;
 
     // 0x7ff covers every source bit and the full-rebind bit. The derived bits 0x800 and above are
     // only set inside this pass.
@@ -440,12 +440,12 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
           // the model is swapped or on a full rebind.
           if ((dirtyFlags & 0x600L) != 0) {
                     if (viewModel != null) {
-                        viewModelCarNumberClickCommand = viewModel.carNumberClickCommand;
+                        viewModelDialServicePhoneCommand = viewModel.dialServicePhoneCommand;
                         viewModelUserInfoClickCommand = viewModel.userInfoClickCommand;
                         viewModelCarEntryClickCommand = viewModel.carEntryClickCommand;
                         viewModelChargeClickCommand = viewModel.chargeClickCommand;
-                        viewModelQrCodeClickCommand = viewModel.qrCodeClickCommand;
-                        viewModelLogoutClickCommand = viewModel.logoutClickCommand;
+                        viewModelSettingClickCommand = viewModel.settingClickCommand;
+                        viewModelDialRescuePhoneCommand = viewModel.dialRescuePhoneCommand;
                     }
           }
           if ((dirtyFlags & 0x601L) != 0) {
@@ -486,11 +486,11 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
           }
           if ((dirtyFlags & 0x608L) != 0) {
                     if (viewModel != null) {
-                        viewModelPhone = viewModel.phone;
+                        viewModelCarModel = viewModel.carModel;
                     }
-                    updateRegistration(3, viewModelPhone);
-                    if (viewModelPhone != null) {
-                        viewModelPhoneGet = viewModelPhone.get();
+                    updateRegistration(3, viewModelCarModel);
+                    if (viewModelCarModel != null) {
+                        viewModelCarModelGet = viewModelCarModel.get();
                     }
           }
           if ((dirtyFlags & 0x610L) != 0) {
@@ -502,21 +502,21 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
                         viewModelChargerInfoGet = viewModelChargerInfo.get();
                     }
           }
-          // Runs when the car number or the logout text changes (0x40 or 0x100), because the car
-          // layout's visibility below depends on both.
+          // Runs when the service phone or the rescue phone changes (0x40 or 0x100), because the
+          // phones layout's visibility below depends on both.
           if ((dirtyFlags & 0x740L) != 0) {
                     if (viewModel != null) {
-                        viewModelCarNumber = viewModel.carNumber;
+                        viewModelServicePhone = viewModel.servicePhone;
                     }
-                    updateRegistration(6, viewModelCarNumber);
-                    if (viewModelCarNumber != null) {
-                        viewModelCarNumberGet = viewModelCarNumber.get();
+                    updateRegistration(6, viewModelServicePhone);
+                    if (viewModelServicePhone != null) {
+                        viewModelServicePhoneGet = viewModelServicePhone.get();
                     }
-                    // A null car number and an empty string both count as empty and hide the
+                    // A null service phone and an empty string both count as empty and hide the
                     // number.
-                    viewModelCarNumberIsEmpty = TextUtils.isEmpty(viewModelCarNumberGet);
+                    viewModelServicePhoneIsEmpty = TextUtils.isEmpty(viewModelServicePhoneGet);
                     if ((dirtyFlags & 0x640L) != 0) {
-                        if (viewModelCarNumberIsEmpty) {
+                        if (viewModelServicePhoneIsEmpty) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {
@@ -525,14 +525,14 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
                     }
                     if ((dirtyFlags & 0x640L) != 0) {
                         // 8 is View.GONE and 0 is View.VISIBLE. The number and its title are only
-                        // hidden when the car number changes, not when only the logout text does.
-                        carNumberVisibility = viewModelCarNumberIsEmpty ? 8 : 0;
+                        // hidden when the service phone changes, not when only the rescue phone does.
+                        servicePhoneVisibility = viewModelServicePhoneIsEmpty ? 8 : 0;
                     }
-                    hasCarNumber = !viewModelCarNumberIsEmpty;
+                    hasServicePhone = !viewModelServicePhoneIsEmpty;
                     if ((dirtyFlags & 0x740L) != 0) {
-                        if (hasCarNumber) {
-                                // 0x8000 (no car number) is what makes the second logout-text read
-                                // below run, so layoutCarVisibility has a value to copy.
+                        if (hasServicePhone) {
+                                // 0x8000 (no service phone) is what makes the second rescue-phone read
+                                // below run, so layoutPhonesVisibility has a value to copy.
                                 dirtyFlags |= 0x10000L;
                         }
                         else {
@@ -551,69 +551,70 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
           }
           if ((dirtyFlags & 0x700L) != 0) {
                     if (viewModel != null) {
-                        viewModelLogoutText = viewModel.logoutText;
+                        viewModelRescuePhone = viewModel.rescuePhone;
                     }
-                    updateRegistration(8, viewModelLogoutText);
-                    if (viewModelLogoutText != null) {
-                        viewModelLogoutTextGet = viewModelLogoutText.get();
+                    updateRegistration(8, viewModelRescuePhone);
+                    if (viewModelRescuePhone != null) {
+                        viewModelRescuePhoneGet = viewModelRescuePhone.get();
                     }
-                    viewModelLogoutTextIsEmpty = TextUtils.isEmpty(viewModelLogoutTextGet);
+                    viewModelRescuePhoneIsEmpty = TextUtils.isEmpty(viewModelRescuePhoneGet);
                     // The 0x2000 and 0x4000 bits set here are not read again in this method.
                     if ((dirtyFlags & 0x8700L) != 0) {
-                        if (viewModelLogoutTextIsEmpty) {
+                        if (viewModelRescuePhoneIsEmpty) {
                             dirtyFlags |= 0x4000L;
                         }
                         else {
                             dirtyFlags |= 0x2000L;
                         }
                     }
-                    // An empty or null logout text hides the logout button and the car hint.
-                    logoutTextVisibility = viewModelLogoutTextIsEmpty ? 8 : 0;
+                    // An empty or null rescue phone hides the rescue phone and its label.
+                    rescuePhoneVisibility = viewModelRescuePhoneIsEmpty ? 8 : 0;
           }
     }
-    // Repeats the logout-text read when there is no car number. If only the car number changed
-    // (0x40), the block above did not read logoutText, yet layoutCar needs its visibility.
+    // Repeats the rescue-phone read when there is no service phone. If only the service phone
+    // changed (0x40), the block above did not read rescuePhone, yet layoutPhones needs its
+    // visibility.
     if ((dirtyFlags & 0x8000L) != 0) {
             if (viewModel != null) {
-                viewModelLogoutText = viewModel.logoutText;
+                viewModelRescuePhone = viewModel.rescuePhone;
             }
-            updateRegistration(8, viewModelLogoutText);
-            if (viewModelLogoutText != null) {
-                viewModelLogoutTextGet = viewModelLogoutText.get();
+            updateRegistration(8, viewModelRescuePhone);
+            if (viewModelRescuePhone != null) {
+                viewModelRescuePhoneGet = viewModelRescuePhone.get();
             }
-            viewModelLogoutTextIsEmpty = TextUtils.isEmpty(viewModelLogoutTextGet);
+            viewModelRescuePhoneIsEmpty = TextUtils.isEmpty(viewModelRescuePhoneGet);
             if ((dirtyFlags & 0x8700L) != 0) {
-                if (viewModelLogoutTextIsEmpty) {
+                if (viewModelRescuePhoneIsEmpty) {
                     dirtyFlags |= 0x4000L;
                 }
                 else {
                     dirtyFlags |= 0x2000L;
                 }
             }
-            logoutTextVisibility = viewModelLogoutTextIsEmpty ? 8 : 0;
+            rescuePhoneVisibility = viewModelRescuePhoneIsEmpty ? 8 : 0;
     }
     // Kept in a local so the visibility decision and the setVisibility call use the same
     // condition.
-    long layoutCarDirty = dirtyFlags & 0x740L;
-    if (layoutCarDirty != 0) {
-            // shown while a car number exists, otherwise follows the logout text
-            layoutCarVisibility = hasCarNumber ? 0 : logoutTextVisibility;
+    long layoutPhonesDirty = dirtyFlags & 0x740L;
+    if (layoutPhonesDirty != 0) {
+            // shown while a service phone exists, otherwise follows the rescue phone
+            layoutPhonesVisibility = hasServicePhone ? 0 : rescuePhoneVisibility;
     }
 
-    // The text and both visibilities are set only on a car-number, model or full change. A
-    // logout-text-only change leaves them alone.
+    // The text and both visibilities are set only on a service-phone, model or full change. A
+    // rescue-phone-only change leaves them alone.
     if ((dirtyFlags & 0x640L) != 0) {
-            TextViewBindingAdapter.setText(this.tvCarNumber, viewModelCarNumberGet);
-            this.tvCarNumber.setVisibility(carNumberVisibility);
-        this.tvCarTitle.setVisibility(carNumberVisibility);
+            TextViewBindingAdapter.setText(this.tvServicePhone, viewModelServicePhoneGet);
+            this.tvServicePhone.setVisibility(servicePhoneVisibility);
+        this.tvServicePhoneLabel.setVisibility(servicePhoneVisibility);
     }
     if ((dirtyFlags & 0x600L) != 0) {
-            ViewBindingAdapter.setOnClickCommand(this.tvCarNumber, viewModelCarNumberClickCommand);
-            ViewBindingAdapter.setOnClickCommand(this.ivQrCode, viewModelQrCodeClickCommand);
+            ViewBindingAdapter.setOnClickCommand(this.tvServicePhone, viewModelDialServicePhoneCommand);
+            ViewBindingAdapter.setOnClickCommand(this.ivSetting, viewModelSettingClickCommand);
             ViewBindingAdapter.setOnClickCommand(this.rlCarEntry, viewModelCarEntryClickCommand);
             ViewBindingAdapter.setOnClickCommand(this.rlCharge, viewModelChargeClickCommand);
             ViewBindingAdapter.setOnClickCommand(this.rlUserInfo, viewModelUserInfoClickCommand);
-            ViewBindingAdapter.setOnClickCommand(this.tvLogout, viewModelLogoutClickCommand);
+            ViewBindingAdapter.setOnClickCommand(this.tvRescuePhone, viewModelDialRescuePhoneCommand);
     }
     if ((dirtyFlags & 0x624L) != 0) {
             // The same placeholder id goes in both image arguments. With no model both ints stay
@@ -624,16 +625,16 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
             ImageBindingAdapter.setImageResource(this.ivVerifyIcon, viewModelVerifyIconGet);
     }
     if ((dirtyFlags & 0x608L) != 0) {
-            TextViewBindingAdapter.setText(this.tvPhone, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.tvCarModel, viewModelCarModelGet);
     }
-    if (layoutCarDirty != 0) {
-            this.layoutCar.setVisibility(layoutCarVisibility);
+    if (layoutPhonesDirty != 0) {
+            this.layoutPhones.setVisibility(layoutPhonesVisibility);
     }
     if ((dirtyFlags & 0x700L) != 0) {
-            // The hint and the logout button always share one visibility.
-            this.tvCarHint.setVisibility(logoutTextVisibility);
-            TextViewBindingAdapter.setText(this.tvLogout, viewModelLogoutTextGet);
-            this.tvLogout.setVisibility(logoutTextVisibility);
+            // The rescue phone and its label always share one visibility.
+            this.tvRescuePhoneLabel.setVisibility(rescuePhoneVisibility);
+            TextViewBindingAdapter.setText(this.tvRescuePhone, viewModelRescuePhoneGet);
+            this.tvRescuePhone.setVisibility(rescuePhoneVisibility);
     }
         // The about row gets its listener only on a full rebind. The listener does not depend on
         // the model, so a model swap needs no new one.
@@ -647,8 +648,7 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
             TextViewBindingAdapter.setText(this.tvChargerInfo, viewModelChargerInfoGet);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-            // The user name is shown in the view held as tvMyAddress.
-            TextViewBindingAdapter.setText(this.tvMyAddress, viewModelUserNameGet);
+            TextViewBindingAdapter.setText(this.tvUserName, viewModelUserNameGet);
     }
   }
 

@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             viewModel.verifyIcon.set(R.drawable.mine_icon_has_realname);
             viewModel.verifyState.set("已认证");
             viewModel.userName.set("DemoUser");
-            viewModel.phone.set("东风本田X-NV");
+            viewModel.carModel.set("东风本田X-NV");
             viewModel.avatarUrl.set("");
         } else {
             // Statuses 0, 2 and 4 show the not-verified icon and 未认证, 1 shows 已认证, and 3 shows
@@ -96,7 +96,7 @@ public class MineFragment extends BaseFragment<MineViewModel, FragmentMineBindin
             // These three fields are refreshed for every verification status, including ones the
             // switch does not match.
             viewModel.userName.set(LoginHelper.getNickName());
-            viewModel.phone.set(LoginHelper.getBrandName() + LoginHelper.getCarSeriesName());
+            viewModel.carModel.set(LoginHelper.getBrandName() + LoginHelper.getCarSeriesName());
             viewModel.avatarUrl.set(LoginHelper.getPicUrl());
         }
     }

@@ -29,18 +29,18 @@ public class MineFragmentTest extends MineTest {
 
         click(main.findViewById(R.id.iv_mine));
         FragmentMineBinding mine = DataBindingUtil.getBinding(main.getSupportFragmentManager().findFragmentByTag("mine").getView());
-        Wait.until(() -> mine.tvCarNumber.getText().length() > 0);
+        Wait.until(() -> mine.tvServicePhone.getText().length() > 0);
 
         assertEquals("已认证", mine.tvVerifyState.getText().toString());
-        assertEquals("东风本田X-NV", ((TextView) view(mine, "tvPhone")).getText().toString());
-        assertEquals("车主小王", mine.tvMyAddress.getText().toString());
-        assertEquals("4008802188", mine.tvLogout.getText().toString());
+        assertEquals("东风本田X-NV", ((TextView) view(mine, "tvCarModel")).getText().toString());
+        assertEquals("车主小王", mine.tvUserName.getText().toString());
+        assertEquals("4008802188", mine.tvRescuePhone.getText().toString());
         assertTrue(CacheManager.getInstance().getString("CUSTOMER_SERVICE_PHONE").contains("4008802188"));
-        click(mine.tvCarNumber);
+        click(mine.tvServicePhone);
         Intent dial = next(main);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4008301999", dial.getDataString());
-        View[] entries = {mine.rlCharge, mine.ivQrCode, mine.rlUserInfo, mine.rlCarEntry, mine.rlAbout};
+        View[] entries = {mine.rlCharge, mine.ivSetting, mine.rlUserInfo, mine.rlCarEntry, mine.rlAbout};
         Class<?>[] screens = {MyChargerActivity.class, SettingActivity.class, PersonalCenterActivity.class,
                 CarManagerActivity.class, AboutActivity.class};
         for (int i = 0; i < entries.length; i++) {

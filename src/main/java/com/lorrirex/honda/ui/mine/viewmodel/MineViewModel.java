@@ -28,23 +28,24 @@ import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.binding.TextStyle;
 
 /**
- * Backs the mine tab. The names are the ones fragment_mine's binding reads: carNumber and logoutText
- * are the two customer-service phones (with carNumberClickCommand and logoutClickCommand to dial
- * them), phone is the car model and qrCodeClickCommand opens the settings.
+ * Backs the mine tab. The names are the ones fragment_mine's binding reads: servicePhone and
+ * rescuePhone are the two customer-service phones (with dialServicePhoneCommand and
+ * dialRescuePhoneCommand to dial them), carModel is the car model and settingClickCommand opens the
+ * settings.
  */
 public class MineViewModel extends BaseViewModel {
     public ObservableField<String> userName = new ObservableField<>("");
     public ObservableInt verifyIcon = new ObservableInt(R.drawable.mine_icon_not_realname);
     public ObservableField<String> verifyState = new ObservableField<>();
-    public ObservableField<String> phone = new ObservableField<>();
+    public ObservableField<String> carModel = new ObservableField<>();
     public ObservableField<String> avatarUrl = new ObservableField<>();
     public ObservableInt avatarPlaceholder = new ObservableInt(R.drawable.mine_head_portrait);
-    public ObservableField<String> carNumber = new ObservableField<>();
-    public ObservableField<String> logoutText = new ObservableField<>();
+    public ObservableField<String> servicePhone = new ObservableField<>();
+    public ObservableField<String> rescuePhone = new ObservableField<>();
     public MutableLiveData<String> dialEvent = new MutableLiveData<>();
     public MutableLiveData<MyChargerStatusResponse> chargerStatusData = new MutableLiveData<>();
     public ObservableField<String> chargerInfo = new ObservableField<>();
-    public TextStyle qrCodeClickCommand = () -> startActivity(SettingActivity.class);
+    public TextStyle settingClickCommand = () -> startActivity(SettingActivity.class);
 
     public TextStyle carEntryClickCommand = () -> {
         if (LoginHelper.isExperienceMode()) {
@@ -78,8 +79,8 @@ public class MineViewModel extends BaseViewModel {
         startActivity(PersonalCenterActivity.class);
     };
 
-    public TextStyle carNumberClickCommand = () -> dialEvent.setValue(carNumber.get());
-    public TextStyle logoutClickCommand = () -> dialEvent.setValue(logoutText.get());
+    public TextStyle dialServicePhoneCommand = () -> dialEvent.setValue(servicePhone.get());
+    public TextStyle dialRescuePhoneCommand = () -> dialEvent.setValue(rescuePhone.get());
 
     public TextStyle chargeClickCommand = () -> {
         if (isFastClick()) return;
@@ -106,9 +107,9 @@ public class MineViewModel extends BaseViewModel {
             CustomerServiceTelResponse response =
                     new Gson().fromJson(phones, CustomerServiceTelResponse.class);
             if (response != null && response.getRows().size() > 0) {
-                carNumber.set(response.getRows().get(0).getLookup_value_code());
+                servicePhone.set(response.getRows().get(0).getLookup_value_code());
                 if (response.getRows().size() >= 2) {
-                    logoutText.set(response.getRows().get(1).getLookup_value_code());
+                    rescuePhone.set(response.getRows().get(1).getLookup_value_code());
                 }
             } else {
                 requestCustomerServicePhone();
@@ -129,9 +130,9 @@ public class MineViewModel extends BaseViewModel {
             protected void onSuccess(CustomerServiceTelResponse data) {
                 CacheManager.getInstance().putString("CUSTOMER_SERVICE_PHONE", new Gson().toJson(data));
                 if (data.getRows() != null && data.getRows().size() > 0) {
-                    carNumber.set(data.getRows().get(0).getLookup_value_code());
+                    servicePhone.set(data.getRows().get(0).getLookup_value_code());
                     if (data.getRows().size() >= 2) {
-                        logoutText.set(data.getRows().get(1).getLookup_value_code());
+                        rescuePhone.set(data.getRows().get(1).getLookup_value_code());
                     }
                 }
             }

@@ -36,7 +36,7 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
     }
     // views
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvChargerCode;
+    public final android.widget.TextView tvCity;
     @android.support.annotation.NonNull
     public final android.support.constraint.ConstraintLayout cslInfo;
     @android.support.annotation.NonNull
@@ -50,13 +50,13 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
     @android.support.annotation.NonNull
     public final android.widget.TextView tvInformationCompletion;
     @android.support.annotation.NonNull
-    public final android.widget.EditText etPhoneInput;
+    public final android.widget.EditText etNameInput;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvNameTxt;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvOrderInstall;
     @android.support.annotation.NonNull
-    public final android.widget.EditText etNameInput;
+    public final android.widget.EditText etPhoneInput;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvPhoneNum;
     @android.support.annotation.NonNull
@@ -108,14 +108,14 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         }
     };
     /**
-     * This listener copies etPhoneInput's text into viewModel.chargerName. It does nothing while
+     * This listener copies etNameInput's text into viewModel.chargerName. It does nothing while
      * the view model or that field is null.
      */
-    private android.databinding.InverseBindingListener phoneListener = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener nameListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.chargerName.get()
-            String viewModelChargerNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneInput);
+            String viewModelChargerNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etNameInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.chargerName != null
@@ -143,20 +143,20 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         }
     };
     /**
-     * This listener copies etNameInput's text into viewModel.provinceName. It does nothing while
+     * This listener copies etPhoneInput's text into viewModel.maskedMobile. It does nothing while
      * the view model or that field is null.
      */
-    private android.databinding.InverseBindingListener nameListener = new android.databinding.InverseBindingListener() {
+    private android.databinding.InverseBindingListener phoneListener = new android.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.provinceName.get()
-            String viewModelProvinceNameGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etNameInput);
+            // Inverse of viewModel.maskedMobile.get()
+            String viewModelMaskedMobileGet = android.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneInput);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.provinceName != null
-            boolean viewModelProvinceNameJavaLangObjectNull = false;
-            // viewModel.provinceName
-            android.databinding.ObservableField<java.lang.String> viewModelProvinceName = null;
+            // viewModel.maskedMobile != null
+            boolean viewModelMaskedMobileJavaLangObjectNull = false;
+            // viewModel.maskedMobile
+            android.databinding.ObservableField<java.lang.String> viewModelMaskedMobile = null;
 
 
 
@@ -164,15 +164,15 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelProvinceName = viewModel.provinceName;
+                viewModelMaskedMobile = viewModel.maskedMobile;
 
-                viewModelProvinceNameJavaLangObjectNull = (viewModelProvinceName) != (null);
-                if (viewModelProvinceNameJavaLangObjectNull) {
-
-
+                viewModelMaskedMobileJavaLangObjectNull = (viewModelMaskedMobile) != (null);
+                if (viewModelMaskedMobileJavaLangObjectNull) {
 
 
-                    viewModelProvinceName.set(viewModelProvinceNameGet);
+
+
+                    viewModelMaskedMobile.set(viewModelMaskedMobileGet);
                 }
             }
         }
@@ -185,8 +185,8 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         // The value 17 is one more than the highest index (16). Indices 0–4 are tagged bound
         // views; 5–16 are views found by id.
         final Object[] bindings = mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds);
-        this.tvChargerCode = (android.widget.TextView) bindings[3];
-        this.tvChargerCode.setTag(null);
+        this.tvCity = (android.widget.TextView) bindings[3];
+        this.tvCity.setTag(null);
         this.cslInfo = (android.support.constraint.ConstraintLayout) bindings[5];
         this.etAddressInput = (android.widget.EditText) bindings[4];
         this.etAddressInput.setTag(null);
@@ -195,12 +195,12 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         this.scrollRoot.setTag(null);
         this.tvAddress = (android.widget.TextView) bindings[13];
         this.tvInformationCompletion = (android.widget.TextView) bindings[8];
-        this.etPhoneInput = (android.widget.EditText) bindings[1];
-        this.etPhoneInput.setTag(null);
+        this.etNameInput = (android.widget.EditText) bindings[1];
+        this.etNameInput.setTag(null);
         this.tvNameTxt = (android.widget.TextView) bindings[9];
         this.tvOrderInstall = (android.widget.TextView) bindings[16];
-        this.etNameInput = (android.widget.EditText) bindings[2];
-        this.etNameInput.setTag(null);
+        this.etPhoneInput = (android.widget.EditText) bindings[2];
+        this.etPhoneInput.setTag(null);
         this.tvPhoneNum = (android.widget.TextView) bindings[11];
         this.tvTitle = (android.widget.TextView) bindings[6];
         this.vIndicatorBottom = (android.view.View) bindings[15];
@@ -261,21 +261,21 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 holds addressDetail, slot 1 chargerName, slot 2 fullAddress and slot 3
-        // provinceName. These match the updateRegistration calls in executeBindings.
+        // Slot 0 holds cityText, slot 1 chargerName, slot 2 fullAddress and slot 3
+        // maskedMobile. These match the updateRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeChargerCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeCityText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePhoneNumber((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeChargerName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
                 return onChangeAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMaskedMobile((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeChargerCode(android.databinding.ObservableField<java.lang.String> ChargerCode, int fieldId) {
+    private boolean onChangeCityText(android.databinding.ObservableField<java.lang.String> CityText, int fieldId) {
         // Only fieldId 0, meaning the whole value changed, marks the bit dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -285,7 +285,7 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         }
         return false;
     }
-    private boolean onChangePhoneNumber(android.databinding.ObservableField<java.lang.String> PhoneNumber, int fieldId) {
+    private boolean onChangeChargerName(android.databinding.ObservableField<java.lang.String> ChargerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -303,7 +303,7 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
         }
         return false;
     }
-    private boolean onChangeName(android.databinding.ObservableField<java.lang.String> Name, int fieldId) {
+    private boolean onChangeMaskedMobile(android.databinding.ObservableField<java.lang.String> MaskedMobile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -322,53 +322,53 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelProvinceNameGet = null;
+        java.lang.String viewModelMaskedMobileGet = null;
         java.lang.String viewModelChargerNameGet = null;
         com.lorrirex.honda.ui.mine.viewmodel.MyChargerViewModel viewModel = this.viewModel;
-        java.lang.String viewModelChargerCodeGet = null;
-        java.lang.String viewModelAddressDetailGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelProvinceName = null;
+        java.lang.String viewModelCityTextGet = null;
+        java.lang.String viewModelContactNameGet = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMaskedMobile = null;
         android.databinding.ObservableField<java.lang.String> viewModelChargerName = null;
         java.lang.String viewModelFullAddressGet = null;
-        android.databinding.ObservableField<java.lang.String> viewModelChargerCode = null;
-        android.databinding.ObservableField<java.lang.String> viewModelAddressDetail = null;
+        android.databinding.ObservableField<java.lang.String> viewModelCityText = null;
+        android.databinding.ObservableField<java.lang.String> viewModelContactName = null;
         android.databinding.ObservableField<java.lang.String> viewModelFullAddress = null;
 
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
-            // The 0x31 mask is addressDetail (0x1), viewModel (0x10) or full invalidation (0x20).
-            // The value read here is shown in tvChargerCode.
+            // The 0x31 mask is cityText (0x1), viewModel (0x10) or full invalidation (0x20).
+            // The value read here is shown in tvCity.
             if ((dirtyFlags & 0x31L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.addressDetail
-                        viewModelChargerCode = viewModel.addressDetail;
+                        // read viewModel.cityText
+                        viewModelCityText = viewModel.cityText;
                     }
                     // Passing null unregisters slot 0, so an old field's changes stop triggering
                     // rebinds.
-                    updateRegistration(0, viewModelChargerCode);
+                    updateRegistration(0, viewModelCityText);
 
 
-                    if (viewModelChargerCode != null) {
-                        // read viewModel.addressDetail.get()
-                        viewModelChargerCodeGet = viewModelChargerCode.get();
+                    if (viewModelCityText != null) {
+                        // read viewModel.cityText.get()
+                        viewModelCityTextGet = viewModelCityText.get();
                     }
             }
             // The 0x32 mask is chargerName, viewModel or full invalidation. The value goes to
-            // etPhoneInput, and phoneListener writes it back.
+            // etNameInput, and nameListener writes it back.
             if ((dirtyFlags & 0x32L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.chargerName
-                        viewModelAddressDetail = viewModel.chargerName;
+                        viewModelContactName = viewModel.chargerName;
                     }
-                    updateRegistration(1, viewModelAddressDetail);
+                    updateRegistration(1, viewModelContactName);
 
 
-                    if (viewModelAddressDetail != null) {
+                    if (viewModelContactName != null) {
                         // read viewModel.chargerName.get()
-                        viewModelAddressDetailGet = viewModelAddressDetail.get();
+                        viewModelContactNameGet = viewModelContactName.get();
                     }
             }
             if ((dirtyFlags & 0x34L) != 0) {
@@ -385,27 +385,27 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
                         viewModelFullAddressGet = viewModelFullAddress.get();
                     }
             }
-            // The 0x38 mask is provinceName, viewModel or full invalidation. The value goes to
-            // etNameInput, and nameListener writes it back.
+            // The 0x38 mask is maskedMobile, viewModel or full invalidation. The value goes to
+            // etPhoneInput, and phoneListener writes it back.
             if ((dirtyFlags & 0x38L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.provinceName
-                        viewModelProvinceName = viewModel.provinceName;
+                        // read viewModel.maskedMobile
+                        viewModelMaskedMobile = viewModel.maskedMobile;
                     }
-                    updateRegistration(3, viewModelProvinceName);
+                    updateRegistration(3, viewModelMaskedMobile);
 
 
-                    if (viewModelProvinceName != null) {
-                        // read viewModel.provinceName.get()
-                        viewModelProvinceNameGet = viewModelProvinceName.get();
+                    if (viewModelMaskedMobile != null) {
+                        // read viewModel.maskedMobile.get()
+                        viewModelMaskedMobileGet = viewModelMaskedMobile.get();
                     }
             }
         }
         // batch finished
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChargerCode, viewModelChargerCodeGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvCity, viewModelCityTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -417,16 +417,16 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
             // invalidation (0x20). Each listener reads this.viewModel when a change occurs, so
             // swapping models needs no re-attach.
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAddressInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
             android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNameInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, nameListener);
+            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhoneInput, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneInput, viewModelAddressDetailGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etNameInput, viewModelContactNameGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.etNameInput, viewModelProvinceNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneInput, viewModelMaskedMobileGet);
         }
     }
 
@@ -468,10 +468,10 @@ public class MyChargerOrderBinding extends android.databinding.ViewDataBinding  
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.addressDetail
+        flag 0 (0x1L): viewModel.cityText
         flag 1 (0x2L): viewModel.chargerName
         flag 2 (0x4L): viewModel.fullAddress
-        flag 3 (0x8L): viewModel.provinceName
+        flag 3 (0x8L): viewModel.maskedMobile
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/

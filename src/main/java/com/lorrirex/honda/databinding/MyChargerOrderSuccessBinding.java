@@ -39,21 +39,21 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
     @android.support.annotation.NonNull
     public final android.support.constraint.ConstraintLayout cslInfo;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvChargeStatus;
+    public final android.widget.TextView tvServicePhone1;
     @android.support.annotation.NonNull
     public final android.widget.ImageView ivSuccess;
     @android.support.annotation.NonNull
     private final android.support.v4.widget.NestedScrollView scrollRoot;
     @android.support.annotation.NonNull
-    private final android.widget.TextView tvAddressLabel;
+    private final android.widget.TextView tvServicePhone1Label;
     @android.support.annotation.NonNull
-    private final android.widget.TextView tvServiceLabel;
+    private final android.widget.TextView tvServicePhone2Label;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvServiceName;
+    public final android.widget.TextView tvServicePhone2;
     @android.support.annotation.NonNull
     public final android.widget.TextView tips;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvPhoneValue;
+    public final android.widget.TextView tvAddressValue;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvAddressTxt;
     @android.support.annotation.NonNull
@@ -61,7 +61,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
     @android.support.annotation.NonNull
     public final android.widget.TextView tvNameTxt;
     @android.support.annotation.NonNull
-    public final android.widget.TextView tvChargerValue;
+    public final android.widget.TextView tvPhoneValue;
     @android.support.annotation.NonNull
     public final android.widget.TextView tvPhoneNum;
     @android.support.annotation.NonNull
@@ -90,26 +90,26 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         // it. Views found by id keep their tags.
         this.clAddressContainer.setTag(null);
         this.cslInfo = (android.support.constraint.ConstraintLayout) bindings[9];
-        this.tvChargeStatus = (android.widget.TextView) bindings[5];
-        this.tvChargeStatus.setTag(null);
+        this.tvServicePhone1 = (android.widget.TextView) bindings[5];
+        this.tvServicePhone1.setTag(null);
         this.ivSuccess = (android.widget.ImageView) bindings[10];
         this.scrollRoot = (android.support.v4.widget.NestedScrollView) bindings[0];
         this.scrollRoot.setTag(null);
-        this.tvAddressLabel = (android.widget.TextView) bindings[6];
-        this.tvAddressLabel.setTag(null);
-        this.tvServiceLabel = (android.widget.TextView) bindings[8];
-        this.tvServiceLabel.setTag(null);
-        this.tvServiceName = (android.widget.TextView) bindings[7];
-        this.tvServiceName.setTag(null);
+        this.tvServicePhone1Label = (android.widget.TextView) bindings[6];
+        this.tvServicePhone1Label.setTag(null);
+        this.tvServicePhone2Label = (android.widget.TextView) bindings[8];
+        this.tvServicePhone2Label.setTag(null);
+        this.tvServicePhone2 = (android.widget.TextView) bindings[7];
+        this.tvServicePhone2.setTag(null);
         this.tips = (android.widget.TextView) bindings[18];
-        this.tvPhoneValue = (android.widget.TextView) bindings[3];
-        this.tvPhoneValue.setTag(null);
+        this.tvAddressValue = (android.widget.TextView) bindings[3];
+        this.tvAddressValue.setTag(null);
         this.tvAddressTxt = (android.widget.TextView) bindings[16];
         this.tvMemberName = (android.widget.TextView) bindings[1];
         this.tvMemberName.setTag(null);
         this.tvNameTxt = (android.widget.TextView) bindings[14];
-        this.tvChargerValue = (android.widget.TextView) bindings[2];
-        this.tvChargerValue.setTag(null);
+        this.tvPhoneValue = (android.widget.TextView) bindings[2];
+        this.tvPhoneValue.setTag(null);
         this.tvPhoneNum = (android.widget.TextView) bindings[15];
         this.tvServiceCall = (android.widget.TextView) bindings[19];
         this.tvTitle = (android.widget.TextView) bindings[11];
@@ -173,23 +173,23 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot numbers follow the flag mapping. Slot 0 is chargerName, 1 is servicePhone1, 2
-        // is fullAddress, 3 is provinceName and 4 is servicePhone2. Each handler sets the bit
+        // is fullAddress, 3 is maskedMobile and 4 is servicePhone2. Each handler sets the bit
         // equal to 1 shifted left by the slot number.
         switch (localFieldId) {
             case 0 :
-                return onChangeCharger((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeChargerName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeServicePhone1((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeFullAddress((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeStatus((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeMaskedMobile((android.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeService((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeServicePhone2((android.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCharger(android.databinding.ObservableField<java.lang.String> Charger, int fieldId) {
+    private boolean onChangeChargerName(android.databinding.ObservableField<java.lang.String> ChargerName, int fieldId) {
         // Only fieldId 0, meaning the whole observable changed, marks the bit dirty. Other ids
         // return false, and no rebind is requested.
         if (fieldId == 0) {
@@ -200,7 +200,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeAddress(android.databinding.ObservableField<java.lang.String> Address, int fieldId) {
+    private boolean onChangeServicePhone1(android.databinding.ObservableField<java.lang.String> ServicePhone1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -209,7 +209,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeCode(android.databinding.ObservableField<java.lang.String> Code, int fieldId) {
+    private boolean onChangeFullAddress(android.databinding.ObservableField<java.lang.String> FullAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -218,7 +218,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeStatus(android.databinding.ObservableField<java.lang.String> Status, int fieldId) {
+    private boolean onChangeMaskedMobile(android.databinding.ObservableField<java.lang.String> MaskedMobile, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -227,7 +227,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         }
         return false;
     }
-    private boolean onChangeService(android.databinding.ObservableField<java.lang.String> Service, int fieldId) {
+    private boolean onChangeServicePhone2(android.databinding.ObservableField<java.lang.String> ServicePhone2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -248,23 +248,23 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         }
         java.lang.String viewModelFullAddressGet = null;
         java.lang.String viewModelServicePhone1Get = null;
-        int tvChargeStatusAndroidViewViewGONETvChargeStatusAndroidViewViewVISIBLE = 0;
-        int viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE = 0;
+        int servicePhone1Visibility = 0;
+        int servicePhone2Visibility = 0;
         com.lorrirex.honda.ui.mine.viewmodel.MyChargerViewModel viewModel = this.viewModel;
-        int viewModelServicePhone1EmptyClAddressContainerAndroidViewViewVISIBLEClAddressContainerAndroidViewViewGONE = 0;
-        int viewModelServicePhone1EmptyTvAddressLabelAndroidViewViewVISIBLETvAddressLabelAndroidViewViewGONE = 0;
+        int addressContainerVisibility = 0;
+        int servicePhone1LabelVisibility = 0;
         boolean viewModelServicePhone1Empty = false;
         com.lorrirex.honda.utils.binding.TextStyle viewModelOnCallPhone1 = null;
-        android.databinding.ObservableField<java.lang.String> viewModelProvinceName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMaskedMobile = null;
         java.lang.String viewModelServicePhone2Get = null;
-        android.databinding.ObservableField<java.lang.String> viewModelCharger = null;
+        android.databinding.ObservableField<java.lang.String> viewModelChargerName = null;
         android.databinding.ObservableField<java.lang.String> viewModelFullAddress = null;
         android.databinding.ObservableField<java.lang.String> viewModelServicePhone2 = null;
         boolean viewModelServicePhone2Empty = false;
         com.lorrirex.honda.utils.binding.TextStyle viewModelOnCallPhone2 = null;
         android.databinding.ObservableField<java.lang.String> viewModelServicePhone1 = null;
-        java.lang.String viewModelChargerGet = null;
-        java.lang.String viewModelProvinceNameGet = null;
+        java.lang.String viewModelChargerNameGet = null;
+        java.lang.String viewModelMaskedMobileGet = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -285,16 +285,16 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
 
                     if (viewModel != null) {
                         // read viewModel.chargerName
-                        viewModelCharger = viewModel.chargerName;
+                        viewModelChargerName = viewModel.chargerName;
                     }
                     // updateRegistration moves this slot's listener to the current field. A null
                     // view model leaves the field null, which drops the listener.
-                    updateRegistration(0, viewModelCharger);
+                    updateRegistration(0, viewModelChargerName);
 
 
-                    if (viewModelCharger != null) {
+                    if (viewModelChargerName != null) {
                         // read viewModel.chargerName.get()
-                        viewModelChargerGet = viewModelCharger.get();
+                        viewModelChargerNameGet = viewModelChargerName.get();
                     }
             }
             // The 0x72 mask covers servicePhone1 (0x2), viewModel (0x20) and full invalidation
@@ -328,9 +328,9 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
                     }
                 }
                     // read viewModel.servicePhone1.get().empty ? android.view.View.GONE : android.view.View.VISIBLE
-                    tvChargeStatusAndroidViewViewGONETvChargeStatusAndroidViewViewVISIBLE = ((viewModelServicePhone1Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    servicePhone1Visibility = ((viewModelServicePhone1Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read viewModel.servicePhone1.get().empty ? android.view.View.GONE : android.view.View.VISIBLE
-                    viewModelServicePhone1EmptyTvAddressLabelAndroidViewViewVISIBLETvAddressLabelAndroidViewViewGONE = ((viewModelServicePhone1Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    servicePhone1LabelVisibility = ((viewModelServicePhone1Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // Bit 0x800 means servicePhone1 is empty, so servicePhone2 must be evaluated for
                 // the container. Bit 0x1000 means it is not empty, and the container is VISIBLE
                 // without looking at servicePhone2.
@@ -360,15 +360,15 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.provinceName
-                        viewModelProvinceName = viewModel.provinceName;
+                        // read viewModel.maskedMobile
+                        viewModelMaskedMobile = viewModel.maskedMobile;
                     }
-                    updateRegistration(3, viewModelProvinceName);
+                    updateRegistration(3, viewModelMaskedMobile);
 
 
-                    if (viewModelProvinceName != null) {
-                        // read viewModel.provinceName.get()
-                        viewModelProvinceNameGet = viewModelProvinceName.get();
+                    if (viewModelMaskedMobile != null) {
+                        // read viewModel.maskedMobile.get()
+                        viewModelMaskedMobileGet = viewModelMaskedMobile.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -400,7 +400,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
                     }
                 }
                     // read viewModel.servicePhone2.get().empty ? android.view.View.GONE : android.view.View.VISIBLE
-                    viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE = ((viewModelServicePhone2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    servicePhone2Visibility = ((viewModelServicePhone2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }
         // Bit 0x800 is set only when servicePhone1 is empty, and the container then needs
@@ -433,50 +433,50 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
                 }
             }
                 // read viewModel.servicePhone2.get().empty ? android.view.View.GONE : android.view.View.VISIBLE
-                viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE = ((viewModelServicePhone2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                servicePhone2Visibility = ((viewModelServicePhone2Empty) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
         }
         if ((dirtyFlags & 0x72L) != 0) {
             // the container shows while servicePhone1 is set, else it follows servicePhone2
-            viewModelServicePhone1EmptyClAddressContainerAndroidViewViewVISIBLEClAddressContainerAndroidViewViewGONE = ((viewModelServicePhone1Empty) ? (viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE) : (android.view.View.VISIBLE));
+            addressContainerVisibility = ((viewModelServicePhone1Empty) ? (servicePhone2Visibility) : (android.view.View.VISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x72L) != 0) {
 
-            this.clAddressContainer.setVisibility(viewModelServicePhone1EmptyClAddressContainerAndroidViewViewVISIBLEClAddressContainerAndroidViewViewGONE);
+            this.clAddressContainer.setVisibility(addressContainerVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChargeStatus, viewModelServicePhone1Get);
-            // tvChargeStatus shows the servicePhone1 text and is GONE when that text is null or
-            // empty. tvAddressLabel follows the same rule.
-            this.tvChargeStatus.setVisibility(tvChargeStatusAndroidViewViewGONETvChargeStatusAndroidViewViewVISIBLE);
-            this.tvAddressLabel.setVisibility(viewModelServicePhone1EmptyTvAddressLabelAndroidViewViewVISIBLETvAddressLabelAndroidViewViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvServicePhone1, viewModelServicePhone1Get);
+            // tvServicePhone1 shows the servicePhone1 text and is GONE when that text is null or
+            // empty. tvServicePhone1Label follows the same rule.
+            this.tvServicePhone1.setVisibility(servicePhone1Visibility);
+            this.tvServicePhone1Label.setVisibility(servicePhone1LabelVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.lorrirex.honda.utils.adapter.ViewBindingAdapter.bindTextStyle(this.tvChargeStatus, viewModelOnCallPhone1);
-            com.lorrirex.honda.utils.adapter.ViewBindingAdapter.bindTextStyle(this.tvServiceName, viewModelOnCallPhone2);
+            com.lorrirex.honda.utils.adapter.ViewBindingAdapter.bindTextStyle(this.tvServicePhone1, viewModelOnCallPhone1);
+            com.lorrirex.honda.utils.adapter.ViewBindingAdapter.bindTextStyle(this.tvServicePhone2, viewModelOnCallPhone2);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-                // tvServiceLabel and tvServiceName share one visibility value. Both are GONE when
-                // servicePhone2 is null or empty.
-                this.tvServiceLabel.setVisibility(viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE);
+                // tvServicePhone2Label and tvServicePhone2 share one visibility value. Both are GONE
+                // when servicePhone2 is null or empty.
+                this.tvServicePhone2Label.setVisibility(servicePhone2Visibility);
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvServiceName, viewModelServicePhone2Get);
-            this.tvServiceName.setVisibility(viewModelServicePhone2EmptyTvServiceLabelAndroidViewViewVISIBLETvServiceLabelAndroidViewViewGONE);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvServicePhone2, viewModelServicePhone2Get);
+            this.tvServicePhone2.setVisibility(servicePhone2Visibility);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneValue, viewModelFullAddressGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvAddressValue, viewModelFullAddressGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemberName, viewModelChargerGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMemberName, viewModelChargerNameGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvChargerValue, viewModelProvinceNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneValue, viewModelMaskedMobileGet);
         }
     }
 
@@ -522,7 +522,7 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         flag 0 (0x1L): viewModel.chargerName
         flag 1 (0x2L): viewModel.servicePhone1
         flag 2 (0x4L): viewModel.fullAddress
-        flag 3 (0x8L): viewModel.provinceName
+        flag 3 (0x8L): viewModel.maskedMobile
         flag 4 (0x10L): viewModel.servicePhone2
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

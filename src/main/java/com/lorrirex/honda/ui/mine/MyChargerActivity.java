@@ -4,7 +4,7 @@
  * The form collects name, phone, city and address. The city comes back from CityPickerActivity
  * under request code 100, and after a confirming dialog everything goes to submitCharger. A
  * successful submission, seen through chargerSubmitted, switches to the installed view and loads
- * service phones, and dialPhone1Event dials any non-empty number the view model emits.
+ * service phones, and dialEvent dials any non-empty number the view model emits.
  */
 package com.lorrirex.honda.ui.mine;
 
@@ -116,12 +116,12 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
         // 138*****678; a missing chargerMobile or one shorter than 8 characters leaves it unset.
         String mobile = viewModel.chargerMobile.get();
         if (mobile != null && mobile.length() >= 8) {
-            viewModel.provinceName.set(mobile.substring(0, 3) + "*****" + mobile.substring(8));
+            viewModel.maskedMobile.set(mobile.substring(0, 3) + "*****" + mobile.substring(8));
         }
     }
 
     private void observeViewModel() {
-        viewModel.dialPhone1Event.observe(this, s -> {
+        viewModel.dialEvent.observe(this, s -> {
             if (!TextUtils.isEmpty(s)) {
                 AppInfoHelper.getInstance().callPhone(this,s);
             }
@@ -146,10 +146,10 @@ public class MyChargerActivity extends BaseActivity<MyChargerViewModel, Activity
             if (data != null) {
                 viewModel.districtName.set(data.getStringExtra("city"));
                 // cityName receives the province and districtName the city, matching how the city
-                // click sends them to the picker; addressDetail joins the two, e.g. 广东省 and 深圳市
+                // click sends them to the picker; cityText joins the two, e.g. 广东省 and 深圳市
                 // give 广东省深圳市.
                 viewModel.cityName.set(data.getStringExtra("province"));
-                viewModel.addressDetail.set(data.getStringExtra("province") + data.getStringExtra("city"));
+                viewModel.cityText.set(data.getStringExtra("province") + data.getStringExtra("city"));
             }
         }
     }

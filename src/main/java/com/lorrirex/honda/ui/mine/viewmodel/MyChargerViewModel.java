@@ -22,15 +22,15 @@ public class MyChargerViewModel extends BaseViewModel {
 
     public ObservableField<String> chargerName = new ObservableField<>("");
     public ObservableField<String> chargerMobile = new ObservableField<String>("");
-    public ObservableField<String> provinceName = new ObservableField<String>("");
+    public ObservableField<String> maskedMobile = new ObservableField<String>("");
     public ObservableField<String> cityName = new ObservableField<String>("");
     public ObservableField<String> districtName = new ObservableField<String>("");
-    public ObservableField<String> addressDetail = new ObservableField<String>("");
+    public ObservableField<String> cityText = new ObservableField<String>("");
     public ObservableField<String> fullAddress = new ObservableField<String>("");
     public ObservableField<String> chargerRemark = new ObservableField<String>("");
     public ObservableField<String> servicePhone1 = new ObservableField<>();
     public ObservableField<String> servicePhone2 = new ObservableField<>();
-    public MutableLiveData<String> dialPhone1Event = new MutableLiveData<>();
+    public MutableLiveData<String> dialEvent = new MutableLiveData<>();
     public MutableLiveData<Boolean> chargerSubmitted = new MutableLiveData<Boolean>();
 
     /**
@@ -76,13 +76,13 @@ public class MyChargerViewModel extends BaseViewModel {
         });
     }
 
-    public TextStyle onCallPhone1 = () -> dialPhone1Event.setValue(servicePhone1.get());
+    public TextStyle onCallPhone1 = () -> dialEvent.setValue(servicePhone1.get());
 
     /**
-     * Phone 2 also posts to dialPhone1Event, so a single observer dials whichever number was
+     * Phone 2 also posts to dialEvent, so a single observer dials whichever number was
      * tapped.
      */
-    public TextStyle onCallPhone2 = () -> dialPhone1Event.setValue(servicePhone2.get());
+    public TextStyle onCallPhone2 = () -> dialEvent.setValue(servicePhone2.get());
 
     public void submitCharger(final String name, final String mobile,
                               final String province, final String city, final String address) {

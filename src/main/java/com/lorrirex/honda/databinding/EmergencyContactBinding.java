@@ -21,8 +21,8 @@ import com.lorrirex.honda.utils.binding.TextStyle;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
- * Binds EmergencyContactViewModel to the contact texts: contactPhone into primaryText, contactName
- * into secondaryText and editContactAction into the style of statusText.
+ * Binds EmergencyContactViewModel to the contact texts: contactPhone into tvContactPhone,
+ * contactName into tvContactName and editContactAction into the style of tvEditContact.
  */
 public class EmergencyContactBinding extends ViewDataBinding {
 
@@ -48,11 +48,11 @@ public class EmergencyContactBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView statusText;
+    public final TextView tvEditContact;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView tvContactName;
     @NonNull
-    public final TextView primaryText;
+    public final TextView tvContactPhone;
     @NonNull
     public final View divider;
     // variables
@@ -70,12 +70,12 @@ public class EmergencyContactBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.rlInfo = (RelativeLayout) bindings[5];
         this.titleBar = (TitleBar) bindings[4];
-        this.statusText = (TextView) bindings[3];
-        this.statusText.setTag(null);
-        this.secondaryText = (TextView) bindings[1];
-        this.secondaryText.setTag(null);
-        this.primaryText = (TextView) bindings[2];
-        this.primaryText.setTag(null);
+        this.tvEditContact = (TextView) bindings[3];
+        this.tvEditContact.setTag(null);
+        this.tvContactName = (TextView) bindings[1];
+        this.tvContactName.setTag(null);
+        this.tvContactPhone = (TextView) bindings[2];
+        this.tvContactPhone.setTag(null);
         this.divider = (View) bindings[6];
         setRootTag(root);
         invalidateAll();
@@ -139,15 +139,15 @@ public class EmergencyContactBinding extends ViewDataBinding {
             case 0:
                 // The cast relies on slot 0 only ever being registered with viewModel.contactPhone
                 // in executeBindings.
-                return onChangeViewModelPrimary((ObservableField<String>) object, fieldId);
+                return onChangeViewModelContactPhone((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeViewModelSecondary((ObservableField<String>) object, fieldId);
+                return onChangeViewModelContactName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
     // field id 0 means the whole observable changed
-    private boolean onChangeViewModelPrimary(ObservableField<String> ViewModelPrimary, int fieldId) {
+    private boolean onChangeViewModelContactPhone(ObservableField<String> ViewModelContactPhone, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -157,7 +157,7 @@ public class EmergencyContactBinding extends ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeViewModelSecondary(ObservableField<String> ViewModelSecondary, int fieldId) {
+    private boolean onChangeViewModelContactName(ObservableField<String> ViewModelContactName, int fieldId) {
         // Only a whole-value change (id 0) dirties the binding; any other field id is ignored and
         // reports no change.
         if (fieldId == 0) {
@@ -173,16 +173,16 @@ public class EmergencyContactBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
-        String viewModelPrimaryGet = null;
-        String viewModelSecondaryGet = null;
+        String viewModelContactPhoneGet = null;
+        String viewModelContactNameGet = null;
         TextStyle viewModelEditContactAction = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         EmergencyContactViewModel viewModel = mViewModel;
-        ObservableField<String> viewModelPrimary = null;
-        ObservableField<String> viewModelSecondary = null;
+        ObservableField<String> viewModelContactPhone = null;
+        ObservableField<String> viewModelContactName = null;
 
         // 0xf covers all four flags; if none are set there is nothing to recompute.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -194,15 +194,15 @@ public class EmergencyContactBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.contactPhone
-                    viewModelPrimary = viewModel.contactPhone;
+                    viewModelContactPhone = viewModel.contactPhone;
                 }
                 // Re-registers slot 0 on the current field, dropping the listener on an old one;
                 // with a null model it registers nothing, so the text becomes null.
-                updateRegistration(0, viewModelPrimary);
+                updateRegistration(0, viewModelContactPhone);
 
 
-                if (viewModelPrimary != null) {
-                    viewModelPrimaryGet = viewModelPrimary.get();
+                if (viewModelContactPhone != null) {
+                    viewModelContactPhoneGet = viewModelContactPhone.get();
                 }
             }
             // 0xe = 0x2 | 0x4 | 0x8: the name changes, the model changes, or a full rebind.
@@ -210,13 +210,13 @@ public class EmergencyContactBinding extends ViewDataBinding {
 
                 if (viewModel != null) {
                     // read viewModel.contactName
-                    viewModelSecondary = viewModel.contactName;
+                    viewModelContactName = viewModel.contactName;
                 }
-                updateRegistration(1, viewModelSecondary);
+                updateRegistration(1, viewModelContactName);
 
 
-                if (viewModelSecondary != null) {
-                    viewModelSecondaryGet = viewModelSecondary.get();
+                if (viewModelContactName != null) {
+                    viewModelContactNameGet = viewModelContactName.get();
                 }
             }
             // 0xc = 0x4 | 0x8: editContactAction is a plain field with no observer, so it is
@@ -232,13 +232,13 @@ public class EmergencyContactBinding extends ViewDataBinding {
         // Views are only written under the same masks used to compute their values, so an unset
         // flag leaves a view untouched rather than nulled.
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingAdapter.setTextStyle(this.statusText, viewModelEditContactAction);
+            ViewBindingAdapter.setTextStyle(this.tvEditContact, viewModelEditContactAction);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, viewModelSecondaryGet);
+            TextViewBindingAdapter.setText(this.tvContactName, viewModelContactNameGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, viewModelPrimaryGet);
+            TextViewBindingAdapter.setText(this.tvContactPhone, viewModelContactPhoneGet);
         }
     }
 

@@ -55,7 +55,7 @@ public class SettingTest extends MineTest {
 
         click(view(page, "emergencyContactRow"));
         EmergencyContactActivity contact = open(next(settings));
-        click(((EmergencyContactBinding) binding(contact)).statusText);
+        click(((EmergencyContactBinding) binding(contact)).tvEditContact);
         Intent edit = next(contact);
         ModifyEmergencyContactActivity form = open(edit);
         ActivityModifyEmergencyContactBinding fields = binding(form);
@@ -66,8 +66,8 @@ public class SettingTest extends MineTest {
         click(view(fields, "tvSubmit"));
         Wait.until(form::isFinishing);
         shadowOf(contact).receiveResult(edit, shadowOf(form).getResultCode(), null);
-        Wait.until(() -> "139*****022".equals(((EmergencyContactBinding) binding(contact)).primaryText.getText().toString()));
-        assertEquals("张*", ((EmergencyContactBinding) binding(contact)).secondaryText.getText().toString());
+        Wait.until(() -> "139*****022".equals(((EmergencyContactBinding) binding(contact)).tvContactPhone.getText().toString()));
+        assertEquals("张*", ((EmergencyContactBinding) binding(contact)).tvContactName.getText().toString());
 
         click(view(page, "tvLogout"));
         press("确定");

@@ -41,7 +41,7 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    private final TextView accountName;
+    private final TextView tvMaskedPhone;
     @NonNull
     public final TextView cancelAccount;
     @NonNull
@@ -72,8 +72,8 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
         // One observable slot, index 0, for the masked phone field.
         super(bindingComponent, root, 1);
         final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
-        this.accountName = (TextView) bindings[2];
-        this.accountName.setTag(null);
+        this.tvMaskedPhone = (TextView) bindings[2];
+        this.tvMaskedPhone.setTag(null);
         this.cancelAccount = (TextView) bindings[10];
         this.cancelRow = (RelativeLayout) bindings[5];
         this.cancelRow.setTag(null);
@@ -143,12 +143,12 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelAccountName((android.databinding.ObservableField<String>) object, fieldId);
+                return onChangeViewModelMaskedPhone((android.databinding.ObservableField<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelAccountName(android.databinding.ObservableField<String> ViewModelAccountName, int fieldId) {
+    private boolean onChangeViewModelMaskedPhone(android.databinding.ObservableField<String> ViewModelMaskedPhone, int fieldId) {
         // Only fieldId 0 sets bit 0x1. Other property ids return false.
         switch (fieldId) {
             case 0: {
@@ -169,26 +169,26 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String viewModelAccountNameGet = null;
+        java.lang.String viewModelMaskedPhoneGet = null;
         TextStyle viewModelBindCarStatusActionProxyViewModel = null;
         TextStyle viewModelModifyPwdActionProxyViewModel = null;
         TextStyle viewModelSecureCodeActionProxyViewModel = null;
         TextStyle viewModelModifyPhoneActionProxyViewModel = null;
-        android.databinding.ObservableField<java.lang.String> viewModelAccountName = null;
+        android.databinding.ObservableField<java.lang.String> viewModelMaskedPhone = null;
 
         AccountSafeViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelAccountName = viewModel.maskedPhone;
+                viewModelMaskedPhone = viewModel.maskedPhone;
             }
             // Registration runs even with a null field, so a listener left on a previous view
             // model's field is removed.
-            updateRegistration(0, viewModelAccountName);
+            updateRegistration(0, viewModelMaskedPhone);
 
 
-            if (viewModelAccountName != null) {
-                viewModelAccountNameGet = viewModelAccountName.get();
+            if (viewModelMaskedPhone != null) {
+                viewModelMaskedPhoneGet = viewModelMaskedPhone.get();
             }
             // Commands are read only on 0x2 or 0x4. A change to the masked phone alone (0x1)
             // leaves the click bindings as they are.
@@ -212,7 +212,7 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.accountName, viewModelAccountNameGet);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvMaskedPhone, viewModelMaskedPhoneGet);
         }
     }
 

@@ -82,7 +82,7 @@ public class SettingTest extends MineTest {
         logIn(PWD);
         AccountSafeActivity safety = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();
         AccountSafeActivityBinding page = binding(safety);
-        assertEquals("138*****010", ((TextView) view(page, "accountName")).getText().toString());
+        assertEquals("138*****010", ((TextView) view(page, "tvMaskedPhone")).getText().toString());
 
         click(view(page, "securityCodeRow"));
         ActivityModifySecureCodeBinding change = binding(open(next(safety)));

@@ -34,7 +34,7 @@ public class ActivityUnBindCarBinding extends ViewDataBinding {
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
-    private final TextView messageText;
+    private final TextView tvConfirmUnbind;
     @NonNull
     public final TitleBar titleBar;
     // variables
@@ -47,8 +47,8 @@ public class ActivityUnBindCarBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messageText = (TextView) bindings[1];
-        this.messageText.setTag(null);
+        this.tvConfirmUnbind = (TextView) bindings[1];
+        this.tvConfirmUnbind.setTag(null);
         this.titleBar = (TitleBar) bindings[2];
         setRootTag(root);
         invalidateAll();
@@ -123,7 +123,7 @@ public class ActivityUnBindCarBinding extends ViewDataBinding {
         if ((viewModelDirtyFlags & 0x3L) != 0) {
             // Runs on every pass where any flag is set, so replacing the view model also replaces
             // the handler on the text.
-            ViewBindingAdapter.onClickCommand(this.messageText, viewModelUnbindListener);
+            ViewBindingAdapter.onClickCommand(this.tvConfirmUnbind, viewModelUnbindListener);
         }
     }
 

@@ -44,7 +44,7 @@ public class ActivityUnVerifySuccessBinding extends ViewDataBinding {
     @NonNull
     public final TitleBar titleBar;
     @NonNull
-    public final TextView descriptionText;
+    public final TextView tvDone;
     @NonNull
     public final TextView successText;
     @NonNull
@@ -66,8 +66,8 @@ public class ActivityUnVerifySuccessBinding extends ViewDataBinding {
         // tagged views.
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBar) bindings[2];
-        this.descriptionText = (TextView) bindings[1];
-        this.descriptionText.setTag(null);
+        this.tvDone = (TextView) bindings[1];
+        this.tvDone.setTag(null);
         this.successText = (TextView) bindings[5];
         this.progressView = (View) bindings[3];
         setRootTag(root);
@@ -140,7 +140,7 @@ public class ActivityUnVerifySuccessBinding extends ViewDataBinding {
         }
         // batch finished
         if ((viewModelDirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapter.onClickCommand(this.descriptionText, viewModelOnDoneClick);
+            ViewBindingAdapter.onClickCommand(this.tvDone, viewModelOnDoneClick);
         }
     }
 

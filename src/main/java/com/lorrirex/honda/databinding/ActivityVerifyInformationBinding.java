@@ -35,9 +35,9 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
         sViewsWithIds.put(R.id.title_bar, 3);
     }
     @NonNull
-    public final ClearEditext etFirst;
+    public final ClearEditext etOwnerName;
     @NonNull
-    public final ClearEditext etSecond;
+    public final ClearEditext etIdNumber;
     @NonNull
     public final TitleBar titleBar;
     @Nullable
@@ -48,15 +48,15 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
 
     public ActivityVerifyInformationBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two observables: local id 0 is idNumber, id 1 is ownerName; the numbering is the reverse
-        // of the field names etFirst/etSecond.
+        // of the on-screen order etOwnerName/etIdNumber.
         super(bindingComponent, root, 2);
         // Four slots: root at 0, the edit texts at 1 and 2, the title bar at 3.
         final Object[] bindings = mapBindings(bindingComponent, root, 4,
                 sIncludes, sViewsWithIds);
-        this.etFirst = (ClearEditext) bindings[2];
-        this.etFirst.setTag(null);
-        this.etSecond = (ClearEditext) bindings[1];
-        this.etSecond.setTag(null);
+        this.etOwnerName = (ClearEditext) bindings[2];
+        this.etOwnerName.setTag(null);
+        this.etIdNumber = (ClearEditext) bindings[1];
+        this.etIdNumber.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (TitleBar) bindings[3];
@@ -141,15 +141,15 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Local id 0 maps to the idNumber field, bound to etSecond; id 1 maps to
-                // ownerName, bound to etFirst.
-                return onChangeSecondText((ObservableField<String>) object, fieldId);
+                // Local id 0 maps to the idNumber field, bound to etIdNumber; id 1 maps to
+                // ownerName, bound to etOwnerName.
+                return onChangeIdNumber((ObservableField<String>) object, fieldId);
             case 1 :
-                return onChangeFirstText((ObservableField<String>) object, fieldId);
+                return onChangeOwnerName((ObservableField<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeFirstText(ObservableField<String> FirstText, int fieldId) {
+    private boolean onChangeOwnerName(ObservableField<String> OwnerName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // ownerName uses 0x2, idNumber 0x1; these must match the masks 0xe and 0xd in
@@ -160,7 +160,7 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeSecondText(ObservableField<String> SecondText, int fieldId) {
+    private boolean onChangeIdNumber(ObservableField<String> IdNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -179,17 +179,17 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TextViewBindingAdapter.AfterTextChanged viewModelFirstTextAfterTextChanged = null;
-        TextViewBindingAdapter.OnTextChanged viewModelFirstTextOnTextChanged = null;
-        ObservableField<String> viewModelFirstText = null;
-        TextViewBindingAdapter.BeforeTextChanged viewModelFirstTextBeforeTextChanged = null;
-        String viewModelSecondText = null;
-        TextViewBindingAdapter.AfterTextChanged viewModelSecondTextAfterTextChanged = null;
-        TextViewBindingAdapter.OnTextChanged viewModelSecondTextOnTextChanged = null;
-        TextViewBindingAdapter.BeforeTextChanged viewModelSecondTextBeforeTextChanged = null;
+        TextViewBindingAdapter.AfterTextChanged viewModelOwnerNameAfterTextChanged = null;
+        TextViewBindingAdapter.OnTextChanged viewModelOwnerNameOnTextChanged = null;
+        ObservableField<String> viewModelOwnerName = null;
+        TextViewBindingAdapter.BeforeTextChanged viewModelOwnerNameBeforeTextChanged = null;
+        String viewModelIdNumberGet = null;
+        TextViewBindingAdapter.AfterTextChanged viewModelIdNumberAfterTextChanged = null;
+        TextViewBindingAdapter.OnTextChanged viewModelIdNumberOnTextChanged = null;
+        TextViewBindingAdapter.BeforeTextChanged viewModelIdNumberBeforeTextChanged = null;
         VerifyInformationViewModel viewModel = this.viewModel;
-        ObservableField<String> viewModelSecondText2 = null;
-        String viewModelFirstText2 = null;
+        ObservableField<String> viewModelIdNumber = null;
+        String viewModelOwnerNameGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -197,15 +197,15 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.idNumber
-                    viewModelSecondText2 = viewModel.idNumber;
+                    viewModelIdNumber = viewModel.idNumber;
                 }
                 // Registering the current idNumber field, or null, lets later set calls mark bit
                 // 0x1 and drops any old field's observer.
-                updateRegistration(0, viewModelSecondText2);
+                updateRegistration(0, viewModelIdNumber);
 
-                if (viewModelSecondText2 != null) {
+                if (viewModelIdNumber != null) {
                     // read viewModel.idNumber.get()
-                    viewModelSecondText = viewModelSecondText2.get();
+                    viewModelIdNumberGet = viewModelIdNumber.get();
                 }
             }
 
@@ -213,13 +213,13 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
 
                 if (viewModel != null) {
                     // read viewModel.ownerName
-                    viewModelFirstText = viewModel.ownerName;
+                    viewModelOwnerName = viewModel.ownerName;
                 }
-                updateRegistration(1, viewModelFirstText);
+                updateRegistration(1, viewModelOwnerName);
 
-                if (viewModelFirstText != null) {
+                if (viewModelOwnerName != null) {
                     // read viewModel.ownerName.get()
-                    viewModelFirstText2 = viewModelFirstText.get();
+                    viewModelOwnerNameGet = viewModelOwnerName.get();
                 }
             }
         }
@@ -227,84 +227,84 @@ public class ActivityVerifyInformationBinding extends ViewDataBinding  {
 
                 // setText from TextViewBindingAdapter skips the write when the text already
                 // matches, so echoing a typed value back does not move the cursor or loop.
-                TextViewBindingAdapter.setText(this.etFirst, viewModelFirstText2);
+                TextViewBindingAdapter.setText(this.etOwnerName, viewModelOwnerNameGet);
         }
         // Only the full-invalidate bit attaches watchers; the before, on and after callbacks are
         // always null here, so only the inverse listener runs.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.etFirst, viewModelFirstTextBeforeTextChanged, viewModelFirstTextOnTextChanged, viewModelFirstTextAfterTextChanged, firstTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.etSecond, viewModelSecondTextBeforeTextChanged, viewModelSecondTextOnTextChanged, viewModelSecondTextAfterTextChanged, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etOwnerName, viewModelOwnerNameBeforeTextChanged, viewModelOwnerNameOnTextChanged, viewModelOwnerNameAfterTextChanged, ownerNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etIdNumber, viewModelIdNumberBeforeTextChanged, viewModelIdNumberOnTextChanged, viewModelIdNumberAfterTextChanged, idNumberWatcher);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-                TextViewBindingAdapter.setText(this.etSecond, viewModelSecondText);
+                TextViewBindingAdapter.setText(this.etIdNumber, viewModelIdNumberGet);
         }
     }
     /**
      * Writes the typed text into viewModel.ownerName; when the view model or field is null the
      * edit is dropped.
      */
-    private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener ownerNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.ownerName.set((java.lang.String) callbackArg_0)
-            //         is viewModel.ownerName.set((java.lang.String) (((java.lang.String) etFirst.getText())))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etFirst);
+            //         is viewModel.ownerName.set((java.lang.String) (((java.lang.String) etOwnerName.getText())))
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etOwnerName);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.ownerName != null
-            boolean viewModelFirstTextJavaLangObjectNull = false;
+            boolean viewModelOwnerNameJavaLangObjectNull = false;
             // viewModel
             VerifyInformationViewModel viewModel = ActivityVerifyInformationBinding.this.viewModel;
             // viewModel.ownerName
-            ObservableField<String> viewModelFirstText = null;
+            ObservableField<String> viewModelOwnerName = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelFirstText = viewModel.ownerName;
-                viewModelFirstTextJavaLangObjectNull = (viewModelFirstText) != (null);
-                if (viewModelFirstTextJavaLangObjectNull) {
+                viewModelOwnerName = viewModel.ownerName;
+                viewModelOwnerNameJavaLangObjectNull = (viewModelOwnerName) != (null);
+                if (viewModelOwnerNameJavaLangObjectNull) {
 
-                    // This set fires onChangeFirstText, which schedules a rebind that writes the
-                    // same text back to etFirst.
-                    viewModelFirstText.set(((java.lang.String) (callbackArg_0)));
+                    // This set fires onChangeOwnerName, which schedules a rebind that writes the
+                    // same text back to etOwnerName.
+                    viewModelOwnerName.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
     };
     /**
-     * Writes etSecond's text into viewModel.idNumber; nothing is stored without a view model and
+     * Writes etIdNumber's text into viewModel.idNumber; nothing is stored without a view model and
      * field.
      */
-    private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener idNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.idNumber.set((java.lang.String) callbackArg_0)
-            //         is viewModel.idNumber.set((java.lang.String) (((java.lang.String) etSecond.getText())))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(etSecond);
+            //         is viewModel.idNumber.set((java.lang.String) (((java.lang.String) etIdNumber.getText())))
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etIdNumber);
             // localize variables for thread safety
             // viewModel
             VerifyInformationViewModel viewModel = ActivityVerifyInformationBinding.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.idNumber != null
-            boolean viewModelSecondTextJavaLangObjectNull = false;
+            boolean viewModelIdNumberJavaLangObjectNull = false;
             // viewModel.idNumber
-            ObservableField<String> viewModelSecondText = null;
+            ObservableField<String> viewModelIdNumber = null;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSecondText = viewModel.idNumber;
-                viewModelSecondTextJavaLangObjectNull = (viewModelSecondText) != (null);
-                if (viewModelSecondTextJavaLangObjectNull) {
+                viewModelIdNumber = viewModel.idNumber;
+                viewModelIdNumberJavaLangObjectNull = (viewModelIdNumber) != (null);
+                if (viewModelIdNumberJavaLangObjectNull) {
 
-                    viewModelSecondText.set(((java.lang.String) (callbackArg_0)));
+                    viewModelIdNumber.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }

@@ -97,8 +97,8 @@ public class SettingTest extends MineTest {
         click(((ActivityModifySecureCodeBinding) binding(first)).tvBackLink);
         VerifyInformationActivity verify = open(next(first));
         ActivityVerifyInformationBinding id = binding(verify);
-        id.etFirst.setText("王小明");
-        id.etSecond.setText("11010519491231002X");
+        id.etOwnerName.setText("王小明");
+        id.etIdNumber.setText("11010519491231002X");
         clickAction(id.titleBar);
         ActivityModifySecureCodeBinding reset = binding(open(next(verify)));
         type(reset.gpvPassword, "111111");

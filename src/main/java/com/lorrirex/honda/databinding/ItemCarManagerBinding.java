@@ -33,7 +33,7 @@ public class ItemCarManagerBinding extends ViewDataBinding {
 
     private CarListResponse.RowsBean mRowsBean;
     private long mDirtyFlags = -1L;
-    public final ImageView ivCarIcon;
+    public final ImageView ivCurrentCar;
     public final RelativeLayout rootLayout;
     public final TextView tvBrandName;
     public final TextView tvCarNum;
@@ -46,8 +46,8 @@ public class ItemCarManagerBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
 
-        this.ivCarIcon = (ImageView) bindings[4];
-        this.ivCarIcon.setTag(null);
+        this.ivCurrentCar = (ImageView) bindings[4];
+        this.ivCurrentCar.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.tvBrandName = (TextView) bindings[1];
@@ -136,8 +136,8 @@ public class ItemCarManagerBinding extends ViewDataBinding {
         java.lang.String rowsBeanVin = null;
         java.lang.String vinText = null;
 
-        // With a null row, all values stay null or 0, the car icon is GONE, and the texts read
-        // "null", as in "<car_num>: null".
+        // With a null row, all values stay null or 0, the current-car mark is GONE, and the texts
+        // read "null", as in "<car_num>: null".
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -189,7 +189,7 @@ public class ItemCarManagerBinding extends ViewDataBinding {
                 vinText = vinPrefixText + "**********" + rowsBeanVinSuffix;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivCarIcon.setVisibility(rowsBeanViewVISIBLEViewGONE);
+            this.ivCurrentCar.setVisibility(rowsBeanViewVISIBLEViewGONE);
             TextViewBindingAdapter.setText(this.tvCarNum, carNumText);
             TextViewBindingAdapter.setText(this.tvBrandName, rowsBeanBrandName);
             TextViewBindingAdapter.setText(this.tvVin, vinText);

@@ -15,11 +15,11 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.AccountSafeViewModel;
 import com.lorrirex.honda.utils.binding.ViewAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Binding for the account security screen. It observes one field, the masked phone, and wires four
- * row clicks to TextStyle instances.
+ * row clicks to BindingCommand instances.
  */
 public class AccountSafeActivityBinding extends ViewDataBinding {
 
@@ -170,10 +170,10 @@ public class AccountSafeActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelMaskedPhoneGet = null;
-        TextStyle viewModelBindCarStatusActionProxyViewModel = null;
-        TextStyle viewModelModifyPwdActionProxyViewModel = null;
-        TextStyle viewModelSecureCodeActionProxyViewModel = null;
-        TextStyle viewModelModifyPhoneActionProxyViewModel = null;
+        BindingCommand viewModelBindCarStatusActionProxyViewModel = null;
+        BindingCommand viewModelModifyPwdActionProxyViewModel = null;
+        BindingCommand viewModelSecureCodeActionProxyViewModel = null;
+        BindingCommand viewModelModifyPhoneActionProxyViewModel = null;
         android.databinding.ObservableField<java.lang.String> viewModelMaskedPhone = null;
 
         AccountSafeViewModel viewModel = this.viewModel;

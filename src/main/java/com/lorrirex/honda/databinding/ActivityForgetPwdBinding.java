@@ -267,8 +267,8 @@ public class ActivityForgetPwdBinding extends android.databinding.ViewDataBindin
         com.lorrirex.honda.ui.home.login.viewmodel.ForgetPwdViewModel viewModel = this.viewModel;
         float viewModelSubmitEnabledAlpha = 0;
         float viewModelCodeButtonEnabledAlpha = 0;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelSubmitClick = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelSendCodeClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelSubmitClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelSendCodeClick = null;
         java.lang.String viewModelPhone = null;
         java.lang.String viewModelCode = null;
         java.lang.String viewModelPwd = null;

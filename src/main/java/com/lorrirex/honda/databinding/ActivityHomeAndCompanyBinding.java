@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.location.viewmodel.HomeAndCompanySettingViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -161,8 +161,8 @@ public class ActivityHomeAndCompanyBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         String viewModelAddressGet = null;
         String viewModelNameGet = null;
-        TextStyle viewModelDeleteAddressCallback = null;
-        TextStyle viewModelSelectAddressCallback = null;
+        BindingCommand viewModelDeleteAddressCallback = null;
+        BindingCommand viewModelSelectAddressCallback = null;
         // Take the flags and clear them under the lock, so changes that arrive during binding are
         // kept for the next pass.
         synchronized (this) {

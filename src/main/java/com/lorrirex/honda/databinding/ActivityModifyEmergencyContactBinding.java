@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.ModifyEmergencyContactViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 public class ActivityModifyEmergencyContactBinding extends ViewDataBinding {
@@ -318,8 +318,8 @@ public class ActivityModifyEmergencyContactBinding extends ViewDataBinding {
         // viewModel.submitEnabled.get() ? 1.0f : 0.3f
         float viewModelSubmitEnabledFloat = 0.0f;
         String viewModelVerifyCodeGet;
-        TextStyle viewModelSubmitClick;
-        TextStyle viewModelCodeClick;
+        BindingCommand viewModelSubmitClick;
+        BindingCommand viewModelCodeClick;
         ViewModelAfterTextChanged viewModelAfterTextChanged;
         String viewModelPhoneGet;
         String viewModelNameGet;

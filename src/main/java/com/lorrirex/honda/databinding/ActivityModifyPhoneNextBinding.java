@@ -258,7 +258,7 @@ public class ActivityModifyPhoneNextBinding extends ViewDataBinding {
         android.databinding.ObservableField<java.lang.String> viewModelNewPhone = null;
         float nextEnabledViewModelNextEnabledViewModelNextEnabledTv1Alpha = 0;
         boolean nextEnabledViewModelNextEnabled = false;
-        com.lorrirex.honda.utils.binding.TextStyle onGetCodeClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand onGetCodeClick = null;
         android.databinding.ObservableField<java.lang.String> ViewModelVerificationCode = null;
         java.lang.String verificationCodeValue = null;
         java.lang.String codeText = null;

@@ -20,7 +20,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.viewmodel.RemoteControlViewModel;
 import com.lorrirex.honda.utils.adapter.ImageBindingAdapter;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -307,10 +307,10 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
         RemoteControlViewModel viewModel = this.viewModel;
         Drawable viewModelDoorUnlockedDrawable;
         String viewModelTemperatureTextGet;
-        TextStyle viewModelLockAction;
-        TextStyle viewModelUnlockAction;
-        TextStyle viewModelAirConditionerOnAction;
-        TextStyle viewModelAirConditionerOffAction;
+        BindingCommand viewModelLockAction;
+        BindingCommand viewModelUnlockAction;
+        BindingCommand viewModelAirConditionerOnAction;
+        BindingCommand viewModelAirConditionerOffAction;
         float viewModelOperationLockedAlpha;
         int viewModelThermometerIconGet;
         boolean viewModelCarSwitchEnabledGet;
@@ -511,7 +511,7 @@ public class ActivityRemoteControlBinding extends ViewDataBinding {
             this.btnAirConditionerOn.setAlpha(viewModelOperationLockedAlpha);
             this.btnLock.setAlpha(viewModelOperationLockedAlpha);
         }
-        // Each button gets its TextStyle through ViewBindingAdapter.apply. A null view model
+        // Each button gets its BindingCommand through ViewBindingAdapter.apply. A null view model
         // passes null for all four.
         if ((dirtyFlags & 0xc0L) != 0) {
             ViewBindingAdapter.apply(this.btnUnlock, viewModelUnlockAction);

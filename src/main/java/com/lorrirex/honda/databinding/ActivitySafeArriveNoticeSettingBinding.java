@@ -12,7 +12,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.location.viewmodel.SafeArriveNoticeSettingViewModel;
 import com.lorrirex.honda.utils.adapter.ImageBindingAdapter;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Binds the activity_safe_arrive_notice_setting layout to a SafeArriveNoticeSettingViewModel. Each
@@ -291,10 +291,10 @@ public class ActivitySafeArriveNoticeSettingBinding extends android.databinding.
             android.databinding.ObservableField<java.lang.String> viewModelOwnerAvatarUrl = null;
             java.lang.String viewModelOwnerAvatarUrlGet = null;
             android.databinding.ObservableInt viewModelOwnerCheckIcon = null;
-            TextStyle viewModelOnSelectAddressClick = null;
+            BindingCommand viewModelOnSelectAddressClick = null;
             SafeArriveNoticeSettingViewModel viewModel = this.viewModel;
             int viewModelOwnerCheckIconGet = 0;
-            TextStyle viewModelOnEditContactsClick = null;
+            BindingCommand viewModelOnEditContactsClick = null;
 
         // 0x1ff covers flags 0–8. Flags 9 and 10 are only set further down.
         if ((dirtyFlags & 0x1ffL) != 0) {

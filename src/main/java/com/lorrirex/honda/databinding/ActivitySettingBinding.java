@@ -51,10 +51,10 @@ public class ActivitySettingBinding extends android.databinding.ViewDataBinding 
         boolean viewModelFingerprintOpenGet = false;
         int viewModelFingerprintRowVisibilityGet = 0;
 
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnAccountSafeClick = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnEmergencyContactClick = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnFingerprintClick = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnLogoutClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnAccountSafeClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnEmergencyContactClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnFingerprintClick = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnLogoutClick = null;
 
         // Each bit of dirtyFlags marks one input as changed: 0x1 label, 0x2 fingerprintOpen, 0x4
         // fingerprintRowVisibility, 0x8 viewModel, 0x10 full invalidation. A mask such as 0x19

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.bindverify.viewmodel.UnBindCarViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -103,7 +103,7 @@ public class ActivityUnBindCarBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long viewModelDirtyFlags = 0;
-        TextStyle viewModelUnbindListener = null;
+        BindingCommand viewModelUnbindListener = null;
         synchronized (this) {
             viewModelDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

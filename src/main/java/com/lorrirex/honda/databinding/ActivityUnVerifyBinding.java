@@ -18,7 +18,7 @@ import com.jungly.gridpasswordview.GridPasswordView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.UnVerifyViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -138,7 +138,7 @@ public class ActivityUnVerifyBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long viewModelDirtyFlags = 0;
-        TextStyle viewModelOnConfirmClick = null;
+        BindingCommand viewModelOnConfirmClick = null;
         synchronized (this) {
             viewModelDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.UnVerifySuccessViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -123,7 +123,7 @@ public class ActivityUnVerifySuccessBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         long viewModelDirtyFlags = 0;
-        TextStyle viewModelOnDoneClick = null;
+        BindingCommand viewModelOnDoneClick = null;
         synchronized (this) {
             viewModelDirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.CarNumberViewModel;
 import com.lorrirex.honda.utils.adapter.ViewAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.ClearEditext;
 import com.lorrirex.honda.widget.TitleBar;
 
@@ -176,7 +176,7 @@ public class CarNumberBinding extends ViewDataBinding {
 		String plateNumberGetPlateNumber = null;
 		CarNumberViewModel viewModel=this.viewModel;
 		ObservableField<String> plateNumberField = null;
-		TextStyle togglePopupActionTogglePopupAction = null;
+		BindingCommand togglePopupActionTogglePopupAction = null;
 		ObservableField<String> provinceField = null;
 		String provinceFieldGet = null;
 		synchronized(this) {

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.EmergencyContactViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -175,7 +175,7 @@ public class EmergencyContactBinding extends ViewDataBinding {
         long dirtyFlags = 0;
         String viewModelContactPhoneGet = null;
         String viewModelContactNameGet = null;
-        TextStyle viewModelEditContactAction = null;
+        BindingCommand viewModelEditContactAction = null;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

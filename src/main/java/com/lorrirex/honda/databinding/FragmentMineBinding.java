@@ -21,7 +21,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.MineViewModel;
 import com.lorrirex.honda.utils.binding.ImageBindingAdapter;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Binds the "mine" screen to a MineViewModel. Each bit of dirtyFlags marks one source as stale:
@@ -402,12 +402,12 @@ public class FragmentMineBinding extends ViewDataBinding implements android.data
       this.dirtyFlags = 0;
     }
     MineViewModel viewModel = this.viewModel;
-    TextStyle viewModelDialServicePhoneCommand = null;
-    TextStyle viewModelUserInfoClickCommand = null;
-    TextStyle viewModelCarEntryClickCommand = null;
-    TextStyle viewModelChargeClickCommand = null;
-    TextStyle viewModelSettingClickCommand = null;
-    TextStyle viewModelDialRescuePhoneCommand = null;
+    BindingCommand viewModelDialServicePhoneCommand = null;
+    BindingCommand viewModelUserInfoClickCommand = null;
+    BindingCommand viewModelCarEntryClickCommand = null;
+    BindingCommand viewModelChargeClickCommand = null;
+    BindingCommand viewModelSettingClickCommand = null;
+    BindingCommand viewModelDialRescuePhoneCommand = null;
     ObservableInt viewModelVerifyIcon = null;
     int viewModelVerifyIconGet = 0;
     ObservableField<String> viewModelUserName = null;

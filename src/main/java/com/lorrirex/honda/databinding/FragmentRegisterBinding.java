@@ -27,7 +27,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.login.viewmodel.LoginViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.ClearEditext;
 
 /**
@@ -399,11 +399,11 @@ public class FragmentRegisterBinding extends ViewDataBinding implements android.
         boolean viewModelRegisterCodeEnabledGet = false;
         ObservableField<String> viewModelRegisterCodeButtonText = null;
         ObservableBoolean viewModelRegisterButtonEnabled = null;
-        TextStyle viewModelUserAgreementClick = null;
-        TextStyle viewModelSendCodeClick = null;
-        TextStyle viewModelPrivacyPolicyClick = null;
-        TextStyle viewModelRegisterClick = null;
-        TextStyle viewModelOnSkipClick = null;
+        BindingCommand viewModelUserAgreementClick = null;
+        BindingCommand viewModelSendCodeClick = null;
+        BindingCommand viewModelPrivacyPolicyClick = null;
+        BindingCommand viewModelRegisterClick = null;
+        BindingCommand viewModelOnSkipClick = null;
         ViewModelTextWatcher viewModelTextWatcher = null;
 
         // 0x1ff covers all nine tracked bits. With nothing dirty, no view-model read or view write

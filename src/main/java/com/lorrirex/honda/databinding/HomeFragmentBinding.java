@@ -25,7 +25,7 @@ import android.widget.ViewFlipper;
 
 import com.lorrirex.honda.ui.home.viewmodel.HomeViewModel;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.ElectricQuantityView;
 
 public class HomeFragmentBinding extends ViewDataBinding {
@@ -488,16 +488,16 @@ public class HomeFragmentBinding extends ViewDataBinding {
         }
         HomeViewModel viewModel = this.viewModel;
         Drawable arrowDrawable;
-        TextStyle onFindChargerClick;
+        BindingCommand onFindChargerClick;
         Drawable authenticationDrawable;
-        TextStyle onRemindClick;
-        TextStyle onFenceSwitchClick;
-        TextStyle onExitExperienceClick;
-        TextStyle onFencePageClick;
-        TextStyle onAuthenticationClick;
-        TextStyle onBindCarClick;
+        BindingCommand onRemindClick;
+        BindingCommand onFenceSwitchClick;
+        BindingCommand onExitExperienceClick;
+        BindingCommand onFencePageClick;
+        BindingCommand onAuthenticationClick;
+        BindingCommand onBindCarClick;
         String enduranceText;
-        TextStyle onRemoteControlClick;
+        BindingCommand onRemoteControlClick;
         String batteryText;
         String homeTitle;
         String fenceSwitchText;
@@ -521,7 +521,7 @@ public class HomeFragmentBinding extends ViewDataBinding {
         int remoteControlHintVisibility;
         float messageCountTextSize;
         int messageCountVisibility;
-        TextStyle onMessageClick;
+        BindingCommand onMessageClick;
         int isStateFour;
         int electricQuantityVisibility;
         ObservableInt authenticationStateField;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.service.viewmodel.StoreItemViewModel;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.utils.binding.ImageBindingAdapter;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
 
@@ -257,7 +257,7 @@ public class ItemSelect4sStoreBinding extends ViewDataBinding {
         java.lang.String viewModelPhoneGet = null;
         android.databinding.ObservableInt viewModelCountField = null;
         android.databinding.ObservableField<String> viewModelAddressField = null;
-        TextStyle viewModelStoreClickAction = null;
+        BindingCommand viewModelStoreClickAction = null;
         java.lang.String viewModelLogoGet = null;
         android.databinding.ObservableField<String> viewModelTitleField = null;
         android.databinding.ObservableBoolean viewModelVisibleField = null;

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.login.viewmodel.LoginViewModel;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.ClearEditext;
 
 /**
@@ -357,10 +357,10 @@ public class LoginFragmentBinding extends ViewDataBinding implements android.dat
         java.lang.String viewModelPasswordGet = null;
         java.lang.String viewModelVerificationCodeGet = null;
         java.lang.String viewModelLoginCodeButtonTextGet = null;
-        TextStyle viewModelSendCodeClick = null;
-        TextStyle viewModelOnSkipClick = null;
-        TextStyle viewModelForgotPasswordClick = null;
-        TextStyle viewModelLoginClick = null;
+        BindingCommand viewModelSendCodeClick = null;
+        BindingCommand viewModelOnSkipClick = null;
+        BindingCommand viewModelForgotPasswordClick = null;
+        BindingCommand viewModelLoginClick = null;
         ObservableBoolean viewModelLoginButtonEnabled = null;
         boolean viewModelLoginButtonEnabledGet = false;
         LoginFragmentBinding.ViewModelTextWatcher viewModelWatcher = null;

@@ -21,7 +21,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.home.viewmodel.MessageItemViewModel;
 import com.lorrirex.honda.utils.adapter.ImageBindingAdapter;
 import com.lorrirex.honda.utils.adapter.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Binds item_message_center to a MessageItemViewModel. Bits 0x1 to 0x20 mark visible, content,
@@ -234,7 +234,7 @@ public class MessageCenterItemBinding extends ViewDataBinding {
             this.dirtyFlags = 0;
         }
         ObservableBoolean viewModelVisible = null;
-        TextStyle viewModelTextStyle = null;
+        BindingCommand viewModelTextStyle = null;
         ObservableInt viewModelUnread = null;
         boolean viewModelVisibleParse = false;
         String viewModelCountJavaLangString = null;

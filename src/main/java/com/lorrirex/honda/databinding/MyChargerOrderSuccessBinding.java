@@ -254,14 +254,14 @@ public class MyChargerOrderSuccessBinding extends android.databinding.ViewDataBi
         int addressContainerVisibility = 0;
         int servicePhone1LabelVisibility = 0;
         boolean viewModelServicePhone1Empty = false;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnCallPhone1 = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnCallPhone1 = null;
         android.databinding.ObservableField<java.lang.String> viewModelMaskedMobile = null;
         java.lang.String viewModelServicePhone2Get = null;
         android.databinding.ObservableField<java.lang.String> viewModelChargerName = null;
         android.databinding.ObservableField<java.lang.String> viewModelFullAddress = null;
         android.databinding.ObservableField<java.lang.String> viewModelServicePhone2 = null;
         boolean viewModelServicePhone2Empty = false;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelOnCallPhone2 = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelOnCallPhone2 = null;
         android.databinding.ObservableField<java.lang.String> viewModelServicePhone1 = null;
         java.lang.String viewModelChargerNameGet = null;
         java.lang.String viewModelMaskedMobileGet = null;

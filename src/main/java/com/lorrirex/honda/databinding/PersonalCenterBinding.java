@@ -20,7 +20,7 @@ import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.mine.viewmodel.PersonalCenterViewModel;
 import com.lorrirex.honda.utils.binding.ImageBindingAdapter;
 import com.lorrirex.honda.utils.binding.ViewBindingAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -348,20 +348,20 @@ public class PersonalCenterBinding extends ViewDataBinding implements android.da
     String ViewModelEngineNumberGet = null;
     String ViewModelBindButtonTextGet = null;
     String ViewModelAvatarUrlGet = null;
-    TextStyle ViewModelOnCarNumberClick = null;
+    BindingCommand ViewModelOnCarNumberClick = null;
     ObservableInt ViewModelAvatarRes = null;
     String ViewModelHomeAddressGet = null;
-    TextStyle ViewModelOnCompanyAddressClick = null;
+    BindingCommand ViewModelOnCompanyAddressClick = null;
     ObservableField<String> ViewModelCompanyAddress = null;
     String ViewModelNickNameGet = null;
     ObservableField<String> ViewModelAvatarUrl = null;
     ObservableField<String> ViewModelVin = null;
     ObservableField<String> ViewModelVehicleModel = null;
-    TextStyle ViewModelOnHomeAddressClick = null;
-    TextStyle ViewModelOnNickNameClick = null;
+    BindingCommand ViewModelOnHomeAddressClick = null;
+    BindingCommand ViewModelOnNickNameClick = null;
     ObservableField<String> ViewModelEngineNumber = null;
-    TextStyle headerLayoutAvatarTextStyle = null;
-    TextStyle ViewModelOnVerifyStatusClick = null;
+    BindingCommand headerLayoutAvatarTextStyle = null;
+    BindingCommand ViewModelOnVerifyStatusClick = null;
     ObservableField<String> ViewModelCarNumber = null;
     ObservableField<String> ViewModelCarStatusText = null;
     ObservableField<String> ViewModelHomeAddress = null;

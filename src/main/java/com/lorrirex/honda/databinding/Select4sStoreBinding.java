@@ -21,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.ui.service.viewmodel.Select4sStoreViewModel;
 import com.lorrirex.honda.utils.binding.ViewAdapter;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.widget.TitleBar;
 
 /**
@@ -194,7 +194,7 @@ public class Select4sStoreBinding extends ViewDataBinding {
         }
         Select4sStoreViewModel viewModel = this.viewModel;
         String storeNameViewModelStoreName = null;
-        TextStyle viewModelEmptyCommand = null;
+        BindingCommand viewModelEmptyCommand = null;
         int viewModelNetworkErrorBooleanViewVISIBLEViewGONE = 0;
         int viewModelEmptyBooleanViewGONEViewVISIBLE = 0;
         int viewModelEmptyBooleanViewVISIBLEViewGONE = 0;

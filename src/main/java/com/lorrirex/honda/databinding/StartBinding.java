@@ -148,8 +148,8 @@ public class StartBinding extends ViewDataBinding {
         com.lorrirex.honda.ui.home.viewmodel.StartViewModel viewModel = this.viewModel;
         android.databinding.ObservableBoolean viewModelShouldCountDown = null;
         boolean viewModelShouldCountDownJavaLangObjectNull = false;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelImageCommand = null;
-        com.lorrirex.honda.utils.binding.TextStyle viewModelSkipCommand = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelImageCommand = null;
+        com.lorrirex.honda.utils.binding.BindingCommand viewModelSkipCommand = null;
         android.databinding.ObservableField<java.lang.String> viewModelSkipClickText = null;
         java.lang.String viewModelSkipClickTextGet = null;
 

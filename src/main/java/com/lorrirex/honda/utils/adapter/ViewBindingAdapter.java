@@ -3,7 +3,7 @@ package com.lorrirex.honda.utils.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Click binding adapters (same behaviour as utils.binding.ViewBindingAdapter) under the names the
@@ -11,31 +11,31 @@ import com.lorrirex.honda.utils.binding.TextStyle;
  */
 public class ViewBindingAdapter {
 
-    public static void apply(View view, TextStyle style) {
+    public static void apply(View view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 
-    public static void applyStyle(View view, TextStyle style) {
+    public static void applyStyle(View view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 
-    public static void bind(View view, TextStyle style) {
+    public static void bind(View view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 
-    public static void bindTextStyle(TextView view, TextStyle style) {
+    public static void bindTextStyle(TextView view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 
-    public static void setClickCommand(View view, TextStyle command) {
+    public static void setClickCommand(View view, BindingCommand command) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, command);
     }
 
-    public static void setStyle(View view, TextStyle style) {
+    public static void setStyle(View view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 
-    public static void setTextStyle(TextView view, TextStyle style) {
+    public static void setTextStyle(TextView view, BindingCommand style) {
         com.lorrirex.honda.utils.binding.ViewBindingAdapter.setOnClickCommand(view, style);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
  */
 public class TextStyleAdapter {
 
-    public static void setTextStyle(TextView view, TextStyle style) {
+    public static void setTextStyle(TextView view, BindingCommand style) {
         ViewBindingAdapter.setOnClickCommand(view, style);
     }
 }

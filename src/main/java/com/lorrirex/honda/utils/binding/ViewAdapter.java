@@ -8,19 +8,19 @@ import android.view.View;
  */
 public class ViewAdapter {
 
-    public static void bindCommand(View view, TextStyle command) {
+    public static void bindCommand(View view, BindingCommand command) {
         ViewBindingAdapter.setOnClickCommand(view, command);
     }
 
-    public static void onClickCommand(View view, TextStyle command) {
+    public static void onClickCommand(View view, BindingCommand command) {
         ViewBindingAdapter.setOnClickCommand(view, command);
     }
 
-    public static void setCommand(View view, TextStyle command) {
+    public static void setCommand(View view, BindingCommand command) {
         ViewBindingAdapter.setOnClickCommand(view, command);
     }
 
-    public static void setStyle(View view, TextStyle style) {
+    public static void setStyle(View view, BindingCommand style) {
         ViewBindingAdapter.setOnClickCommand(view, style);
     }
 }

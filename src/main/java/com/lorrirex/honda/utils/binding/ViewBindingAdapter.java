@@ -8,23 +8,23 @@ import android.view.View;
  */
 public class ViewBindingAdapter {
 
-    public static void setOnClickCommand(View view, TextStyle command) {
+    public static void setOnClickCommand(View view, BindingCommand command) {
         view.setOnClickListener(command == null ? null : v -> command.execute());
     }
 
-    public static void setStyle(View view, TextStyle style) {
+    public static void setStyle(View view, BindingCommand style) {
         setOnClickCommand(view, style);
     }
 
-    public static void setTextStyle(View view, TextStyle style) {
+    public static void setTextStyle(View view, BindingCommand style) {
         setOnClickCommand(view, style);
     }
 
-    public static void onClickCommand(View view, TextStyle command) {
+    public static void onClickCommand(View view, BindingCommand command) {
         setOnClickCommand(view, command);
     }
 
-    public static void setClickAction(View view, TextStyle action) {
+    public static void setClickAction(View view, BindingCommand action) {
         setOnClickCommand(view, action);
     }
 }

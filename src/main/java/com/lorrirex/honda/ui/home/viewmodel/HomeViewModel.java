@@ -34,7 +34,7 @@ import com.lorrirex.honda.ui.home.bindverify.BindCarActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.websocket.CarStatusManager;
 
 import java.util.ArrayList;
@@ -88,14 +88,14 @@ public class HomeViewModel extends BaseViewModel {
     public static final String trunkOpenTip = "后备箱未关";
     public static final String recentTripTip = "最近有行程";
 
-    public TextStyle onMessageClick = () -> startActivity(MessageCenterActivity.class);
-    public TextStyle onRemindClick = () -> LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").setValue(new Object());
-    public TextStyle onFindChargerClick = () -> LiveEventBus.getInstance().with("CHANGE_PAGER_KEY").setValue(4);
+    public BindingCommand onMessageClick = () -> startActivity(MessageCenterActivity.class);
+    public BindingCommand onRemindClick = () -> LiveEventBus.getInstance().with("HOME_ON_CLICK_REMIND").setValue(new Object());
+    public BindingCommand onFindChargerClick = () -> LiveEventBus.getInstance().with("CHANGE_PAGER_KEY").setValue(4);
     /**
      * Experience mode opens remote control directly with request code 263. Otherwise loginRequired
      * is set only when checkVehiclePermission() returns true.
      */
-    public TextStyle onRemoteControlClick = () -> {
+    public BindingCommand onRemoteControlClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             startActivityForResult(RemoteControlActivity.class, null, 263);
         } else if (checkVehiclePermission()) {
@@ -106,7 +106,7 @@ public class HomeViewModel extends BaseViewModel {
      * Experience mode has no backend call: it flips the switch locally and caches it, so state 5
      * can restore it in refreshHomeData.
      */
-    public TextStyle onFenceSwitchClick = () -> {
+    public BindingCommand onFenceSwitchClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             fenceOpen.set(!fenceOpen.get());
             AppCache.cacheBean.fenceStatus = fenceOpen.get();
@@ -114,20 +114,20 @@ public class HomeViewModel extends BaseViewModel {
             toggleFence();
         }
     };
-    public TextStyle onFencePageClick = () -> {
+    public BindingCommand onFencePageClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         } else if (checkVehiclePermission()) {
             LiveEventBus.getInstance().with("CHANGE_PAGER_KEY",Integer.class).setValue(12);
         }
     };
-    public TextStyle onExitExperienceClick = () -> {
+    public BindingCommand onExitExperienceClick = () -> {
         // 退出体验模式
         LoginHelper.exitExperienceMode();
         onExperienceExit();
     };
-    public TextStyle onBindCarClick = () -> startActivity(BindCarActivity.class);
-    public TextStyle onAuthenticationClick = new TextStyle() {
+    public BindingCommand onBindCarClick = () -> startActivity(BindCarActivity.class);
+    public BindingCommand onAuthenticationClick = new BindingCommand() {
         @Override
         public void execute() {
             // A tip is shown for every state except STATUS_OTHER.

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.lorrirex.commonmodule.bus.LiveEventBus;
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.model.response.MessageCenterResponse;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * One row of the message centre (item_message_center): the newest message of one type with the
@@ -33,7 +33,7 @@ public class MessageItemViewModel extends BaseObservable {
 
     private MessageCenterResponse.RowsBean row;
 
-    public TextStyle textStyle = () -> {
+    public BindingCommand textStyle = () -> {
         Bundle bundle = new Bundle();
         bundle.putString("title", row.title);
         bundle.putInt("type", row.type);

@@ -18,7 +18,7 @@ import com.lorrirex.honda.model.response.ThermometerColorResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.websocket.CarStatusManager;
 
 import java.net.ConnectException;
@@ -69,7 +69,7 @@ public class RemoteControlViewModel extends BaseViewModel {
      * operation is ignored, and the view is asked to confirm by posting false, the opposite of the
      * off action.
      */
-    public TextStyle airConditionerOnAction = () -> {
+    public BindingCommand airConditionerOnAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.airConditionerStatus = true;
             applyAirConditionerResult(true);
@@ -85,7 +85,7 @@ public class RemoteControlViewModel extends BaseViewModel {
      * Mirror of the on action: posts true to the view in place of false, so the observer can tell
      * the two directions apart.
      */
-    public TextStyle airConditionerOffAction = () -> {
+    public BindingCommand airConditionerOffAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.airConditionerStatus = false;
             applyAirConditionerResult(false);
@@ -102,7 +102,7 @@ public class RemoteControlViewModel extends BaseViewModel {
      * experience mode lockStatus true is later read as "lock not closed" by getWarningList and
      * refreshDoorStates.
      */
-    public TextStyle unlockAction = () -> {
+    public BindingCommand unlockAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.lockStatus = true;
             applyLockResult(true);
@@ -114,7 +114,7 @@ public class RemoteControlViewModel extends BaseViewModel {
         lockToggle.setValue(false);
     };
 
-    public TextStyle lockAction = () -> {
+    public BindingCommand lockAction = () -> {
         if (LoginHelper.isExperienceMode()) {
             AppCache.cacheBean.lockStatus = false;
             applyLockResult(false);

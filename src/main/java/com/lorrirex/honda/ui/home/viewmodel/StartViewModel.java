@@ -24,7 +24,7 @@ import com.lorrirex.honda.ui.home.login.LoginActivity;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.webview.BaseWebViewActivity;
 
 import io.reactivex.Observable;
@@ -48,7 +48,7 @@ public class StartViewModel extends BaseViewModel {
     private Disposable countdownDisposable, timerDisposable;
     public ObservableBoolean shouldCountDown = new ObservableBoolean(false);
 
-    public TextStyle skipCommand = () -> {
+    public BindingCommand skipCommand = () -> {
         disposeCountdown();
         navigateToNextPage();
         finish();
@@ -58,7 +58,7 @@ public class StartViewModel extends BaseViewModel {
      * A direct link opens immediately. Without one, the link is fetched by ad code "9" and the ad
      * id; if that fetch fails, the countdown resumes.
      */
-    public TextStyle imageCommand = () -> {
+    public BindingCommand imageCommand = () -> {
         if (adResponse == null || adResponse.getRows() == null) {
             return;
         }

@@ -12,7 +12,7 @@ import com.lorrirex.honda.model.bean.location.DestinationModel;
 import com.lorrirex.honda.model.response.location.HomeAndCompanyResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Edits the home (type 1) or company (type 2) address entry.
@@ -30,7 +30,7 @@ public class HomeAndCompanySettingViewModel extends BaseViewModel {
         loadHomeAndCompany();
     }
 
-    public TextStyle selectAddressCallback = new TextStyle() {
+    public BindingCommand selectAddressCallback = new BindingCommand() {
         @Override
         public void execute() {
             Bundle bundle = new Bundle();
@@ -42,7 +42,7 @@ public class HomeAndCompanySettingViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle deleteAddressCallback = new TextStyle() {
+    public BindingCommand deleteAddressCallback = new BindingCommand() {
         @Override
         public void execute() {
             // Sends the delete request for this type, then notifies listeners with

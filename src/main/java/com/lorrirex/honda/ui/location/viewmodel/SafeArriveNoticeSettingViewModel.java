@@ -25,7 +25,7 @@ import com.lorrirex.honda.network.RetrofitClient;
 import com.lorrirex.honda.ui.location.view.SelectAddressActivity;
 import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -228,7 +228,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle onEditContactsClick = new TextStyle() {
+    public BindingCommand onEditContactsClick = new BindingCommand() {
         @Override
         public void execute() {
             // Flipping editMode here and then calling enter or exit sets it to the same value
@@ -245,7 +245,7 @@ public class SafeArriveNoticeSettingViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle onSelectAddressClick = new TextStyle() {
+    public BindingCommand onSelectAddressClick = new BindingCommand() {
         @Override
         public void execute() {
 

@@ -11,7 +11,7 @@ import com.lorrirex.honda.ui.mine.ModifyPwdActivity;
 import com.lorrirex.honda.ui.mine.ModifySecureCodeActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.StringUtils;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Account security screen: links to change phone, password, secure code and vehicle binding
@@ -81,9 +81,9 @@ public class AccountSafeViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle modifyPhoneAction;
-    public TextStyle modifyPwdAction;
-    public TextStyle secureCodeAction;
-    public TextStyle bindCarStatusAction;
+    public BindingCommand modifyPhoneAction;
+    public BindingCommand modifyPwdAction;
+    public BindingCommand secureCodeAction;
+    public BindingCommand bindCarStatusAction;
 
 }

@@ -11,7 +11,7 @@ import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Edits the licence plate as a province prefix plus plate text, sent in upper case together with
@@ -68,7 +68,7 @@ public class CarNumberViewModel extends BaseViewModel {
      */
     public ObservableField<Boolean> showPopup = new ObservableField<>(false); //  不显示弹窗
 
-    public TextStyle togglePopupAction = () -> {
+    public BindingCommand togglePopupAction = () -> {
         showPopup.set(!showPopup.get());
         Log.d(logTag, "needShowPop:" + String.valueOf(showPopup.get()));
     };

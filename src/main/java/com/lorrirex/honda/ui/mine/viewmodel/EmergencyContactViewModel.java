@@ -10,7 +10,7 @@ import com.lorrirex.honda.model.response.EmergencyContactResponse;
 import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.ui.mine.ModifyEmergencyContactActivity;
 import com.lorrirex.honda.utils.StringUtils;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Loads the emergency contact and shows its name and phone in masked form.
@@ -42,7 +42,7 @@ public class EmergencyContactViewModel extends BaseViewModel {
         });
     }
 
-    public TextStyle editContactAction = () -> {
+    public BindingCommand editContactAction = () -> {
         // 264 is the request code the hosting screen must match in its result handling.
         startActivityForResult(ModifyEmergencyContactActivity.class, new Bundle(), 264);
     };

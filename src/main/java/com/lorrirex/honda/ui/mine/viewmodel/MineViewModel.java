@@ -25,7 +25,7 @@ import com.lorrirex.honda.ui.mine.PersonalCenterActivity;
 import com.lorrirex.honda.ui.mine.SettingActivity;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Backs the mine tab. The names are the ones fragment_mine's binding reads: servicePhone and
@@ -45,9 +45,9 @@ public class MineViewModel extends BaseViewModel {
     public MutableLiveData<String> dialEvent = new MutableLiveData<>();
     public MutableLiveData<MyChargerStatusResponse> chargerStatusData = new MutableLiveData<>();
     public ObservableField<String> chargerInfo = new ObservableField<>();
-    public TextStyle settingClickCommand = () -> startActivity(SettingActivity.class);
+    public BindingCommand settingClickCommand = () -> startActivity(SettingActivity.class);
 
-    public TextStyle carEntryClickCommand = () -> {
+    public BindingCommand carEntryClickCommand = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -71,7 +71,7 @@ public class MineViewModel extends BaseViewModel {
         startActivity(AboutActivity.class);
     }
 
-    public TextStyle userInfoClickCommand = () -> {
+    public BindingCommand userInfoClickCommand = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -79,10 +79,10 @@ public class MineViewModel extends BaseViewModel {
         startActivity(PersonalCenterActivity.class);
     };
 
-    public TextStyle dialServicePhoneCommand = () -> dialEvent.setValue(servicePhone.get());
-    public TextStyle dialRescuePhoneCommand = () -> dialEvent.setValue(rescuePhone.get());
+    public BindingCommand dialServicePhoneCommand = () -> dialEvent.setValue(servicePhone.get());
+    public BindingCommand dialRescuePhoneCommand = () -> dialEvent.setValue(rescuePhone.get());
 
-    public TextStyle chargeClickCommand = () -> {
+    public BindingCommand chargeClickCommand = () -> {
         if (isFastClick()) return;
 
         if (!checkVehiclePermission()) return;

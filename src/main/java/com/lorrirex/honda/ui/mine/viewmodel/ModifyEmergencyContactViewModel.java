@@ -18,7 +18,7 @@ import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.StringUtils;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -58,7 +58,7 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
         compositeDisposable = new CompositeDisposable();
     }
 
-    public TextStyle codeClick = () -> {
+    public BindingCommand codeClick = () -> {
         if (TextUtils.isEmpty(masterPhone)) {
             ToastUtil.showToast("获取不到车主手机号");
             return;
@@ -66,7 +66,7 @@ public class ModifyEmergencyContactViewModel extends BaseViewModel {
         requestVerificationCode();
     };
 
-    public TextStyle submitClick = () -> {
+    public BindingCommand submitClick = () -> {
         if (validateInput()) {
             submit();
         }

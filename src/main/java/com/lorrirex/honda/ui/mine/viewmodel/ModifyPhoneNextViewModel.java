@@ -17,7 +17,7 @@ import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.StringUtils;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -68,7 +68,7 @@ public class ModifyPhoneNextViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle onGetCodeClick = () -> {
+    public BindingCommand onGetCodeClick = () -> {
         // 判断手机号码是否为空
         if (TextUtils.isEmpty(newPhone.get())) {
             ToastUtil.showToast(R.string.please_input_phone);

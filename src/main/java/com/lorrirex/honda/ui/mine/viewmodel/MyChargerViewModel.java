@@ -12,7 +12,7 @@ import com.lorrirex.honda.model.response.BaseResponse;
 import com.lorrirex.honda.model.response.CustomerServiceTelResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.network.NoToastObserver;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Backs the charger screen: service phone numbers, both dial actions, and submitting a charger
@@ -76,13 +76,13 @@ public class MyChargerViewModel extends BaseViewModel {
         });
     }
 
-    public TextStyle onCallPhone1 = () -> dialEvent.setValue(servicePhone1.get());
+    public BindingCommand onCallPhone1 = () -> dialEvent.setValue(servicePhone1.get());
 
     /**
      * Phone 2 also posts to dialEvent, so a single observer dials whichever number was
      * tapped.
      */
-    public TextStyle onCallPhone2 = () -> dialEvent.setValue(servicePhone2.get());
+    public BindingCommand onCallPhone2 = () -> dialEvent.setValue(servicePhone2.get());
 
     public void submitCharger(final String name, final String mobile,
                               final String province, final String city, final String address) {

@@ -24,7 +24,7 @@ import com.lorrirex.honda.ui.mine.HeadPortraitActivity;
 import com.lorrirex.honda.ui.mine.SetNickNameActivity;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.LoginHelper;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Backs the personal center screen: profile fields, car binding and real-name status, and the
@@ -87,14 +87,14 @@ public class PersonalCenterViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle onVerifyStatusClick = () -> {
+    public BindingCommand onVerifyStatusClick = () -> {
         // Only a status of "1" reacts to a tap; any other status does nothing.
         if (String.valueOf(1).equals(verifyStatusText.get())) {
             verifiedEvent.setValue(true);
         }
     };
 
-    public TextStyle onCarNumberClick = () -> {
+    public BindingCommand onCarNumberClick = () -> {
         // Car-dependent entries send unbound users to the bind screen first.
         if (LoginHelper.isBindVehicle()) {
             Bundle b = new Bundle();
@@ -105,7 +105,7 @@ public class PersonalCenterViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle onHomeAddressClick = () -> {
+    public BindingCommand onHomeAddressClick = () -> {
         if (!LoginHelper.isBindVehicle()) {
             startActivity(BindCarActivity.class);
         } else {
@@ -125,7 +125,7 @@ public class PersonalCenterViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle onCompanyAddressClick = () -> {
+    public BindingCommand onCompanyAddressClick = () -> {
         if (!LoginHelper.isBindVehicle()) {
             startActivity(BindCarActivity.class);
         } else {
@@ -142,13 +142,13 @@ public class PersonalCenterViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle onNickNameClick = () -> {
+    public BindingCommand onNickNameClick = () -> {
         Bundle b = new Bundle();
         b.putString("nick_name", nickName.get());
         startActivity(SetNickNameActivity.class, b);
     };
 
-    public TextStyle onAvatarClick = () -> startActivity(HeadPortraitActivity.class);
+    public BindingCommand onAvatarClick = () -> startActivity(HeadPortraitActivity.class);
 
     /**
      * Refreshes the real-name status quietly; NoToastObserver keeps failures from showing a

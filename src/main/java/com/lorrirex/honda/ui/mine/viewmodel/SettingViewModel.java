@@ -21,7 +21,7 @@ import com.lorrirex.honda.ui.mine.AccountSafeActivity;
 import com.lorrirex.honda.ui.mine.EmergencyContactActivity;
 import com.lorrirex.honda.utils.ToastUtil;
 import com.lorrirex.honda.utils.LoginHelper;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Backs the settings screen. Most entries are blocked in experience mode.
@@ -39,7 +39,7 @@ public class SettingViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> fingerprintClickEvent = new MutableLiveData<>();
 
-    public TextStyle onAccountSafeClick = () -> {
+    public BindingCommand onAccountSafeClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -52,7 +52,7 @@ public class SettingViewModel extends BaseViewModel {
             startActivity(AccountSafeActivity.class);
     };
 
-    public TextStyle onEmergencyContactClick = () -> {
+    public BindingCommand onEmergencyContactClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -64,7 +64,7 @@ public class SettingViewModel extends BaseViewModel {
             startActivity(BindCarActivity.class);
     };
 
-    public TextStyle onFingerprintClick = () -> {
+    public BindingCommand onFingerprintClick = () -> {
         if (LoginHelper.isExperienceMode()) {
             ToastUtil.showToast(R.string.can_not_use_in_experience);
             return;
@@ -77,7 +77,7 @@ public class SettingViewModel extends BaseViewModel {
     /**
      * Logout asks for confirmation through a bus event; the request itself is sent by logout().
      */
-    public TextStyle onLogoutClick = () -> LiveEventBus.getInstance().with("SHOW_LOG_OUT_DIALOG").setValue(new Object());
+    public BindingCommand onLogoutClick = () -> LiveEventBus.getInstance().with("SHOW_LOG_OUT_DIALOG").setValue(new Object());
 
     @Override
     protected void onCreate() {

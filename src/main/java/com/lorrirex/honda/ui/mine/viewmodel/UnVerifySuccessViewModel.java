@@ -1,14 +1,14 @@
 package com.lorrirex.honda.ui.mine.viewmodel;
 
 import com.lorrirex.honda.base.BaseViewModel;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 /**
  * Closes the result screen after unverifying.
  */
 public class UnVerifySuccessViewModel extends BaseViewModel {
 
-    public TextStyle onDoneClick = new TextStyle() {
+    public BindingCommand onDoneClick = new BindingCommand() {
         @Override
         public void execute() {
             finish();

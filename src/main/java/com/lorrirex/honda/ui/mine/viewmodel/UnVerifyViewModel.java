@@ -13,7 +13,7 @@ import com.lorrirex.honda.model.response.ValiCmdPswResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
 import com.lorrirex.honda.utils.ObservableValue;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.websocket.VerifySocketManager;
 import com.lorrirex.honda.websocket.VerifySocketStatus;
 
@@ -28,7 +28,7 @@ public class UnVerifyViewModel extends BaseViewModel {
     public ObservableValue<String> codeError = new ObservableValue<>("");
     public ObservableValue<Boolean> verifyFailedEvent = new ObservableValue<Boolean>();
 
-    public TextStyle onConfirmClick = new TextStyle() {
+    public BindingCommand onConfirmClick = new BindingCommand() {
         @Override
         public void execute() {
             validateCmdPassword();

@@ -14,7 +14,7 @@ import com.lorrirex.honda.model.response.CurrentCityResponse;
 import com.lorrirex.honda.model.response.DirListResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.LoginHelper;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import java.net.ConnectException;
 import java.net.UnknownHostException;
@@ -50,7 +50,7 @@ public class Select4sStoreViewModel extends BaseViewModel {
     /**
      * 网络异常时点击重试
      */
-    public TextStyle emptyCommand = this::refresh;
+    public BindingCommand emptyCommand = this::refresh;
 
     public void refresh() {
         // Experience mode never loads stores; it ends the loading state and keeps the empty view

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import com.lorrirex.honda.R;
 import com.lorrirex.honda.model.response.DirListResponse;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 public class StoreItemViewModel extends android.databinding.BaseObservable {
     public ObservableField<String> title = new ObservableField<>();
@@ -53,7 +53,7 @@ public class StoreItemViewModel extends android.databinding.BaseObservable {
 
     }
 
-    public TextStyle storeClickAction = new TextStyle() {
+    public BindingCommand storeClickAction = new BindingCommand() {
         @Override
         public void execute() {
             if (storeInfo != null) {

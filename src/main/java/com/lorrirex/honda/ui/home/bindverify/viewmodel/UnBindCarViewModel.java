@@ -16,7 +16,7 @@ import com.lorrirex.honda.config.AppCache;
 import com.lorrirex.honda.model.response.ChangeCurrCarResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.ui.home.bindverify.UnBindCarSuccessActivity;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 import com.lorrirex.honda.websocket.HondaWebSocket;
 
 /**
@@ -28,7 +28,7 @@ public class UnBindCarViewModel extends BaseViewModel {
      */
     public MutableLiveData<Boolean> dialogVisible = new MutableLiveData<>();
 
-    public TextStyle unbindListener = new TextStyle() {
+    public BindingCommand unbindListener = new BindingCommand() {
         @Override
         public void execute() {
             unbindCar();

@@ -16,7 +16,7 @@ import com.lorrirex.honda.model.response.VerificationCodeResponse;
 import com.lorrirex.honda.network.DialogObserver;
 import com.lorrirex.honda.utils.StringValidator;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +47,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
         }
     }
 
-    public TextStyle sendCodeClick = new TextStyle() {
+    public BindingCommand sendCodeClick = new BindingCommand() {
 
         @Override
         public void execute() {
@@ -59,7 +59,7 @@ public class ForgetPwdViewModel extends BaseViewModel {
 
     };
 
-    public TextStyle submitClick = new TextStyle() {
+    public BindingCommand submitClick = new BindingCommand() {
 
         @Override
         public void execute() {

@@ -23,7 +23,7 @@ import com.lorrirex.honda.ui.home.login.RegisterSuccessActivity;
 import com.lorrirex.honda.utils.ObservableValue;
 import com.lorrirex.honda.utils.StringValidator;
 import com.lorrirex.honda.utils.ToastUtil;
-import com.lorrirex.honda.utils.binding.TextStyle;
+import com.lorrirex.honda.utils.binding.BindingCommand;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -77,7 +77,7 @@ public class LoginViewModel extends BaseViewModel {
 
 
 
-    public TextStyle sendCodeClick = () -> {
+    public BindingCommand sendCodeClick = () -> {
         if (!isPhoneValid()) {
             return;
         }
@@ -89,7 +89,7 @@ public class LoginViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle onSkipClick = () -> {
+    public BindingCommand onSkipClick = () -> {
         AppCache.cacheBean.isExperience=1;
         AppCache.cacheBean.saveCache();
         MainActivity.pageEvents.setValue("Order_Finish");
@@ -97,9 +97,9 @@ public class LoginViewModel extends BaseViewModel {
         finish();
     };
 
-    public TextStyle forgotPasswordClick = () -> startActivity(ForgetPwdActivity.class);
+    public BindingCommand forgotPasswordClick = () -> startActivity(ForgetPwdActivity.class);
 
-    public TextStyle loginClick = new TextStyle() {
+    public BindingCommand loginClick = new BindingCommand() {
 
         @Override
         public void execute() {
@@ -120,7 +120,7 @@ public class LoginViewModel extends BaseViewModel {
         }
     };
 
-    public TextStyle registerClick = new TextStyle() {
+    public BindingCommand registerClick = new BindingCommand() {
 
         @Override
         public void execute() {
@@ -362,14 +362,14 @@ public class LoginViewModel extends BaseViewModel {
         disposables.add(disposable);
     }
 
-    public TextStyle userAgreementClick = new TextStyle() {
+    public BindingCommand userAgreementClick = new BindingCommand() {
         @Override
         public void execute() {
             openH5Link("8");
         }
     };
 
-    public TextStyle privacyPolicyClick = new TextStyle() {
+    public BindingCommand privacyPolicyClick = new BindingCommand() {
 
         @Override
         public void execute() {

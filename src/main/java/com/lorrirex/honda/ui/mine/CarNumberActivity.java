@@ -60,46 +60,46 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && needFocusOnStart) {
             needFocusOnStart = false;
-            if (((CarNumberBinding) binding).numberEditText.getText().length() > 0) {
-                ((CarNumberBinding) binding).numberEditText.setSelection(((CarNumberBinding) binding).numberEditText.getText().length());
+            if (binding.numberEditText.getText().length() > 0) {
+                binding.numberEditText.setSelection(binding.numberEditText.getText().length());
             }
         }
     }
 
     private void initViews() {
-        ((CarNumberBinding) binding).numberEditText.setTransformationMethod(new AllCapsTransformationMethod());
+        binding.numberEditText.setTransformationMethod(new AllCapsTransformationMethod());
         // 检查是否有车牌信息需要显示
         if(getIntent() != null && getIntent().getExtras() != null){
             String carNumberExtra = getIntent().getExtras().getString("carNum");
             if(carNumberExtra != null && !carNumberExtra.equals("")){
                 selectedPlateProvince = carNumberExtra.substring(0,1);
-                ((CarNumberViewModel) viewModel).province.set(selectedPlateProvince);
-                ((CarNumberViewModel) viewModel).plateNumber.set(carNumberExtra.substring(1,carNumberExtra.length()));
+                viewModel.province.set(selectedPlateProvince);
+                viewModel.plateNumber.set(carNumberExtra.substring(1,carNumberExtra.length()));
             }
         }
-        ((CarNumberBinding) binding).titleBar.setRightClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (isFastClick()) {
                     return;
                 }
-                ((CarNumberViewModel) viewModel).submitCarNumber();
+                viewModel.submitCarNumber();
             }
         });
 
 
-        ((CarNumberViewModel) viewModel).showPopup.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.showPopup.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 showPlatePopup();
             }
         });
 
-        ((CarNumberViewModel) viewModel).carNumber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        viewModel.carNumber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 Intent intent = new Intent();
-                intent.putExtra(CAR_NUMBER_EXTRA_KEY, ((CarNumberViewModel) viewModel).carNumber.get());
+                intent.putExtra(CAR_NUMBER_EXTRA_KEY, viewModel.carNumber.get());
                 setResult(273, intent);
                 finish();
             }
@@ -119,7 +119,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
             platePopup.tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((CarNumberViewModel) viewModel).setProvince(selectedPlateProvince);
+                    viewModel.setProvince(selectedPlateProvince);
                     platePopup.dismiss();
                 }
             });
@@ -128,11 +128,11 @@ public class CarNumberActivity extends BaseActivity<CarNumberViewModel, CarNumbe
                 platePopup.selectPlate(selectedIndex);
             }
         }
-        platePopup.showAtLocation(((CarNumberBinding) binding).rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        platePopup.showAtLocation(binding.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public CarNumberViewModel getCarNumberViewModel() {
-        return (CarNumberViewModel) super.createViewModel();
+        return super.createViewModel();
     }
 
     @Override

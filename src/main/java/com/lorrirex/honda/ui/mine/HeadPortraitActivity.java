@@ -60,7 +60,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
 
     private void bindAvatarClick() {
         // 点击标题栏按钮弹出选择菜单
-        ((ActivityHeadPortraitBinding) binding).titleBar.setRightClickListener(new View.OnClickListener() {
+        binding.titleBar.setRightClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPopup();
@@ -73,7 +73,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
         // shared menu listener can dismiss it.
         popupWindow = new ImageActionPopup(this, menuClickListener);
         //设置layout在PopupWindow中显示的位置
-        popupWindow.showAtLocation(((ActivityHeadPortraitBinding) binding).rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation(binding.rootLayout, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -193,7 +193,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
                             }
                         }
 
-                        ((HeadPortraitViewModel) viewModel).uploadAvatar(file);
+                        viewModel.uploadAvatar(file);
                     }
 
                     break;
@@ -209,7 +209,7 @@ public class HeadPortraitActivity extends BaseActivity<HeadPortraitViewModel, Ac
      */
     public HeadPortraitViewModel getHeadPortraitViewModel() {
 
-        return (HeadPortraitViewModel) super.createViewModel();
+        return super.createViewModel();
 
     }
 

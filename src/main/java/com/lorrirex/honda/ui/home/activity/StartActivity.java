@@ -56,8 +56,8 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
         } else {
             // The agreement layer is inflated from its ViewStub only on this branch, and it is
             // hidden rather than removed once agreementAccepted emits.
-            View view = ((ActivityStartBinding) binding).protectStub.getViewStub().inflate();
-            ((StartViewModel) viewModel).agreementAccepted.observe(this, value -> {
+            View view = binding.protectStub.getViewStub().inflate();
+            viewModel.agreementAccepted.observe(this, value -> {
                 view.setVisibility(View.GONE);
                 startSplash();
             });
@@ -69,7 +69,7 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
         // shown with the normal window flags.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        View adStub = ((ActivityStartBinding) binding).startStub.getViewStub().inflate();
+        View adStub = binding.startStub.getViewStub().inflate();
         adImage = adStub.findViewById(R.id.iv_pic);
 
         // Both loads are started before the observer is attached; LiveData hands its latest value
@@ -81,7 +81,7 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
     }
 
     private void observeAdData() {
-        ((StartViewModel) viewModel).adLiveData.observe(this, new Observer() {
+        viewModel.adLiveData.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onAdResponse((ScreenAdResponse) value);
@@ -111,15 +111,15 @@ public class StartActivity extends BaseActivity<StartViewModel, ActivityStartBin
                         adImage.setImageDrawable(resource);
                         // Glide runs a failed load again when the screen comes back, so only the
                         // first result starts a timer.
-                        if (((StartViewModel) viewModel).shouldCountDown.get()) return;
+                        if (viewModel.shouldCountDown.get()) return;
                         //显示倒计时
-                        ((StartViewModel) viewModel).shouldCountDown.set(true);
+                        viewModel.shouldCountDown.set(true);
                         // A configured value such as 3 starts a 3-second countdown; a value of 0
                         // or below uses the view model's fallback timer instead.
-                        if (((StartViewModel) viewModel).countdownSeconds.get() > 0) {
-                            ((StartViewModel) viewModel).startCountdown(((StartViewModel) viewModel).countdownSeconds.get());
+                        if (viewModel.countdownSeconds.get() > 0) {
+                            viewModel.startCountdown(viewModel.countdownSeconds.get());
                         } else {
-                            ((StartViewModel) viewModel).startTimerFallback();
+                            viewModel.startTimerFallback();
                         }
                     }
 

@@ -22,7 +22,7 @@ public class BindCarActivity extends BaseActivity<BindCarViewModel, BindCarBindi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((BindCarViewModel) viewModel).scanRequested.observe(this, new Observer() {
+        viewModel.scanRequested.observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 onScanRequested((Boolean) value);

@@ -24,9 +24,9 @@ public class BindCarFailActivity extends BaseActivity<BindCarFailViewModel, Acti
         super.onCreate(savedInstanceState);
 
         //获取上一界面的扫描结果
-        ((BindCarFailViewModel) viewModel).bindCode = getIntent().getStringExtra("scan_result");
+        viewModel.bindCode = getIntent().getStringExtra("scan_result");
 
-        ((BindCarFailViewModel) viewModel).showForceUnbindDialog.observe(this, value -> {
+        viewModel.showForceUnbindDialog.observe(this, value -> {
             // Only the negative button ("确认解绑") has a callback, which calls forceUnbind; the
             // positive "暂不解绑" button makes no view-model call.
             new TansDialog.Builder(this)
@@ -37,7 +37,7 @@ public class BindCarFailActivity extends BaseActivity<BindCarFailViewModel, Acti
                     .setNegativeText("确认解绑")
                     .setMessage("强制解绑将导致原绑定账号无法使用，请确认是否解绑")
                     .setNegativeCallback(() -> {
-                        ((BindCarFailViewModel) viewModel).forceUnbind();
+                        viewModel.forceUnbind();
                     })
                     .show();
         });

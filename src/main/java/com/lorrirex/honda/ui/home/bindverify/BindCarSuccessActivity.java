@@ -47,8 +47,8 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         super.onCreate(savedInstanceState);
         // Null when the extra is missing, and then passed on to vin unchanged.
         String vinCode = getIntent().getStringExtra(VIN_CODE_KEY);
-        ((BindCarSuccessViewModel) viewModel).vin.set(vinCode);
-        ((ActivityBindcarSuccessBinding) binding).titleBar.setLeftClickListener(new View.OnClickListener() {
+        viewModel.vin.set(vinCode);
+        binding.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Opens MainActivity before finishing, so leaving this screen never drops back to
@@ -57,7 +57,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
                 finish();
             }
         });
-        ((BindCarSuccessViewModel) viewModel).emergencyContact.observe(this, response -> {
+        viewModel.emergencyContact.observe(this, response -> {
             // A null response, missing rows, or an empty name or phone all lead to the fill-in
             // dialog.
             if (response == null
@@ -73,7 +73,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
             }
             showConfirmDialog(response);
         });
-        ((BindCarSuccessViewModel) viewModel).contactSaved.observe(this, value -> {
+        viewModel.contactSaved.observe(this, value -> {
             // Null or false results are ignored and leave any open dialog showing.
             if (value != null && value) {
                 if (confirmDialog != null) {
@@ -93,7 +93,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {
-                ((BindCarSuccessViewModel) viewModel).saveEmergencyContact(name, tel);
+                viewModel.saveEmergencyContact(name, tel);
             }
         });
         fillInDialog.show();
@@ -106,7 +106,7 @@ public class BindCarSuccessActivity extends BaseActivity<BindCarSuccessViewModel
         confirmDialog = new EmergencyConfirmDialog(this, new EmergencyConfirmDialog.EmergencyConfirmListener() {
             @Override
             public void onConfirm() {
-                ((BindCarSuccessViewModel) viewModel).saveEmergencyContact(name, tel);
+                viewModel.saveEmergencyContact(name, tel);
             }
 
             @Override

@@ -38,7 +38,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ((ActivityBindcarHasVerifiedBinding) binding).titleBar.setLeftClickListener(new View.OnClickListener() {
+        binding.titleBar.setLeftClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 openPage(MainActivity.class);
@@ -46,7 +46,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
             }
         });
 
-        ((BindCarSuccessHasVerifiedViewModel) viewModel).emergencyContact.observe(this, response -> {
+        viewModel.emergencyContact.observe(this, response -> {
             // Any missing piece (response, rows, name or phone) opens the fill-in dialog instead
             // of the confirm dialog.
             if (response == null
@@ -63,7 +63,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
             showConfirmDialog(response);
         });
 
-        ((BindCarSuccessHasVerifiedViewModel) viewModel).contactSaved.observe(this, value -> {
+        viewModel.contactSaved.observe(this, value -> {
             // Only a true result closes the dialogs; null or false keeps them open so the user can
             // retry.
             if (value != null && value) {
@@ -84,7 +84,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
         fillInDialog = new EmergencyFillInDialog(this, new EmergencyFillInDialog.EmergencyFillInListener() {
             @Override
             public void onSubmit(String name, String tel) {
-                ((BindCarSuccessHasVerifiedViewModel) viewModel).saveEmergencyContact(name, tel);
+                viewModel.saveEmergencyContact(name, tel);
             }
         });
         fillInDialog.show();
@@ -97,7 +97,7 @@ public class BindCarSuccessHasVerifiedActivity extends BaseActivity<BindCarSucce
         confirmDialog = new EmergencyConfirmDialog(this, new EmergencyConfirmDialog.EmergencyConfirmListener() {
             @Override
             public void onConfirm() {
-                ((BindCarSuccessHasVerifiedViewModel) viewModel).saveEmergencyContact(name, tel);
+                viewModel.saveEmergencyContact(name, tel);
             }
 
             @Override

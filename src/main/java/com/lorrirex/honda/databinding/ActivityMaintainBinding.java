@@ -82,8 +82,8 @@ public class ActivityMaintainBinding extends ViewDataBinding implements OnClickL
         this.repairTitle = (TextView) bindings[8];
         this.repairDescription = (TextView) bindings[9];
         setRootTag(root);
-        // The callback ids must match the cases in a(): id 2 opens the store selection and id 1
-        // opens upkeep.
+        // The callback ids must match the cases in _internalCallbackOnClick: id 2 opens the store
+        // selection and id 1 opens upkeep.
         this.mCallback3 = new OnClickListener(this, 2);
         this.mCallback2 = new OnClickListener(this, 1);
         invalidateAll();

@@ -79,8 +79,8 @@ public class ItemCarCheckDetailBinding extends ViewDataBinding implements androi
         this.vDivider = (View) bindings[5];
         this.vDivider.setTag(null);
         setRootTag(root);
-        // Callback id 1 is passed back as the first argument of a(int, View) when ivArrow is
-        // clicked.
+        // Callback id 1 is passed back as the first argument of _internalCallbackOnClick when
+        // ivArrow is clicked.
         this.clickListener = new android.databinding.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }

@@ -73,7 +73,8 @@ public class MessageCenterBinding extends ViewDataBinding implements OnClickList
         this.tvEmptyText.setTag(null);
         this.titleBar = (TitleBar) os[5];
         setRootTag(view);
-        // The 1 is the source id handed back to a() on click. Only the retry view uses it.
+        // The 1 is the source id handed back to _internalCallbackOnClick on click. Only the retry
+        // view uses it.
         this.mCallback = new OnClickListener(this, 1);
         // This must run after every view field is set, because the rebind it requests touches
         // those views.

@@ -76,7 +76,7 @@ public class MessageListBinding extends ViewDataBinding implements OnClickListen
         this.rcvMessages = (RecyclerView) os[6];
         this.titleBar = (TitleBar) os[5];
         setRootTag(view);
-        // The 1 is the source id passed back to a() when the retry view is clicked.
+        // The 1 is the source id passed back to _internalCallbackOnClick when the retry view is clicked.
         this.mCallback = new OnClickListener(this, 1);
         // This must run after all view fields are assigned, because the requested rebind writes to
         // them.

@@ -19,7 +19,7 @@ import com.lorrirex.honda.widget.TitleBar;
 
 /**
  * Data binding for the support screen. It maps the views, registers seven observable fields of
- * SupportViewModel, and sends click ids to a().
+ * SupportViewModel, and sends click ids to _internalCallbackOnClick.
  */
 public class SupportActivityBinding extends ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener   {
 

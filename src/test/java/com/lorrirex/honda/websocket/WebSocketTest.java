@@ -55,6 +55,9 @@ public class WebSocketTest extends AppTest {
     public void logoutMessageRaisesTheSessionEndedDialog() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Wait.until(() -> BaseWebSocketClient.IS_CONNECTED_SUCCESS);
+        // The start-up requests end by asking for an emergency contact; a request answered after
+        // the session ends would show its own session-ended dialog first.
+        Wait.until(() -> dialogText("添加紧急联系人") != null);
 
         stub.endSession(PHONE, "您的账号已在其他设备登录");
 

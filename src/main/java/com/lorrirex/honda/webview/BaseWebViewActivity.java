@@ -59,7 +59,6 @@ import com.zhihu.matisse.Matisse;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -80,8 +79,6 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     private ShareAction shareAction;
 
     HashMap<String, Disposable> map = new HashMap<>();
-
-    private final CompositeDisposable shareDisposables = new CompositeDisposable();
 
     @Override
     public int getLayoutId() {
@@ -432,7 +429,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
     }
 
     public void shareWebPage() {
-        shareDisposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
+        disposables.add(Observable.timer(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
             @Override
@@ -458,7 +455,7 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
             }
         }));
 
-        shareDisposables.add(Observable.timer(2, TimeUnit.SECONDS)
+        disposables.add(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
             @Override
@@ -506,7 +503,6 @@ public class BaseWebViewActivity<T extends BaseViewModel, K extends ViewDataBind
 
     @Override
     protected void onDestroy() {
-        shareDisposables.dispose();
         for (Disposable d : map.values()) {
             d.dispose();
         }

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -76,6 +77,8 @@ public class BaseWebViewActivityTest extends AppTest {
         assertEquals("1_0_0", loaded.getQueryParameter("version"));
 
         WebJsInterface bridge = (WebJsInterface) shadowOf(web).getJavascriptInterface("webkit");
+        // no script fetched over HTTP into an HTTPS page reaches the bridge
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
         bridge.setAppTitle("用车指南");
         assertNotNull(find(page.findViewById(R.id.title_bar), "用车指南"));
         bridge.callPhone("4008301999");

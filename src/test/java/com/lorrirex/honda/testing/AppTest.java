@@ -3,6 +3,7 @@ package com.lorrirex.honda.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.lorrirex.honda.api.UserApi;
 import com.lorrirex.honda.base.BaseViewModel;
@@ -21,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
+
 /**
  * Every test talks to the backend stand-in on 127.0.0.1: the app reads its address once, so the
  * stand-in is started before anything of the app runs, and its state is cleared for each test.
  * The click debounce keeps its last time in a static while the clock restarts with every test, so
- * it is cleared too. The screens of earlier tests stay alive, so every test ends by closing the
+ * it is cleared too, as are the file roots FileProvider keeps from the first test's files folder
+ * (each test gets a new one). The screens of earlier tests stay alive, so every test ends by closing the
  * car socket (the next test's screens connect afresh instead of pulling on a socket the reset is
  * closing) and by stopping the timers, debounces and requests it left on RxJava's schedulers (a late
  * search reply would end the next test's session); interrupted requests report back to this test's
@@ -41,6 +45,7 @@ public abstract class AppTest {
         stub = BackendStub.start();
         stub.reset();
         ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
     }
 
     @After

@@ -193,7 +193,7 @@ public class HomePopupManager {
                         if (isApkVerified()) {
                             // Uses the same user-id and version path that isApkVerified just
                             // hashed.
-                            String apkFilePath = ApkFileUtils.getApkFile(LoginHelper.getUserId(), version).getPath();
+                            String apkFilePath = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", version).getPath();
                             ApkInstaller.install(activity, apkFilePath);
                         } else {
                             confirmMobileDownload();
@@ -257,7 +257,7 @@ public class HomePopupManager {
      */
     public boolean isApkDownloaded() {
         // Checks only that the file exists, so a partial file counts as downloaded.
-        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.appUpdate.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", viewModel.appUpdate.getValue().getRows().getVersion());
         return file != null && file.exists();
     }
 
@@ -267,7 +267,7 @@ public class HomePopupManager {
     private boolean isApkVerified() {
         // Verified only when the file's md5 equals the server's md5. A null file hash counts as
         // not verified.
-        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.appUpdate.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", viewModel.appUpdate.getValue().getRows().getVersion());
         String md5 = viewModel.appUpdate.getValue().getRows().getMD5();
         String fileMd5 = Md5Utils.getFileMd5(file);
         return fileMd5 != null && fileMd5.equals(md5);

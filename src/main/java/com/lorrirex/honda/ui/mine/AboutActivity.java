@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
     }
 
     public boolean isApkDownloaded() {
-        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", viewModel.updateResult.getValue().getRows().getVersion());
         return (file != null && file.exists());
     }
     /**
@@ -106,7 +106,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 if (isApkVerified()) {
-                    final String apkPath = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion()).getPath();
+                    final String apkPath = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", viewModel.updateResult.getValue().getRows().getVersion()).getPath();
                     String fileMd5
                             = viewModel.updateResult.getValue().getRows().getMD5();
                     String azMd5 = Md5Utils.getFileMd5(new File(apkPath));
@@ -147,7 +147,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel, AboutBinding> {
     }
 
     private boolean isApkVerified() {
-        File file = ApkFileUtils.getApkFile(LoginHelper.getUserId(), viewModel.updateResult.getValue().getRows().getVersion());
+        File file = ApkFileUtils.getApkFile(LoginHelper.isLoggedIn() ? LoginHelper.getUserId() : "0", viewModel.updateResult.getValue().getRows().getVersion());
         String azMd5 = viewModel.updateResult.getValue().getRows().getMD5();
         String fileMd5 = Md5Utils.getFileMd5(file);
         return (fileMd5 != null && fileMd5.equals(azMd5));

@@ -55,4 +55,26 @@ public class AboutTest extends MineTest {
         assertEquals(stub.baseUrl() + "h5/38", privacy.getStringExtra("url"));
         click(page.tvShare);
     }
+
+    @Test
+    public void aSignedOutUserIsOfferedTheDownloadedUpdateToInstallOnTheNextVisit() {
+        stub.publishApp(101, "修复已知问题", false, "new package".getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView update = view(binding(about), "tvCheckUpdate");
+        Wait.until(() -> update.getText().toString().equals("有最新可用版本1.0.1"));
+        click(update);
+        pressLastButton();
+        pressLastButton();
+        assertEquals(Intent.ACTION_VIEW, next(about).getAction());
+
+        AboutActivity again = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        TextView checked = view(binding(again), "tvCheckUpdate");
+        Wait.until(() -> !checked.getText().toString().equals("当前已是最新版本"));
+        click(checked);
+        assertEquals("application/vnd.android.package-archive", next(again).getType());
+    }
 }

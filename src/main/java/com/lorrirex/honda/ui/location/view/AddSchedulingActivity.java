@@ -70,7 +70,10 @@ public class AddSchedulingActivity extends BaseActivity<AddSchedulingViewModel, 
             viewModel.routeId = scheduling.getRows().getRouteId();
             viewModel.addressLat = scheduling.getRows().getAddressLat();
             viewModel.addressLng = scheduling.getRows().getAddressLng();
-            viewModel.label = scheduling.getRows().getLabel();
+            // The saved label has lost its trailing separator; it is put back, so that submit
+            // sends the label whole and a tag picked now joins it as a tag of its own.
+            String label = scheduling.getRows().getLabel();
+            viewModel.label = TextUtils.isEmpty(label) ? "" : label + ",";
             viewModel.remark.set(scheduling.getRows().getRemark());
         }else {
             viewModel.isNew = true;

@@ -66,13 +66,13 @@ public class AddSchedulingViewModel extends BaseViewModel {
             ToastUtil.showToast(R.string.input_depart_time);
             return;
         }
-        // label is expected to end with a trailing separator, which is dropped once; calling
-        // submit again after a failed validation-free request would trim another character.
-        if (label.length() != 0) label = label.substring(0, label.length() - 1);
+        // label ends with a trailing separator, which is dropped from what is sent; label itself
+        // keeps it, so a submit after a failed request sends the same tags.
+        String tags = label.length() != 0 ? label.substring(0, label.length() - 1) : label;
 
         if (isNew) {
             request(RouteRequest.addRoute(address.get(), detailAddress.get(),
-                    addressLng, addressLat, departTime.get(), departOffset.get() + "", label, remark.get()),
+                    addressLng, addressLat, departTime.get(), departOffset.get() + "", tags, remark.get()),
                     new DialogObserver<BaseResponse>() {
                 @Override
                 protected void onSuccess(BaseResponse json) {
@@ -85,7 +85,7 @@ public class AddSchedulingViewModel extends BaseViewModel {
             });
         } else {
             request(RouteRequest.updateRoute(routeId, address.get(), detailAddress.get(),
-                    addressLng, addressLat, departTime.get(), departOffset.get() + "", label, remark.get()),
+                    addressLng, addressLat, departTime.get(), departOffset.get() + "", tags, remark.get()),
                     new DialogObserver<BaseResponse>() {
                 @Override
                 protected void onSuccess(BaseResponse json) {

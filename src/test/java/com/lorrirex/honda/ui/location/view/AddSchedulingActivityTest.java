@@ -19,6 +19,8 @@ import com.lorrirex.honda.network.NoToastObserver;
 import com.lorrirex.honda.testing.AppTest;
 import com.lorrirex.honda.testing.Wait;
 import com.lorrirex.honda.ui.location.viewmodel.AddSchedulingViewModel;
+import com.lorrirex.honda.ui.service.view.SchedulingDetailActivity;
+import com.lorrirex.honda.ui.service.viewmodel.SchedulingDetailViewModel;
 import com.lorrirex.honda.widget.wheelView.TimePickerPopup;
 
 import org.junit.Before;
@@ -77,6 +79,32 @@ public class AddSchedulingActivityTest extends AppTest {
         assertEquals("30.54422", route.get("addressLat").getAsString());
         assertEquals("114.30217", route.get("addressLng").getAsString());
         assertEquals(nextYear + "-01-01 08:15", route.get("routeTime").getAsString());
+    }
+
+    /** Opened from a trip's detail page with "编辑"; a save that fails is tried again. */
+    @Test
+    public void anEditedTripKeepsItsTagsAndJoinsAPickedOne() {
+        String time = (LocalDate.now().getYear() + 1) + "-03-01 08:00";
+        fetch(RouteRequest.addRoute("武汉站", "白云路", "114.42", "30.61", time, "1800", "上班,回家", ""));
+        String id = fetch(RouteRequest.getRouteList("1", "10")).getAsJsonArray("rows").get(0).getAsJsonObject().get("routeId").getAsString();
+        SchedulingDetailActivity card = Robolectric.buildActivity(SchedulingDetailActivity.class,
+                new Intent().putExtra("routeId", id)).setup().get();
+        SchedulingDetailViewModel detail = ReflectionHelpers.getField(card, "viewModel");
+        Wait.until(() -> detail.detailResponse.getValue() != null);
+        click(ReflectionHelpers.<View>getField(ReflectionHelpers.getField(ReflectionHelpers.getField(card, "binding"), "titleBar"), "rightClickArea"));
+        AddSchedulingActivity screen = Robolectric.buildActivity(AddSchedulingActivity.class,
+                shadowOf(card).getNextStartedActivity()).setup().get();
+        ActivityAddSchedulingBinding form = ReflectionHelpers.getField(screen, "binding");
+        Wait.until(() -> form.recyclerView.getChildCount() == 4);
+        click(form.recyclerView.getChildAt(2));
+
+        stub.failNext("ly.honda.app.route.updateRoute", "系统繁忙");
+        click(ReflectionHelpers.<View>getField(form.titleBar, "rightClickArea"));
+        Wait.until(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        click(ReflectionHelpers.<View>getField(form.titleBar, "rightClickArea"));
+        Wait.until(screen::isFinishing);
+        JsonObject route = fetch(RouteRequest.getRouteList("1", "10")).getAsJsonArray("rows").get(0).getAsJsonObject();
+        assertEquals("上班,回家,接送", route.get("label").getAsString());
     }
 
     /** Sends a call through the app's request path and returns its reply. */

@@ -56,7 +56,11 @@ public class CityPickerActivity extends BaseActivity<CityPickerViewModel,CityPic
     private void requestLocationPermission() {
         AndPermission.with(this).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION)
                 .onGranted(permissions -> locateCurrentCity())
-                .onDenied(permissions -> ToastUtil.showToast(R.string.denied_locate_permision))
+                .onDenied(permissions -> {
+                    // Without a location the provinces are still listed, the first one chosen.
+                    ToastUtil.showToast(R.string.denied_locate_permision);
+                    viewModel.loadProvinces();
+                })
                 .start();
     }
 

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.databinding.DataBindingUtil;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,6 +29,9 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 public class CarAndChargerTest extends MineTest {
     static final String OTHER_VIN = "LVHTEST0000000020";
@@ -66,5 +72,19 @@ public class CarAndChargerTest extends MineTest {
         press("确认预约");
         Wait.until(() -> charger.findViewById(R.id.tv_title_tips) != null);
         assertNotNull(find(charger.getWindow().getDecorView(), "北京市北京长安街1号"));
+    }
+
+    @Test
+    public void theCityPickerListsTheCitiesWhenLocationIsRefused() {
+        stub.addUser(PHONE, PWD);
+        logIn(PWD);
+        CityPickerActivity picker = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        Activity ask = open(next(picker));
+        ask.onRequestPermissionsResult(0, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        CityPickerBinding lists = binding(picker);
+        Wait.until(() -> lists.cityList.getChildCount() > 0);
+        assertEquals(picker.getString(R.string.denied_locate_permision), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -371,6 +373,13 @@ public class LocationFragmentTest extends AppTest {
 
         SelectAddressActivity picker = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup().get();
         RecyclerView list = ReflectionHelpers.getField(ReflectionHelpers.getField(picker, "binding"), "recyclerView");
+        // a search that fails offline (a blank keyword fails as that one does) tells so
+        ConnectivityManager net = picker.getSystemService(ConnectivityManager.class);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ((TextView) picker.findViewById(R.id.ce_search)).setText(" ");
+        Wait.until(() -> "咦，断网了，检查下网络吧".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(net).setActiveNetworkInfo(online);
         ((TextView) picker.findViewById(R.id.ce_search)).setText("武汉站");
         Wait.until(() -> rows(list).size() == 2 && "武汉站".equals(rows(list).get(1).getAddress()));
         tapRow(list, 1);

@@ -37,6 +37,7 @@ import com.lorrirex.honda.ui.location.geocode.PoiSearchObservable;
 import com.lorrirex.honda.ui.location.geocode.RegeocodeObservable;
 import com.lorrirex.honda.ui.location.adapter.SelectAddressAdapter;
 import com.lorrirex.honda.ui.location.viewmodel.SelectAddressViewModel;
+import com.lorrirex.honda.utils.AppInfoHelper;
 import com.lorrirex.honda.utils.LocationHelper;
 import com.lorrirex.honda.utils.ToastUtil;
 import com.yanzhenjie.permission.AndPermission;
@@ -487,8 +488,9 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                             }
                             adapter.notifyDataSetChanged();
                         }, throwable -> {
-
-
+                            // As on the search page, a failed search tells of a lost network.
+                            if (!AppInfoHelper.getInstance().isNetworkConnected(this))
+                                ToastUtil.showToast("咦，断网了，检查下网络吧");
                         }));
                     }
 
@@ -568,10 +570,11 @@ public class SelectAddressActivity extends BaseActivity<SelectAddressViewModel, 
                             }
                         }
 
-                        // Errors leave the current rows as they are.
+                        // Errors leave the current rows as they are; a lost network is told.
                         @Override
                         public void onError(Throwable e) {
-
+                            if (!AppInfoHelper.getInstance().isNetworkConnected(SelectAddressActivity.this))
+                                ToastUtil.showToast("咦，断网了，检查下网络吧");
                         }
 
                         @Override

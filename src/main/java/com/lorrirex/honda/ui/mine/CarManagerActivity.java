@@ -35,7 +35,7 @@ public class CarManagerActivity extends BaseActivity<CarManagerViewModel, CarMan
 
             @Override
             public void onItemRangeInserted(ObservableList<CarListResponse.RowsBean> sender, int positionStart, int itemCount) {
-                carAdapter.setItems(sender.subList(positionStart, itemCount));
+                carAdapter.setItems(sender.subList(positionStart, positionStart + itemCount));
                 carAdapter.notifyDataSetChanged();
             }
 

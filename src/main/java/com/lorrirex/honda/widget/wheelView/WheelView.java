@@ -65,8 +65,8 @@ public class WheelView extends View {
     private int pendingCenterIndex = -1;
     private int pendingIndex = -1;
     /**
-     * Kept apart from items.size(): reset and addItem change it, but clearItems does not, so draw
-     * and index maths follow this count.
+     * Kept apart from items.size(): reset, clearItems and addItem change it, and draw and index
+     * maths follow this count.
      */
     private int itemCount = 0;
     public boolean needsLayout = true;
@@ -114,11 +114,11 @@ public class WheelView extends View {
     }
 
     /**
-     * Leaves itemCount unchanged, so a later draw can index past the emptied list; reset clears
-     * both.
+     * Empties the list and its count; unlike reset, the scroll offset and layout stay.
      */
     public void clearItems() {
         items.clear();
+        itemCount = 0;
     }
 
     public void reset() {

@@ -27,12 +27,7 @@ public class AboutTest extends MineTest {
     public void aboutDownloadsAndInstallsTheUpdateAndOpensTheTerms() {
         stub.addUser(PHONE, PWD);
         logIn(PWD);
-        stub.publishApp(101, "修复已知问题", false, "new package".getBytes(StandardCharsets.UTF_8));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        // Robolectric runs no services by itself: binding hands over the binder of one it built.
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        publishAnUpdateToDownload();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         AboutBinding page = binding(about);
         assertTrue(page.tvVersion.getText().toString().endsWith("1.0.0"));
@@ -58,11 +53,7 @@ public class AboutTest extends MineTest {
 
     @Test
     public void aSignedOutUserIsOfferedTheDownloadedUpdateToInstallOnTheNextVisit() {
-        stub.publishApp(101, "修复已知问题", false, "new package".getBytes(StandardCharsets.UTF_8));
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
+        publishAnUpdateToDownload();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         TextView update = view(binding(about), "tvCheckUpdate");
         Wait.until(() -> update.getText().toString().equals("有最新可用版本1.0.1"));
@@ -76,5 +67,15 @@ public class AboutTest extends MineTest {
         Wait.until(() -> !checked.getText().toString().equals("当前已是最新版本"));
         click(checked);
         assertEquals("application/vnd.android.package-archive", next(again).getType());
+    }
+
+    /** Version 101 on the server, and a download service that the screens can bind. */
+    private void publishAnUpdateToDownload() {
+        stub.publishApp(101, "修复已知问题", false, "new package".getBytes(StandardCharsets.UTF_8));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Robolectric runs no services by itself: binding hands over the binder of one it built.
+        DownloadService service = Robolectric.buildService(DownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, DownloadService.class), service.onBind(null));
     }
 }
